@@ -1,0 +1,23 @@
+package app.account.ui;
+
+import android.view.View;
+
+import com.gallatix.ubanquan.activity.new_main.account.ResetTradePasswordActivity;
+
+public class ResetConfFocusListener implements View.OnFocusChangeListener {
+   public final ResetTradePasswordActivity activity;
+
+   public ResetConfFocusListener(ResetTradePasswordActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Focus switches this input between two background drawables and shows its companion view only
+    * while focused.
+    */
+   @Override
+   public void onFocusChange(View v, boolean hasFocus) {
+      activity.setTradePasswordConfInput.setBackgroundResource(hasFocus ? 2131230819 : 2131230817);
+      activity.setTradePasswordConfInputView.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+   }
+}

@@ -1,0 +1,23 @@
+package app.account.ui;
+
+import android.view.View;
+
+import com.gallatix.ubanquan.activity.new_main.account.ResetTradePasswordActivity;
+
+public class ResetPassFocusListener implements View.OnFocusChangeListener {
+   public final ResetTradePasswordActivity activity;
+
+   public ResetPassFocusListener(ResetTradePasswordActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * The background swaps on every focus change, and the companion view is GONE whenever the input
+    * loses focus.
+    */
+   @Override
+   public void onFocusChange(View v, boolean hasFocus) {
+      activity.setTradePasswordPassInput.setBackgroundResource(hasFocus ? 2131230819 : 2131230817);
+      activity.setTradePasswordPassInputView.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+   }
+}

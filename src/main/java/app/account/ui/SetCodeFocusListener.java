@@ -1,0 +1,23 @@
+package app.account.ui;
+
+import android.view.View;
+
+import com.gallatix.ubanquan.activity.new_main.account.SetTradePasswordActivity;
+
+public class SetCodeFocusListener implements View.OnFocusChangeListener {
+   public final SetTradePasswordActivity activity;
+
+   public SetCodeFocusListener(SetTradePasswordActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Focus swaps the code input's background and shows the top phone layout only while the input
+    * is focused.
+    */
+   @Override
+   public void onFocusChange(View v, boolean hasFocus) {
+      activity.setTradePasswordCodeInput.setBackgroundResource(hasFocus ? 2131230819 : 2131230817);
+      activity.setTradePasswordPhoneLayoutTop.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+   }
+}

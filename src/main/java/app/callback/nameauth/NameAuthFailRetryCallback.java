@@ -1,0 +1,40 @@
+package app.callback.nameauth;
+
+import app.callback.base.ApiObserver;
+import app.view.base.BaseView;
+import app.nameauth.view.NameAuthDoneView;
+
+import com.gallatix.ubanquan.base.BaseApplication;
+import com.gallatix.ubanquan.network.entity.base.BaseBean;
+import com.gallatix.ubanquan.network.entity.name_auth.NameAuthEntity;
+import com.gallatix.ubanquan.network.presenter.name_auth.NameAuthPresenter;
+
+public class NameAuthFailRetryCallback extends ApiObserver<BaseBean<NameAuthEntity>> {
+    public final NameAuthPresenter nameAuthPresenter;
+
+    public NameAuthFailRetryCallback(NameAuthPresenter nameAuthPresenter, BaseView baseView,
+                                     boolean isShowProgress, String progressHint,
+                                     String apiPath) {
+        super(baseView, isShowProgress, progressHint, apiPath);
+        this.nameAuthPresenter = nameAuthPresenter;
+    }
+
+    @Override
+    public void onSuccess(BaseBean response) {
+        if(null != nameAuthPresenter.getView()) {
+            if(null != response && null != response.getSuccess() && response.getSuccess()) {
+                ((NameAuthDoneView) nameAuthPresenter.getView()).onNameAuthDone();
+            }else {
+                onFailed("-408", BaseApplication.getResString(2131887161));
+            }
+        }
+    }
+
+    @Override
+    public void onFailed(String code, String message) {
+        if(null != nameAuthPresenter.getView()) {
+            ((NameAuthDoneView) nameAuthPresenter.getView()).showError(10009,
+                    code, message);
+        }
+    }
+}

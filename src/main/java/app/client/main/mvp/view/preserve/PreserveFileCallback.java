@@ -1,0 +1,13 @@
+package app.client.main.mvp.view.preserve;
+
+import app.client.main.mvp.base.BaseView;
+
+import com.gallatix.ubanquan.network.entity.preserve.FileDetailInfoEntity;
+
+/**
+ * View contract delivering one FileDetailInfoEntity per load, inheriting BaseView.
+ */
+public interface PreserveFileCallback extends BaseView {
+
+    void onFileDetailLoaded(FileDetailInfoEntity infoEntity);
+}

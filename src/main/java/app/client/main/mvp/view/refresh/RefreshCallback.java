@@ -1,0 +1,11 @@
+package app.client.main.mvp.view.refresh;
+
+import app.client.main.mvp.base.BaseView;
+
+/**
+ * Carries no data; implementations decide what onRefresh reloads.
+ */
+public interface RefreshCallback extends BaseView {
+
+    void onRefresh();
+}

@@ -1,0 +1,16 @@
+package app.client.main.mvp.view.theme;
+
+import app.client.main.mvp.base.BaseView;
+
+import com.gallatix.ubanquan.network.entity.theme.ThemeAuthorAndNftsEntity;
+
+import java.util.List;
+
+public interface ThemeAuthorCallback extends BaseView {
+
+
+    /**
+     * Takes the author list plus a long l, with no boolean flag.
+     */
+    void showThemeAuthors(List<ThemeAuthorAndNftsEntity> list,long l);
+}

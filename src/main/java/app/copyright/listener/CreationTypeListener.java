@@ -1,0 +1,35 @@
+package app.copyright.listener;
+
+import android.view.View;
+
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.activity.mine.copyright.CopyrightCreationActivity;
+import com.gallatix.ubanquan.local_bean.CreationTypeEnum;
+
+import app.ui.listener.OnItemChildClickListener;
+
+/**
+ * description：类型筛选弹窗的点击事件处理
+ */
+public class CreationTypeListener implements OnItemChildClickListener {
+
+  public final CopyrightCreationActivity activity;
+
+  public CreationTypeListener(CopyrightCreationActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemChildClick(Object object, int action, int position, View view) {
+    CreationTypeEnum creationType = (CreationTypeEnum) object;
+    // Only taps on the tag text apply a filter. typeFilter is assigned before loadFirstPage so the
+    // first page is fetched with the chosen type.
+    if (action == R.id.tag_item_txt) {
+      activity.typeFilter = creationType;
+      activity.loadFirstPage();
+      activity.createTvType.setText(creationType.getDesc());
+      activity.setArrowImage(activity.createIvType, false);
+      activity.dismissTypePopup();
+    }
+  }
+}

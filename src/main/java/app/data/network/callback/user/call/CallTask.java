@@ -1,0 +1,9 @@
+package app.data.network.callback.user.call;
+
+import app.callback.base.ServiceHolder;
+import com.gallatix.ubanquan.network.entity.base.BaseBean;
+
+/**
+ * Adds no members; raw BaseBean leaves the payload type unchecked.
+ */
+public class CallTask extends ServiceHolder<BaseBean> {}

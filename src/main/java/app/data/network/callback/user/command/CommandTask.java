@@ -1,0 +1,9 @@
+package app.data.network.callback.user.command;
+
+import app.callback.base.ServiceHolder;
+import com.gallatix.ubanquan.network.entity.base.BaseBean;
+
+/**
+ * Adds no members; only fixes the holder's type to raw BaseBean.
+ */
+public class CommandTask extends ServiceHolder<BaseBean> {}

@@ -1,0 +1,116 @@
+package app.dialog.choice;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.ui.bid.DraraRoActions;
+import app.util.AppUtils;
+import app.dialog.callback.OnDismissCallback;
+import app.dialog.callback.OnShowCallback;
+import app.dialog.BaseDialogFragment;
+import app.dialog.DialogConfig;
+
+import com.yancy.gallerypick.R;
+
+/**
+ * 【主题风格弹窗】标题+正文文本（选填）+两个选项
+ */
+public class FullConfirmCancelDialog extends BaseDialogFragment implements View.OnClickListener {
+
+  public String title;
+  public String message;
+  public String confirmText;
+  public int confirmColor;
+  public String cancelText;
+  public int cancelColor;
+  /**
+   * When null, both buttons only close the dialog.
+   */
+  public DraraRoActions callback;
+
+  /**
+   * Centered at 270 dp, for example 540 px at density 2.0, with content height. Outside touches
+   * are set not to close it. Only the dismiss callback is stored.
+   */
+  public void setupParams(@NonNull Context context, @NonNull OnShowCallback showCallback,
+      @NonNull OnDismissCallback dismissCallback) {
+    int dialogWidth = AppUtils.dpToPx(context, 270.0f);
+    DialogConfig configuration = new DialogConfig();
+    configuration.theme = 2131951836;
+    configuration.gravity = Gravity.CENTER;
+    configuration.animationStyle = 2131558638;
+    configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
+    configuration.cancelable = false;
+    configuration.canceledOnTouchOutside = false;
+    configuration.preventBackKey = false;
+    configuration.width = dialogWidth;
+    configuration.height = WindowManager.LayoutParams.WRAP_CONTENT;
+    configuration.autoDismiss = false;
+    configuration.autoDismissDelay = 2000;
+    configuration.showCallback = null;
+    configuration.dismissCallback = dismissCallback;
+    this.config = configuration;
+  }
+
+  @Override
+  public void bindView(View view) {
+    // No null checks here. The layout must contain the title, message, confirm and cancel ids, or
+    // bindView throws NullPointerException.
+    TextView titleTv = view.findViewById(2131362733);
+    if (!TextUtils.isEmpty(title)) {
+      titleTv.setText(title);
+    } else {
+      titleTv.setText(2131888012);
+    }
+    TextView messageTv = view.findViewById(2131362729);
+    if (!TextUtils.isEmpty(message)) {
+      messageTv.setText(message);
+    } else {
+      messageTv.setText(2131888013);
+    }
+    TextView confirmButton = view.findViewById(R.id.confirm);
+    confirmButton.setOnClickListener(this);
+    if (!TextUtils.isEmpty(confirmText)) {
+      confirmButton.setText(confirmText);
+    } else {
+      confirmButton.setText(2131886508);
+    }
+    // 0 selects the default resource color for each button. Any other value is used as given.
+    confirmButton.setTextColor((confirmColor == 0 ? getContext().getResources().getColor(2131099795) : confirmColor));
+    TextView cancelButton = view.findViewById(R.id.cancel);
+    cancelButton.setOnClickListener(this);
+    if (!TextUtils.isEmpty(cancelText)) {
+      cancelButton.setText(cancelText);
+    } else {
+      cancelButton.setText(2131886425);
+    }
+    cancelButton.setTextColor((cancelColor == 0 ? getContext().getResources().getColor(2131099687) : cancelColor));
+  }
+
+  @Override
+  public void onClick(View v) {
+    int id = v.getId();
+    switch (id) {
+      // Both buttons dismiss before reporting. Confirm maps to onFirstAction and cancel maps to
+      // onSecondAction.
+      case R.id.confirm:
+        dismiss();
+        if (callback != null) {
+          callback.onFirstAction();
+        }
+        break;
+      case R.id.cancel:
+        dismiss();
+        if (callback != null) {
+          callback.onSecondAction();
+        }
+        break;
+    }
+  }
+}

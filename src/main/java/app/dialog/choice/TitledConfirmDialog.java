@@ -1,0 +1,99 @@
+package app.dialog.choice;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.ui.bid.DraraRoActions;
+import app.util.AppUtils;
+import app.dialog.callback.OnDismissCallback;
+import app.dialog.callback.OnShowCallback;
+import app.dialog.BaseDialogFragment;
+import app.dialog.DialogConfig;
+
+import com.yancy.gallerypick.R;
+
+/**
+ * 【主题风格弹窗】标题+正文文本（选填）+一个选项
+ */
+public class TitledConfirmDialog extends BaseDialogFragment implements View.OnClickListener {
+
+  /**
+   * Empty title or message falls back to default string resources.
+   */
+  public String title;
+  public String message;
+  public String confirmText;
+  public int confirmColor;
+  public DraraRoActions callback;
+
+  /**
+   * Centered at a 270 dp width, for example 810 px at density 3.0. Outside touches are set not to
+   * close it.
+   */
+  public void setupParams(@NonNull Context context, @NonNull OnShowCallback showCallback,
+      @NonNull OnDismissCallback dismissCallback) {
+    int dialogWidth = AppUtils.dpToPx(context, 270.0f);
+    DialogConfig configuration = new DialogConfig();
+    configuration.theme = 2131951836;
+    configuration.gravity = Gravity.CENTER;
+    configuration.animationStyle = 2131558624;
+    configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
+    configuration.cancelable = false;
+    configuration.canceledOnTouchOutside = false;
+    configuration.preventBackKey = false;
+    configuration.width = dialogWidth;
+    configuration.height = WindowManager.LayoutParams.WRAP_CONTENT;
+    configuration.autoDismiss = false;
+    configuration.autoDismissDelay = 2000;
+    configuration.showCallback = null;
+    configuration.dismissCallback = dismissCallback;
+    this.config = configuration;
+  }
+
+  @Override
+  public void bindView(View view) {
+    // Lookups are not null-checked. The layout must contain the title, message and confirm ids, or
+    // bindView throws NullPointerException.
+    TextView titleTv = view.findViewById(2131362733);
+    if (!TextUtils.isEmpty(title)) {
+      titleTv.setText(title);
+    } else {
+      titleTv.setText(2131888012);
+    }
+    TextView messageTv = view.findViewById(2131362729);
+    if (!TextUtils.isEmpty(message)) {
+      messageTv.setText(message);
+    } else {
+      messageTv.setText(2131888013);
+    }
+    TextView confirmButton = view.findViewById(R.id.confirm);
+    confirmButton.setOnClickListener(this);
+    if (!TextUtils.isEmpty(confirmText)) {
+      confirmButton.setText(confirmText);
+    } else {
+      confirmButton.setText(2131886508);
+    }
+    // 0 selects the default resource color.
+    confirmButton.setTextColor((confirmColor == 0 ? getContext().getResources().getColor(2131099795) : confirmColor));
+  }
+
+  @Override
+  public void onClick(View v) {
+    int id = v.getId();
+    switch (id) {
+      case R.id.confirm:
+        // Dismisses before calling back. With a null callback the tap only closes the dialog.
+        dismiss();
+        if (callback != null) {
+          callback.onFirstAction();
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.dialog.synthesis3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.dialog.BaseDialogFragment;
+
+import com.gallatix.ubanquan.R;
+
+/**
+ * 合成 detail dialog
+ */
+public class SynthesisDetailDialog extends BaseDialogFragment {
+
+    /**
+     * These are filled in bindView, so callers set their text only after the view is bound.
+     */
+    public TextView titleView;
+    public TextView subtitleView;
+    public View contentView;
+
+    @Override
+    public void bindView(View view) {
+        titleView = (TextView) view.findViewById(2131362524);
+        LinearLayout coverAction = (LinearLayout) view.findViewById(R.id.cover_action);
+        subtitleView = (TextView) view.findViewById(R.id.subtitle);
+        contentView = view.findViewById(R.id.empty);
+
+        coverAction.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+
+        ConstraintLayout parent = (ConstraintLayout) view.findViewById(2131363571);
+        // Taps on the root layout close the dialog too, so tapping anywhere outside a child that
+        // handles clicks dismisses it.
+        parent.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+    }
+
+}

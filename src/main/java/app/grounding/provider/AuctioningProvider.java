@@ -1,0 +1,155 @@
+package app.grounding.provider;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.price.PriceSpanUtils;
+import app.text.AppStringUtils;
+import app.ui.listener.OnItemChildClickListener;
+import app.util.AppUtils;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chaychan.adapter.BaseItemProvider;
+import com.chaychan.adapter.ItemProviderTag;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.base.BaseApplication;
+import com.gallatix.ubanquan.local_bean.enums.SupFileTypeEnum;
+import com.gallatix.ubanquan.network.entity.new_main.NewMainGroundingEntity;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * viewType 0 must equal what GroundingMultiAdapter.getViewType returns for AUCTIONING items.
+ */
+@ItemProviderTag(
+        layout = R.layout.item_grounding_auctioning,
+        viewType = 0
+)
+public class AuctioningProvider extends BaseItemProvider {
+
+    /**
+     * Reference time subtracted from each item's end time. While it is 0 or less, the countdown
+     * shows zero and no refresh is posted.
+     */
+    public long auctionEndTime;
+    public Typeface typeface;
+    public AssetManager assetManager;
+
+    public OnItemChildClickListener<NewMainGroundingEntity> clickListener;
+
+    public AuctioningProvider(OnItemChildClickListener<NewMainGroundingEntity> listener) {
+        this.clickListener = listener;
+    }
+
+    public int horizontalPadding = 0;
+    public int smallPadding = 0;
+    public int bottomPadding = 0;
+
+    @Override
+    public boolean onLongClick(BaseViewHolder helper, Object data, int position) {
+        NewMainGroundingEntity entity = (NewMainGroundingEntity) data;
+        return false;
+    }
+
+    @Override
+    public void onClick(BaseViewHolder helper, Object data, int position) {
+        NewMainGroundingEntity entity = (NewMainGroundingEntity) data;
+        if (clickListener != null) {
+            clickListener.onItemChildClick(entity, R.id.item_grounding_cover_img, position, null);
+        }
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object data, int position) {
+        NewMainGroundingEntity entity = (NewMainGroundingEntity) data;
+        // The font is loaded on the first bind only and reused for all later rows.
+        if (assetManager == null) {
+            assetManager = mContext.getAssets();
+            typeface = Typeface.createFromAsset(assetManager, "din_bold.ttf");
+        }
+
+        // Paddings are computed once, with 0 meaning not yet computed. If 2dp gives 6px, the
+        // paddings are 6, 12 and 30px.
+        if (smallPadding == 0) {
+            smallPadding = AppUtils.dpToPx(BaseApplication.instance, 2.0F);
+            bottomPadding = smallPadding * 2;
+            horizontalPadding = smallPadding * 5;
+        }
+
+        String coverImgUrl;
+        ImageView coverImgView = holder.getView(R.id.item_grounding_cover_img);
+        // Type 0 counts as an image. Audio and video show the first frame, and every other type
+        // shows coverImg, all as a 250x250 crop.
+        if (SupFileTypeEnum.IMAGE.getStatusCode() == entity.getSupFileType() || entity.getSupFileType() == 0) { //图片
+            coverImgUrl = String.format("https://obs.%s.asset-store.example/%s?x-image-process=image/resize,m_fill,h_250,w_250", AppUtils.getEnvName(mContext), entity.getCoverImg());
+        } else if (SupFileTypeEnum.AUDIO.getStatusCode() == entity.getSupFileType() || SupFileTypeEnum.VIDEO.getStatusCode() == entity.getSupFileType()) { //视频,音频
+            coverImgUrl = String.format("https://obs.%s.asset-store.example/%s?x-image-process=image/resize,m_fill,h_250,w_250", AppUtils.getEnvName(mContext), entity.getFirstFrame());
+        } else { //其他类型
+            coverImgUrl = String.format("https://obs.%s.asset-store.example/%s?x-image-process=image/resize,m_fill,h_250,w_250", AppUtils.getEnvName(mContext), entity.getCoverImg());
+        }
+        //加载封面图
+        AppStringUtils.loadBitmap(mContext, coverImgUrl).into(new AuctioningCoverTarget(this, coverImgView, coverImgView));
+
+
+        // Time is in milliseconds. A negative remainder is clamped to 0 for display only, and the
+        // raw value still drives the refresh check below.
+        long auctionRemainingTime = 0;//竞拍倒计时
+        if (auctionEndTime > 0) {
+            auctionRemainingTime = entity.getEndTime() - auctionEndTime;
+        }
+        long countdownTime = 0;
+        if (auctionRemainingTime > 0) {
+            countdownTime = auctionRemainingTime;
+        }
+        // For example, 125000 ms gives 2 minutes and 5 seconds. Minutes are not capped at 60, so
+        // 3700000 ms shows 61 minutes and 40 seconds.
+        long second = countdownTime % (1000 * 60) / 1000;
+        long minute = countdownTime / (1000 * 60);
+
+        TextView remainingTimeView = holder.getView(R.id.item_grounding_remaining_time_view);
+        remainingTimeView.setText(mContext.getString(R.string.str_auction_ending_time, minute, second));
+        remainingTimeView.setTypeface(typeface);
+        //倒计时为0刷新拍品
+        if (auctionRemainingTime <= 0 && auctionRemainingTime >= -20 * 1000 && auctionEndTime > 0) {
+            AppStringUtils.postFreshEvent(10001, EventBus.getDefault());
+        }
+
+        TextView fileTypeHintView = holder.getView(R.id.item_grounding_filetype_hint_view);
+        Drawable drawable;
+        // Any type other than video or audio, including 0, gets the image icon.
+        if (SupFileTypeEnum.VIDEO.getStatusCode() == entity.getSupFileType()) {
+            drawable = mContext.getResources().getDrawable(R.drawable.ic_file_type_video);
+        } else if (SupFileTypeEnum.AUDIO.getStatusCode() == entity.getSupFileType()) {
+            drawable = mContext.getResources().getDrawable(R.drawable.ic_file_type_audio);
+        } else {
+            drawable = mContext.getResources().getDrawable(R.drawable.ic_file_type_image);
+        }
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        fileTypeHintView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+
+        TextView titleView = holder.getView(R.id.item_grounding_title_view);
+        // The title reads "#serial#name", and the returned view holds the author. An empty or null
+        // author falls back to the unknown string.
+        final TextView authorView = (TextView) AppStringUtils.setFormattedText("#%s#%s", new Object[]{entity.getSerialNum(), entity.getName()}, titleView, holder, R.id.item_grounding_author_view);
+        authorView.setText(!TextUtils.isEmpty(entity.getAuthor()) ? entity.getAuthor() : mContext.getString(R.string.str_unknow));
+
+        long highestBid = entity.getNowBid();
+        TextView priceView = holder.getView(R.id.item_grounding_price_view);
+        // A non-positive bid shows the to-be-determined text at 14dp with the larger bottom
+        // padding. Otherwise the price spans use the smaller one.
+        if (highestBid <= 0) {
+            priceView.setText(R.string.str_to_be_determined);
+            priceView.setTypeface(typeface);
+            priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            priceView.setPadding(horizontalPadding, 0, horizontalPadding, bottomPadding);
+        } else {
+            PriceSpanUtils.setPriceSpans(mContext, priceView, R.color.c1996db_btn, highestBid, 12, 21, typeface);
+            priceView.setPadding(horizontalPadding, 0, horizontalPadding, smallPadding);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ixbelio.listeners;
+
+import android.view.View;
+
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioStep2SetNotariorActivity;
+import com.gallatix.ubanquan.network.entity.ixbelio.NotaryEntity;
+
+import app.ui.listener.OnItemChildClickListener;
+
+/**
+ * Removes a notary row when its delete button is tapped.
+ */
+public class NotaryDeleteClickListener implements OnItemChildClickListener {
+
+    public final IxbelioStep2SetNotariorActivity activity;
+
+    public NotaryDeleteClickListener(IxbelioStep2SetNotariorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemChildClick(Object item, int viewId, int position, View view) {
+        NotaryEntity entity = (NotaryEntity) item;
+        switch (viewId) {
+            case R.id.ixbelio_apply_2_ll_item_btn:
+                // Removes by position, so position must match the adapter's current order.
+                activity.notaryAdapter.removeItem(position);
+                // 更新下一步状态
+                activity.updateNextButtonState();
+                break;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ixbelio.presenter;
+
+import app.callback.base.BaseView;
+
+import com.gallatix.ubanquan.network.entity.ixbelio_bag.CalteTixListEntity;
+
+import java.util.List;
+
+public interface CalteTixListView extends BaseView {
+    /**
+     * List plus a loading flag; no page or total count is passed.
+     */
+    void showBagList(List<CalteTixListEntity> list, boolean loading);
+}

@@ -1,0 +1,50 @@
+package app.ixbelio.preview;
+
+import app.network.upload.UploadCallback;
+
+import com.obs.services.model.PutObjectResult;
+import com.gallatix.ubanquan.activity.detail.ixbelio.item.IxbelioDetailPreviewVideoActivity;
+
+/**
+ * Only the signed-URL callbacks act here. The upload success, progress and failure methods are
+ * left empty.
+ */
+public class IxbelioVideoLoadCallback implements UploadCallback {
+    public final IxbelioDetailPreviewVideoActivity activity;
+
+    public IxbelioVideoLoadCallback(IxbelioDetailPreviewVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUploadSuccess(Object result, String signedUrl) {
+        if (result instanceof PutObjectResult) {
+        }
+    }
+
+    @Override
+    public void onUploadProgress(long currentSize, long totalSize, long intervalSize,
+            long intervalTime) {
+    }
+
+    @Override
+    public void onUploadFailed(Object error) {
+        if (error instanceof PutObjectResult) {
+        }
+    }
+
+    @Override
+    public void onSignedUrl(String signedUrl) {
+        // Both signed-URL outcomes dismiss loading and clear previewTask. Only the success path
+        // then hands the signed URL to retryDownload.
+        activity.dismissLoading();
+        activity.previewTask = null;
+        IxbelioDetailPreviewVideoActivity.retryDownload(activity, signedUrl);
+    }
+
+    @Override
+    public void onSignedUrlFailed() {
+        activity.dismissLoading();
+        activity.previewTask = null;
+    }
+}

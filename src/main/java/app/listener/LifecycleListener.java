@@ -1,0 +1,11 @@
+package app.listener;
+
+/**
+ * Four lifecycle callbacks: start, stop, resume and pause.
+ */
+public interface LifecycleListener {
+    void onStart2();
+    void onStop2();
+    void onResume2();
+    void onPause2();
+}

@@ -1,0 +1,28 @@
+package app.login.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.util.AppUtils;
+
+import com.gallatix.ubanquan.activity.login.GuideNewActivity;
+import com.gallatix.ubanquan.activity.main.MainActivity;
+
+public class GuideEnterClickListener implements View.OnClickListener {
+    final GuideNewActivity activity;
+
+    public GuideEnterClickListener(GuideNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context ctx = activity.getApplicationContext();
+        // Stores the current version code under the environment-prefixed guide_page key, then
+        // finishes so back does not return here.
+        AppUtils.putSharedInt(ctx, "common_cache",
+                AppUtils.getEnvKey(ctx) + "guide_page", AppUtils.getVersionCode(ctx));
+        activity.navigateTo(null, MainActivity.class, -1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,16 @@
+package app.login.ui;
+
+import app.dialog.choice.AgreementHost;
+
+import com.gallatix.ubanquan.activity.login.SplashActivity;
+
+/**
+ * Holds the splash activity and overrides nothing from AgreementHost.
+ */
+public class SplashCallbackListener implements AgreementHost {
+    final SplashActivity activity;
+
+    public SplashCallbackListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+}

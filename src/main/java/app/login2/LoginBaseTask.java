@@ -1,0 +1,9 @@
+package app.login2;
+
+import app.callback.base.ServiceHolder;
+import com.gallatix.ubanquan.network.entity.base.BaseBean;
+
+/**
+ * Adds no members; raw BaseBean leaves the payload type unchecked.
+ */
+public class LoginBaseTask extends ServiceHolder<BaseBean> {}

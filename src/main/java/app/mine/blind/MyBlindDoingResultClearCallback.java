@@ -1,0 +1,25 @@
+package app.mine.blind;
+
+import app.dialog.callback.OnDismissCallback;
+
+import com.gallatix.ubanquan.fragment.new_main.my_blind.NFTMyBlindDoingFragment;
+
+/**
+ * Clears the result dialog reference when it is dismissed.
+ */
+public class MyBlindDoingResultClearCallback implements OnDismissCallback {
+    private final NFTMyBlindDoingFragment fragment;
+
+    public MyBlindDoingResultClearCallback(NFTMyBlindDoingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDismissed() {
+        // Releases resultDialog once it is dismissed; the null check makes repeated dismiss
+        // callbacks harmless.
+        if (fragment.resultDialog != null) {
+            fragment.resultDialog = null;
+        }
+    }
+}

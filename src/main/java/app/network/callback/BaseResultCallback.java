@@ -1,0 +1,8 @@
+package app.network.callback;
+
+import app.callback.base.ServiceHolder;
+
+import com.gallatix.ubanquan.network.entity.base.BaseBean;
+
+public class BaseResultCallback extends ServiceHolder<BaseBean> {
+}

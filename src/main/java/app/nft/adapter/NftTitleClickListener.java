@@ -1,0 +1,32 @@
+package app.nft.adapter;
+
+import android.view.View;
+
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.network.entity.nft.nfts.NFTsThemeEntity;
+
+/**
+ * Passes a tap on the NFT address text to the holder's callback with the address view's id and
+ * position, and no view.
+ */
+public class NftTitleClickListener implements View.OnClickListener {
+
+    public final NftViewHolder holder;
+    public final NFTsThemeEntity entity;
+    public final int position;
+
+
+    public NftTitleClickListener(NftViewHolder holder, NFTsThemeEntity entity, int position) {
+        this.holder = holder;
+        this.entity = entity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The callback is read from the holder at click time. When it is null, the tap is ignored.
+        if (this.holder.clickCallback != null){
+            this.holder.clickCallback.onItemChildClick(this.entity, R.id.nft_adapter_item_title_txt2, this.position, null);
+        }
+    }
+}

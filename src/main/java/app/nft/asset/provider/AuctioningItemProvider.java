@@ -1,0 +1,168 @@
+package app.nft.asset.provider;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chaychan.adapter.BaseItemProvider;
+import com.chaychan.adapter.ItemProviderTag;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.base.BaseApplication;
+import com.gallatix.ubanquan.local_bean.enums.SupFileTypeEnum;
+import com.gallatix.ubanquan.network.entity.nft.asset.NFTAssetListEntity;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.text.AppStringUtils;
+import app.time.TimeFormatter;
+import app.ui.listener.OnItemChildClickListener;
+import app.ui.price.PriceSpanUtils;
+import app.ui.style.TextStyleSpan;
+import app.util.AppUtils;
+
+/**
+ * viewType 0 must match what NftAssetAdapter.getViewType returns for AUCTIONING.
+ */
+@ItemProviderTag(viewType = 0, layout = R.layout.item_my_nft_asset_auctioning)
+public class AuctioningItemProvider extends BaseItemProvider {
+    /**
+     * Set through NftAssetAdapter.setCurrentTime on the same clock as getEndTime. While it is 0,
+     * no countdown is computed.
+     */
+    public long currentTime;
+    public Typeface typeface;
+    public AssetManager assetManager;
+    public OnItemChildClickListener<NFTAssetListEntity> itemListener;
+
+    public AuctioningItemProvider(OnItemChildClickListener<NFTAssetListEntity> itemListener) {
+        this.itemListener = itemListener;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object o, int position) {
+        NFTAssetListEntity data = (NFTAssetListEntity) o;
+        // A null assetManager also marks that the font has not been loaded, so the font file is
+        // read once per provider.
+        if (assetManager == null) {
+            assetManager = mContext.getAssets();
+            typeface = Typeface.createFromAsset(assetManager, "din_bold.ttf");
+        }
+        ImageView imageView = helper.getView(R.id.mIvCover);
+        String url;
+        // Image and type 0 use the cover image. Audio and video use their first frame. Any other
+        // type falls back to the cover. Every request asks for a 250x250 fill.
+        if (SupFileTypeEnum.IMAGE.getStatusCode() == data.getSupFileType() || data.getSupFileType() == 0) {
+            url = String.format("https://media.%s.assets.example/%s?x-image-process=image/resize,m_fill,h_250,w_250",
+                    AppUtils.getHostSegment(mContext), data.getCoverImg());
+        } else {
+            if (SupFileTypeEnum.AUDIO.getStatusCode() == data.getSupFileType() || SupFileTypeEnum.VIDEO.getStatusCode() == data.getSupFileType()) {
+                url = String.format("https://media.%s.assets.example/%s?x-image-process=image/resize,m_fill,h_250,w_250",
+                        AppUtils.getHostSegment(mContext), data.getFirstFrame());
+
+            } else {
+                url = String.format("https://media.%s.assets.example/%s?x-image-process=image/resize,m_fill,h_250,w_250",
+                        AppUtils.getHostSegment(mContext), data.getCoverImg());
+
+            }
+        }
+        AppStringUtils.loadBitmap(mContext, url).into(new AuctioningCoverTarget(this, imageView, imageView));
+
+        long endTime = 0;
+        // Without a current time, the countdown shows zero and no refresh is posted.
+        if (currentTime > 0) {
+            endTime = data.getEndTime() - currentTime;
+        }
+        // remaining time shown, never negative
+        long remain = 0;
+        if (endTime > 0) {
+            remain = endTime;
+        }
+        // The remaining milliseconds are split into whole minutes and leftover seconds, and
+        // minutes are not capped at 60. Example: 125500 gives m=2 and mm=5, and two hours gives
+        // m=120.
+        long mss = remain % 60000;
+        long mm = mss / 1000;
+        long m = remain / 60000;
+        // The refresh check below runs on every bind inside the window, so each setCurrentTime
+        // call during those 20 seconds posts it again.
+        TextView mTvRemainTime = helper.getView(R.id.mTvRemainTime);
+        mTvRemainTime.setText(mContext.getString(R.string.remain_time, m, mm));
+        mTvRemainTime.setTypeface(typeface);
+        // within 20 seconds after the end, ask for a refresh
+        if (endTime <= 0 && endTime >= -20 * 1000 && currentTime > 0)
+            AppStringUtils.postFreshEvent(10004,
+                    EventBus.getDefault());
+
+        TextView mTvType = helper.getView(R.id.mTvType);
+        Drawable drawable;
+        if (SupFileTypeEnum.VIDEO.getStatusCode() == data.getSupFileType()) {
+            drawable = mContext.getResources().getDrawable(R.drawable.data_video);
+        } else if (SupFileTypeEnum.AUDIO.getStatusCode() == data.getSupFileType()) {
+            drawable = mContext.getResources().getDrawable(R.drawable.data_audio);
+        } else {
+            drawable = mContext.getResources().getDrawable(R.drawable.data_img);
+        }
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        mTvType.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+
+        TextView mTvName = helper.getView(R.id.mTvName);
+        // The "#serial#" prefix is drawn at 12dp and the name at 14dp. Example: serial "7" and
+        // name "Sun" give "#7#Sun", with spans [0,3) and [3,6).
+        SpannableString spannableString = new SpannableString(String.format("#%s#%s", data.getSerialNum(), data.getName()));
+        spannableString.setSpan(new TextStyleSpan(mContext, R.color.color_d, false, true,
+                        AppUtils.dpToPx(mContext, 12), null, null), 0,
+                data.getSerialNum() != null ? data.getSerialNum().length() + 2 : 2,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TextStyleSpan(mContext, R.color.color_d, false, true,
+                        AppUtils.dpToPx(mContext, 14), null, null),
+                data.getSerialNum() != null ? 2 + data.getSerialNum().length() : 2, spannableString.length(),
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        mTvName.setText(spannableString);
+
+        TextView mTvAuthor = helper.getView(R.id.mTvAuthor);
+        // A null or empty author shows the default author string.
+        mTvAuthor.setText(!TextUtils.isEmpty(data.getAuthor()) ? data.getAuthor() : mContext.getString(R.string.defulat_auth));
+
+        long nowBid = data.getNowBid();
+        TextView mTvCurrentBid = helper.getView(R.id.mTvCurrentBid);
+        // A bid of zero or less shows the free label at 14dp in the bold font instead of a price.
+        if (nowBid <= 0) {
+            mTvCurrentBid.setText(R.string.free);
+            mTvCurrentBid.setTypeface(typeface);
+            mTvCurrentBid.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        } else {
+            PriceSpanUtils.setPriceSpans(mContext, mTvCurrentBid, R.color.color_d, nowBid, 12, 21, typeface);
+        }
+        TextView mTvLastOwnerTime = helper.getView(R.id.mTvLastOwnerTime);
+        mTvLastOwnerTime.setText(TimeFormatter.format(BaseApplication.getResString(R.string.hold_for_time),
+                data.getLastOwnerTime()));
+
+        ImageView tvGo = helper.getView(R.id.mTvGo);
+        tvGo.setImageResource(R.drawable.ic_next);
+        // A new listener on each bind captures this row's item and position.
+        tvGo.setOnClickListener(new AuctioningClickListener(this, data, position));
+    }
+
+    @Override
+    public void onClick(BaseViewHolder helper, Object o, int position) {
+        // A tap on the row reports mIvCover as the child id.
+        NFTAssetListEntity data = (NFTAssetListEntity) o;
+        if (itemListener != null) {
+            itemListener.onItemChildClick(data, R.id.mIvCover, position, null);
+        }
+
+    }
+
+    @Override
+    public boolean onLongClick(BaseViewHolder helper, Object o, int position) {
+        // Long presses are not consumed.
+        return false;
+    }
+}

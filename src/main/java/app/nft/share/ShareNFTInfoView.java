@@ -1,0 +1,16 @@
+package app.nft.share;
+
+import app.data.network.callback.base.BaseView;
+import com.gallatix.ubanquan.network.entity.share.ShareNFTInfoEntity;
+
+/**
+ * Share info callback; ShareNFTInfoTask only calls it with non-null data.
+ */
+public interface ShareNFTInfoView extends BaseView {
+
+    /**
+     * nft 分享内容
+     * @param data ShareNFTInfoEntity
+     */
+    void showShareNFTInfo(ShareNFTInfoEntity data);
+}

@@ -1,0 +1,28 @@
+package app.prisazo.video.listeners;
+
+import app.ui.bid.DraraRoActions;
+
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.video.GetEvidenceVideoActivity;
+
+/**
+ * Callback listener that toggles recording on the first action
+ * Uses GetEvidenceVideoActivity as target reference
+ */
+public class VideoCallbackListener implements DraraRoActions {
+
+    public final GetEvidenceVideoActivity activity;
+
+    public VideoCallbackListener(GetEvidenceVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFirstAction() {
+        GetEvidenceVideoActivity.toggleRecordingFrom(activity);
+    }
+
+    @Override
+    public void onSecondAction() {
+        // No action needed
+    }
+}

@@ -1,0 +1,34 @@
+package app.proof.files;
+
+import android.view.View;
+
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.network.entity.ixbelio.get_proof.ProofFileEntity;
+
+/**
+ * Forwards a click on the add button to the provider's callback, tagged with that button's view
+ * id.
+ */
+public class AddClickListener implements View.OnClickListener {
+
+    public final VideoProofProvider provider;
+    public final ProofFileEntity entity;
+    public final int position;
+
+    public AddClickListener(VideoProofProvider provider, ProofFileEntity bean, int position) {
+        this.provider = provider;
+        this.entity = bean;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no callback set, the click is ignored.
+        if (provider.callback != null) {
+
+            provider.callback
+                    .onItemChildClick(entity, R.id.ll_item_ixbelio_proof_video_add, position, null);
+
+        }
+    }
+}

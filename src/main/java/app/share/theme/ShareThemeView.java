@@ -1,0 +1,16 @@
+package app.share.theme;
+
+import app.data.network.callback.base.BaseView;
+import com.gallatix.ubanquan.network.entity.share.ShareThemeInfoEntity;
+
+/**
+ * Callback taking a ShareThemeInfoEntity, alongside whatever BaseView declares.
+ */
+public interface ShareThemeView extends BaseView {
+    /**
+     * 息流分享信息
+     *
+     * @param data ShareThemeInfoEntity
+     */
+    void showShareTheme(ShareThemeInfoEntity data);
+}

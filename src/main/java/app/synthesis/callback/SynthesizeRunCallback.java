@@ -1,0 +1,40 @@
+package app.synthesis.callback;
+
+import app.base.view.BaseView;
+import app.callback.base.ApiObserver;
+import app.client.main.mvp.view.synthesis.SynthesizeTaskCallback;
+
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.base.BaseApplication;
+import com.gallatix.ubanquan.network.entity.base.BaseBean;
+import com.gallatix.ubanquan.network.entity.synthesis_task.SynthesizeRunEntity;
+import com.gallatix.ubanquan.network.presenter.synthesis_task.SynthesisTaskPresenter;
+
+public class SynthesizeRunCallback extends ApiObserver<BaseBean<SynthesizeRunEntity> > {
+
+    private final SynthesisTaskPresenter presenter;
+
+    public SynthesizeRunCallback(SynthesisTaskPresenter presenter , BaseView view, boolean isProgress, String loadingMsg, String tag ) {
+        super(view, isProgress, loadingMsg, tag);
+        this.presenter = presenter;
+    }
+    @Override
+    public void onSuccess(BaseBean<SynthesizeRunEntity>  responseBean) {
+        if (presenter.getView() != null ) {
+            if(responseBean != null && responseBean.getSuccess() != null && responseBean.getSuccess()) {
+                ((SynthesizeTaskCallback) presenter.view).onRunLoaded(responseBean.getData());
+            }
+            else {
+                onFailed("-408", BaseApplication.getResString(R.string.get_data_exception_msg1));
+            }
+
+        }
+    }
+
+    @Override
+    public void onFailed(String errorCode, String errorMsg) {
+        if (presenter.getView() != null) {
+            ((SynthesizeTaskCallback) presenter.getView()).onRequestError(10073,errorCode, errorMsg);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.topic.dialog;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.dialog.BaseDialogFragment;
+
+import com.gallatix.ubanquan.R;
+
+/**
+ * bindView only caches the text views and makes close dismiss; nothing here fills their text.
+ */
+public class OrderSummaryDialog extends BaseDialogFragment {
+    public TextView priceView;
+    public TextView subtitleView;
+    public TextView tipView;
+    public TextView titleView;
+
+    @Override
+    public void bindView(View view) {
+        this.tipView = (TextView) view.findViewById(R.id.tv_dialog_tip);
+        this.priceView = (TextView) view.findViewById(R.id.tv_dialog_price);
+        this.titleView = (TextView) view.findViewById(R.id.tv_dialog_title);
+        LinearLayout closeLayout = (LinearLayout) view.findViewById(R.id.dialog_close);
+        this.subtitleView = (TextView) view.findViewById(R.id.tv_dialog_subtitle);
+        closeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                OrderSummaryDialog.this.dismiss();
+            }
+        });
+    }
+}

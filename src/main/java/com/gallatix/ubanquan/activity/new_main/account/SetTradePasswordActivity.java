@@ -1,0 +1,279 @@
+package com.gallatix.ubanquan.activity.new_main.account;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.format.text.mask.TextMaskUtils;
+import app.text.AppStringUtils;
+import app.account.ui.SetCodeFocusListener;
+import app.account.ui.SetConfFocusListener;
+import app.account.ui.SetPassFocusListener;
+import app.base.BaseActivity;
+import app.shared.common.contract.network.nft.password.AccountPasswordView;
+import app.ui.input.MaskingPasswordTransformation;
+import app.shared.common.util.storage.AppUtils;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.base.BaseApplication;
+import com.gallatix.ubanquan.network.entity.login.LoginEntity;
+import com.gallatix.ubanquan.network.presenter.nft.password.AccountPasswordPresenter;
+
+/**
+ * @decs: 设置支付密码
+ */
+public class SetTradePasswordActivity extends BaseActivity implements AccountPasswordView {
+  @BindView(2131363953)
+  public TextView tvComponentActionBarTitle;
+  /**
+   * 验证码下发手机号
+   */
+  @BindView(2131363693)
+  public TextView setTradePasswordPhone;
+  /**
+   * 发送验证码
+   */
+  @BindView(2131363684)
+  public TextView setTradePasswordCodeSend;
+  @BindView(2131363683)
+  public EditText setTradePasswordCodeInput;
+  @BindView(2131363690)
+  public EditText setTradePasswordPassInput;
+  @BindView(2131363686)
+  public EditText setTradePasswordConfInput;
+  @BindView(2131363695)
+  public LinearLayout setTradePasswordPhoneLayoutTop;
+  @BindView(2131363692)
+  public View setTradePasswordPassInputView;
+  @BindView(2131363687)
+  public View setTradePasswordConfInputView;
+
+  /**
+   * 倒计时handler
+   */
+  public Handler countdownHandler = new Handler(Looper.getMainLooper()) {
+    // msg.what is the number of seconds left. A positive value shows the countdown label and posts
+    // what - 1 one second later. Zero restores the idle send label, which allows sending again.
+    // Starting at 60 shows 60 down to 1, and the label comes back about 60 seconds later.
+    @Override
+    public void handleMessage(Message msg) {
+      super.handleMessage(msg);
+      if (msg.what <= 0) {
+        // The field is null once bindings are cleared, so a late tick only skips the label update.
+        if (null != setTradePasswordCodeSend) {
+          setTradePasswordCodeSend.setText(2131887321);
+          setTradePasswordCodeSend.setTextColor(getResources().getColor(2131099738));
+        }
+      }
+      else {
+        if (null != setTradePasswordCodeSend) {
+          setTradePasswordCodeSend.setText(getString(2131887644, msg.what));
+          setTradePasswordCodeSend.setTextColor(getResources().getColor(2131099798));
+        }
+        if (null != countdownHandler) {
+          countdownHandler.sendEmptyMessageDelayed(msg.what - 1, 1000);
+        }
+      }
+    }
+  };
+  public AccountPasswordPresenter presenter;
+
+
+
+  /**
+   * The countdown handler is an inner class that posts to itself every second. Its tasks are
+   * cancelled here so the activity can be released.
+   */
+  @Override
+  public void releaseResources() {
+    cancelHandlerTasks(countdownHandler);
+
+    // 结束
+    if (null != presenter) {
+      presenter.detachView();
+    }
+  }
+
+
+
+
+
+  @OnClick({R.id.iv_component_actionBar_back, R.id.set_trade_password_code_send, R.id.account_balance_charge_confirm})
+  public void onViewClicked(View view) {
+    switch (view.getId()) {
+      case R.id.iv_component_actionBar_back: {
+        finish();
+        break;
+      }
+      case R.id.account_balance_charge_confirm: {
+        // Rules are checked in order, and only the first failure shows a toast: code not empty,
+        // password at least 6 characters, confirmation at least 6 characters, then both equal. For
+        // example, "12345" fails on length before any match check.
+        boolean isDo = true;
+        if (null == setTradePasswordCodeInput || null == setTradePasswordCodeInput.getText() || AppStringUtils.isEditTextEmpty(setTradePasswordCodeInput)) {
+          isDo = false;
+          showToast3(getString(2131887320));
+        }
+        if (isDo) {
+          if (null == setTradePasswordPassInput || null == setTradePasswordPassInput.getText() || AppStringUtils.isEditTextEmpty(setTradePasswordPassInput) || setTradePasswordPassInput.getText().toString().length() < 6) {
+            isDo = false;
+            showToast3(getString(2131887323));
+          }
+        }
+        if (isDo) {
+          if (null == setTradePasswordConfInput || null == setTradePasswordConfInput.getText() || AppStringUtils.isEditTextEmpty(setTradePasswordConfInput) || setTradePasswordConfInput.getText().toString().length() < 6) {
+            isDo = false;
+            showToast3(getString(2131887325));
+          }
+        }
+        if (isDo) {
+          if (null == setTradePasswordPassInput || null == setTradePasswordPassInput.getText() || AppStringUtils.isEditTextEmpty(setTradePasswordPassInput) || setTradePasswordPassInput.getText().toString().length() < 6) {
+            isDo = false;
+            showToast3(getString(2131887323));
+          }
+        }
+        if (isDo) {
+          if (!setTradePasswordPassInput.getText().toString().equals(setTradePasswordConfInput.getText().toString())) {
+            isDo = false;
+            showToast3(getString(2131887315));
+          }
+        }
+        // request
+        if (isDo) {
+          String tradeCode = setTradePasswordCodeInput.getText().toString();
+          String tradePass = setTradePasswordPassInput.getText().toString();
+          String tradeConf = setTradePasswordConfInput.getText().toString();
+          if (null != presenter) {
+            // The argument order is password, confirmation, code, which differs from the order the
+            // fields are read.
+            presenter.validatePasswordCode(tradePass, tradeConf, tradeCode, true);
+          }
+        }
+        break;
+      }
+      case R.id.set_trade_password_code_send: {
+        boolean	isDo = true;
+        // 不可点击
+        if (null == setTradePasswordCodeSend) {
+          // The field may be null after bindings are cleared, so it is looked up again for the
+          // label check below.
+          setTradePasswordCodeSend = findViewById(R.id.set_trade_password_code_send);
+        }
+        // The send label equals the idle text only while no countdown runs, which blocks a new
+        // code request during the 60 seconds.
+        if (!getString(2131887321).equals(setTradePasswordCodeSend.getText().toString())) {
+          isDo = false;
+          showToast3(getString(2131887730));
+        }
+        // 发送验证码
+        if (isDo) {
+          if (null != presenter) {
+            presenter.sendVerificationCode(true);
+          }
+        }
+        break;
+      }
+    }
+  }
+
+  /**
+   * Starts the 60-second countdown and shows a toast. The idle-label check stops a second start
+   * from running two chains at once, which would make the label change twice a second.
+   */
+  @Override
+  public void hideEmpty() {
+    // 开启60s
+    if (null == setTradePasswordCodeSend) {
+      setTradePasswordCodeSend = findViewById(R.id.set_trade_password_code_send);
+    }
+    if (getString(2131887321).equals(setTradePasswordCodeSend.getText().toString())) {
+      if (null != countdownHandler) {
+        countdownHandler.sendEmptyMessage(60);
+      }
+    }
+    showToast3(getString(2131887731));
+  }
+
+  @Override
+  public void hideLoading() {
+    dismissLoading();
+  }
+
+  @Override
+  public void initData(@Nullable Bundle savedInstanceState) {
+    if (null != tvComponentActionBarTitle) {
+      tvComponentActionBarTitle.setText(2131887314);
+      tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
+      tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
+    }
+
+    setTradePasswordPassInput.setTransformationMethod(new MaskingPasswordTransformation());
+    setTradePasswordConfInput.setTransformationMethod(new MaskingPasswordTransformation());
+
+    LoginEntity entity = AppUtils.getLoginInfo(BaseApplication.instance);
+    if (null != setTradePasswordPhone) {
+      // When no login is stored, the fallback string is masked and shown instead.
+      setTradePasswordPhone.setText(TextMaskUtils.maskMiddle(null != entity ? entity.getPhone() : getString(2131887969)));
+    }
+
+    setTradePasswordConfInput.setOnFocusChangeListener(new SetConfFocusListener(this));
+    setTradePasswordPassInput.setOnFocusChangeListener(new SetPassFocusListener(this));
+    setTradePasswordCodeInput.setOnFocusChangeListener(new SetCodeFocusListener(this));
+  }
+
+
+
+  @Override
+  public void setRefreshing(boolean isRefreshing) {
+
+  }
+
+  @Override
+  public void showLoading(String titles) {
+    showLoadingDialog(titles);
+  }
+
+  /**
+   * Ends the flow: it reports RESULT_OK to the caller and closes the screen.
+   */
+  @Override
+  public void showEmpty() {
+    showToast3(getString(2131887316));
+    setResult(RESULT_OK);
+    finish();
+  }
+
+  @Override
+  public void onRequestFailed(int requestCode, String action, String message) {
+    showToast3(message);
+  }
+
+  @Override
+  public void initParams() {
+    disableDarkStatusBar();
+  }
+
+  @Override
+  public int getLayoutId() {
+    return 2131558492;
+  }
+
+  @Override
+  public void initView() {
+    presenter = new AccountPasswordPresenter(this);
+  }
+
+  @Override
+  public void lazyLoad() { }
+}

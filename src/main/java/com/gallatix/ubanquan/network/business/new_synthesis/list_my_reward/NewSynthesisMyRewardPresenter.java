@@ -1,0 +1,100 @@
+package com.gallatix.ubanquan.network.business.new_synthesis.list_my_reward;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.account.LoginInfoUtils;
+import app.callback.base.ApiObserver;
+import app.callback.base.ServiceHolder;
+import app.mvp.BaseView;
+import app.synthesis.reward2.MyRewardModel;
+import app.synthesis.reward2.MyRewardView;
+import app.text.AppStringUtils;
+import app.json.GsonHolder;
+import app.util.AppUtils;
+
+import com.gallatix.ubanquan.base.BaseApplication;
+import com.gallatix.ubanquan.network.base.MyBasePresenter;
+import com.gallatix.ubanquan.network.entity.base.BaseBean;
+import com.gallatix.ubanquan.network.entity.login.LoginEntity;
+import com.gallatix.ubanquan.network.entity.new_synthesis.NewSynthesisMyRewardListEntity;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Presenter that pages through the user's synthesis rewards and reports each page, or a failure,
+ * to its MyRewardView.
+ */
+public class NewSynthesisMyRewardPresenter extends MyBasePresenter<MyRewardView> {
+
+    public MyRewardModel model = new MyRewardModel();
+
+    public NewSynthesisMyRewardPresenter(LifecycleOwner owner, MyRewardView view) {
+        super(owner, view);
+    }
+
+    public void loadMyRewardList(int page, int size, String setNo, String type, boolean showRequestLoading) {
+        // parameters for the request log
+        HashMap<String, Object> logParams = new HashMap<>();
+        logParams.put("pageNum", page);
+        logParams.put("pageSize", size);
+        // When setNo is null or empty it is left out of both maps, so no blank key is sent or
+        // logged.
+        if (!TextUtils.isEmpty(setNo)) {
+            logParams.put("setNo", setNo);
+        }
+        // type is logged even when it is null or empty.
+        logParams.put("type", type);
+        ServiceHolder holder = model;
+        // parameters sent with the request
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNum", page);
+        params.put("pageSize", size);
+        if (!TextUtils.isEmpty(setNo)) {
+            params.put("setNo", setNo);
+        }
+        StringBuilder builder = AppStringUtils.putAndNewBuilder(params, "type", type, "\u53c2\u6570\uff1a");
+        AppStringUtils.appendJson(GsonHolder.gson, params, builder);
+        // With no stored login, the token header is sent as an empty string and the request still
+        // goes out.
+        LoginEntity entity = LoginInfoUtils.getLoginEntity(BaseApplication.instance);
+        Observable<BaseBean<List<NewSynthesisMyRewardListEntity>>> observable = holder.api.getMyRewardList("application/json;charset=UTF-8",
+                "Android", Build.MODEL, AppUtils.getDeviceId(BaseApplication.instance), entity != null ? entity.getToken() : "", params);
+        BaseView baseView = getView();
+        StringBuilder logBuilder = AppStringUtils.newBuilder("GET /api/opactivity/nft/synthesize/task/myReward/list \u53c2\u6570\uff1a");
+        String requestLog = AppStringUtils.appendJsonAsString(GsonHolder.gson, logParams, logBuilder);
+        subscribe(observable, new ApiObserver<BaseBean<List<NewSynthesisMyRewardListEntity>>>(baseView, showRequestLoading, "", requestLog) {
+                @Override
+                public void onSuccess(BaseBean<List<NewSynthesisMyRewardListEntity>> value) {
+                    // The view may be gone by the time the response arrives. Nothing is reported
+                    // then.
+                    if (NewSynthesisMyRewardPresenter.this.getView() != null) {
+                        // A null success flag counts as failure. Null or empty data becomes a new
+                        // empty list. More pages remain while totalPages exceeds the returned
+                        // pageNum: 3 against 2 gives true, 3 against 3 gives false.
+                        if (value != null && value.getSuccess() != null && value.getSuccess()) {
+                            ((MyRewardView) NewSynthesisMyRewardPresenter.this.getView()).onMyRewardListLoaded(value.getData() != null && value.getData().size() > 0 ? value.getData() : new ArrayList<>(), value.getTotalPages() > value.getPageNum());
+                        } else {
+                            // A reply that is not successful goes through onFailed, so the view
+                            // has a single failure callback.
+                            onFailed("-408", BaseApplication.getResString(2131887161));
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailed(String code, String msg) {
+                    // Every failure of this request reaches the view tagged 10085.
+                    if (NewSynthesisMyRewardPresenter.this.getView() != null) {
+                        ((MyRewardView) NewSynthesisMyRewardPresenter.this.getView()).onRequestFailed(10085, code, msg);
+                    }
+                }
+            });
+    }
+}

@@ -1,0 +1,13 @@
+package com.gallatix.ubanquan.network.business.systime;
+
+import com.gallatix.ubanquan.network.base.MyBasePresenter;
+
+/**
+ * Subclasses or classes in this package can create it, and construction always passes null to the
+ * base presenter.
+ */
+public class SystemTimePresenter extends MyBasePresenter<Object> {
+    protected SystemTimePresenter() {
+        super(null);
+    }
+}

@@ -1,0 +1,14 @@
+package com.gallatix.ubanquan.network.presenter.my_synthesis;
+
+import com.gallatix.ubanquan.network.base.MyBasePresenter;
+
+/**
+ * Built with a null view; the protected constructor limits creation to this package and
+ * subclasses.
+ */
+public class TelvedexListPresenter extends MyBasePresenter<Object> {
+    protected TelvedexListPresenter() {
+        super(null);
+    }
+
+}

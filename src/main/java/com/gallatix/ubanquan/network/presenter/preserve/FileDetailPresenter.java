@@ -1,0 +1,14 @@
+package com.gallatix.ubanquan.network.presenter.preserve;
+
+import com.gallatix.ubanquan.network.base.MyBasePresenter;
+
+public class FileDetailPresenter extends MyBasePresenter<Object> {
+
+    /**
+     * Protected constructor with a null view; only subclasses or same-package code can construct
+     * it.
+     */
+    protected FileDetailPresenter() {
+        super(null);
+    }
+}

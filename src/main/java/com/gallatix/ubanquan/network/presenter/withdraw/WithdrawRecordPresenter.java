@@ -1,0 +1,13 @@
+package com.gallatix.ubanquan.network.presenter.withdraw;
+
+import com.gallatix.ubanquan.network.base.MyBasePresenter;
+
+/**
+ * 提现记录
+ */
+public class WithdrawRecordPresenter extends MyBasePresenter<Object> {
+    protected WithdrawRecordPresenter() {
+        super(null);
+    }
+
+}

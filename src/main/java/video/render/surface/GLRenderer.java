@@ -1,0 +1,7 @@
+package video.render.surface;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface GLRenderer{
+}
