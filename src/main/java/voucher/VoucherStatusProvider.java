@@ -11,7 +11,7 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.local_bean.enums.voucher.VoucherStatusEnum;
 import com.gallatix.ubanquan.network.entity.account.VoucherListEntity;
 
-import app.base.lib.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.ui.listener.OnItemChildClickListener;
 import app.account.AppUtils;
 

@@ -12,7 +12,7 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.local_bean.enums.voucher.VoucherTypeEnum;
 import com.gallatix.ubanquan.network.entity.account.VoucherListEntity;
 
-import app.base.lib.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.ui.listener.OnItemChildClickListener;
 import app.account.AppUtils;
 

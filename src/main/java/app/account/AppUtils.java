@@ -29,7 +29,7 @@ import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
 import app.widget.datepicker.model.TupleKey;
-import app.widget.span.TextStyleSpan;
+import app.ui.style.TextStyleSpan;
 import share.wechat.AccountStateHelpers;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;

@@ -34,7 +34,7 @@ import app.dialog.progress.CompactLoadingDialog;
 import app.dialog.progress.LoadingDialog;
 import app.log.AppLog;
 import app.statusbar.RomUtils;
-import app.statusbar.StatusBarUtils;
+import app.display.StatusBarUtils;
 import app.util.UiUtils;
 
 import butterknife.ButterKnife;

@@ -17,9 +17,9 @@ import app.dialog.DialogConfig;
 import app.dialog.callback.OnDismissCallback;
 import app.dialog.callback.OnShowCallback;
 import app.log.AppLog;
-import app.player.VideoPlayerManager;
+import app.video.player.VideoPlayerManager;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.listener.OnItemChildClickListener;
-import app.util.TimeFormatter;
+import app.time.TimeFormatter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chaychan.adapter.BaseItemProvider;
 import com.chaychan.adapter.ItemProviderTag;

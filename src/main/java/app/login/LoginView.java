@@ -1,6 +1,6 @@
 package app.login;
 
-import app.main.core.network.base.BaseView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.network.entity.login.LoginEntity;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listener.OnItemChildClickListener;
 import app.trade.adapter.SynthesizeMaterialAdapter;
-import app.util.ui.view.metric.density.DensityUtils;
+import app.util.DensityUtils;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;

@@ -14,7 +14,7 @@ import com.gallatix.ubanquan.network.entity.creation.CreationEntity;
 import java.text.SimpleDateFormat;
 
 import app.ui.listener.OnItemChildClickListener;
-import app.util.common.time.format.TimeFormatter;
+import app.time.TimeFormatter;
 
 @ItemProviderTag(layout = R.layout.item_creation_list, viewType = 0)
 public class CreationItemProvider extends BaseItemProvider<CreationEntity, BaseViewHolder> {

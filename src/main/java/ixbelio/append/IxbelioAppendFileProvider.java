@@ -10,7 +10,7 @@ import com.chaychan.adapter.ItemProviderTag;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.network.entity.append_material.IxbelioAppendFileEntity;
 
-import app.base.lib.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.ui.listener.OnItemChildClickListener;
 
 /**

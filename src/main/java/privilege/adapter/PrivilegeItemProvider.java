@@ -12,7 +12,7 @@ import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.find.AllocatePrivilegesEntity;
 
 import app.ui.listener.OnItemChildClickListener;
-import app.util.common.time.format.TimeFormatter;
+import app.time.TimeFormatter;
 
 /*
  * 具体项逻辑

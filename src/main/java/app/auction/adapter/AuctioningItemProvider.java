@@ -23,7 +23,7 @@ import com.gallatix.ubanquan.network.entity.nft.find.NFTPageAuctionEntity;
 
 import app.text.AppStringUtils;
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * viewType 0 must match what AuctionListAdapter.getViewType returns for AUCTIONING.

@@ -18,7 +18,7 @@ import com.gallatix.ubanquan.network.entity.nft.find.NFTPageAuctionEntity;
 
 import app.text.AppStringUtils;
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * viewType 1 must match what AuctionListAdapter.getViewType returns for TO_BE_AUCTIONED.

@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import app.lib.core.util.AppUtils;
+import app.account.AppUtils;
 
 public class AuctioningImageTarget extends BitmapImageViewTarget {
     public final AuctioningProvider provider;

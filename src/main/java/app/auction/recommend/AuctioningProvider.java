@@ -16,7 +16,7 @@ import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.enums.SupFileTypeEnum;
 import com.gallatix.ubanquan.network.entity.nft.v_170.detail_new.recommend.AuctionDetailRecommendInfoEntity;
 
-import app.lib.core.util.AppUtils;
+import app.account.AppUtils;
 import app.ui.listener.OnItemChildClickListener;
 import app.auction.adapter.AuctioningItemProvider;
 import app.main.common.util.price.PriceUtils;

@@ -3,11 +3,11 @@ package app.callback.base;
 import android.net.ParseException;
 import android.text.TextUtils;
 
-import app.data.login.LoginStore;
+import app.business.main.utils.login.LoginStore;
 import app.json.GsonHolder;
-import app.mvp.BaseView;
+import app.callback.base.BaseView;
 
-import common.util.AppUtils;
+import app.account.AppUtils;
 
 import com.google.gson.JsonParseException;
 import com.gallatix.ubanquan.R;

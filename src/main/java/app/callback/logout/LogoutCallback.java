@@ -1,7 +1,7 @@
 package app.callback.logout;
 
 import app.callback.base.ApiObserver;
-import app.view.base.BaseView;
+import app.callback.base.BaseView;
 import app.common.view.ToastView;
 
 import com.gallatix.ubanquan.base.BaseApplication;

@@ -1,7 +1,7 @@
 package app.callback.messagelist;
 
 import app.callback.base.ApiObserver;
-import app.view.base.BaseView;
+import app.callback.base.BaseView;
 import app.message.view.MessageListView;
 
 import com.gallatix.ubanquan.base.BaseApplication;

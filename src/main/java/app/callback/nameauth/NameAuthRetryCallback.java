@@ -1,7 +1,7 @@
 package app.callback.nameauth;
 
 import app.callback.base.ApiObserver;
-import app.view.base.BaseView;
+import app.callback.base.BaseView;
 import app.nameauth.view.NameAuthDoneView;
 
 import com.gallatix.ubanquan.base.BaseApplication;

@@ -1,7 +1,7 @@
 package app.callback.nft;
 
 import app.callback.base.ApiObserver;
-import app.view.base.BaseView;
+import app.callback.base.BaseView;
 import app.nft.view.NftDerivativeView;
 
 import com.gallatix.ubanquan.base.BaseApplication;

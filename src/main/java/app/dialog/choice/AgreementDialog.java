@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.login.ui.SplashCallbackListener;
-import app.util.AppUtils;
-import app.widget.span.ClickableLinkSpan;
+import app.account.AppUtils;
+import app.widget.ClickableLinkSpan;
 import app.dialog.BaseDialogFragment;
 
 import com.gallatix.ubanquan.activity.login.SplashActivity;

@@ -16,8 +16,8 @@ import app.dialog.callback.OnDismissCallback;
 import app.dialog.callback.OnShowCallback;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogConfig;
-import app.common.tools.util.AppUtils;
-import app.main.core.user.account.AccountUtils;
+import app.account.AppUtils;
+import app.account.AccountUtils;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.login.LoginEntity;

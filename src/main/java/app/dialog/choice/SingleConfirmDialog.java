@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.ui.bid.DraraRoActions;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.dialog.callback.OnDismissCallback;
 import app.dialog.callback.OnShowCallback;
 import app.dialog.BaseDialogFragment;

@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentManager;
 import app.ixbelio.proof.listeners.ProofSearchCallback;
 import app.callback.base.ServiceHolder;
 import app.network.request.CalteTixAddCallback;
-import app.util.login.LoginStore;
+import app.business.main.utils.login.LoginStore;
 import app.json.GsonHolder;
 import app.log.AppLog;
-import base.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.dialog.BaseDialogFragment;
 import app.text.AppStringUtils;
-import lib.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.enums.EvidencePackageSceneEnum;

@@ -15,7 +15,7 @@ import app.dialog.DialogConfig;
 import app.dialog.callback.OnDismissCallback;
 import app.dialog.callback.OnShowCallback;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.yancy.gallerypick.R;
 

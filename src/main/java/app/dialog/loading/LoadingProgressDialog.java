@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogConfig;
 import app.dialog.callback.OnDismissCallback;

@@ -8,7 +8,7 @@ import app.dialog.BaseDialogFragment;
 import app.dialog.progress.CompactLoadingDialog;
 import app.logout.listener.LogOutCodeDismissListener;
 import app.logout.listener.LogOutSendListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.activity.mine.logout_account.LogOutAccountSendActivity;
 import com.gallatix.ubanquan.base.BaseApplication;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 import app.dialog.BaseDialogFragment;
-import app.base.framework.util.display.density.DensityUtils;
+import app.util.DensityUtils;
 import app.ui.bid.BidDialogActions;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;

@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import app.dialog.BaseDialogFragment;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.util.DensityUtils;
 
 import com.bumptech.glide.RequestBuilder;

@@ -23,7 +23,7 @@ import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.qrcode.QrCodeGenerator;
 import app.rx.RxManager;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.gallatix.ubanquan.R;

@@ -21,7 +21,7 @@ import app.dialog.BaseDialogFragment;
 import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.rx.RxManager;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.gallatix.ubanquan.R;

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.log.AppLog;
 import share.wechat.AccountStateHelpers;
 import app.text.AppStringUtils;

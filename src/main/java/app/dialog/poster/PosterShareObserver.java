@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 
 import app.log.AppLog;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import share.wechat.AccountStateHelpers;
 
 import com.gallatix.ubanquan.R;

@@ -10,7 +10,7 @@ import app.dialog.callback.OnDismissCallback;
 import app.dialog.callback.OnShowCallback;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogConfig;
-import lib.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.R;
 

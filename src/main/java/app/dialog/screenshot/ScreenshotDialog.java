@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import base.common.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.dialog.BaseDialogFragment;
 
 /**

@@ -17,13 +17,13 @@ import app.topic.state.TopicPreviewState;
 import app.callback.base.ServiceHolder;
 import app.synthesis.callback.SynthesisFragmentListCallback;
 import app.client.main.mvp.view.synthesis.SynthesisTaskListCallback;
-import app.util.login.LoginStore;
+import app.business.main.utils.login.LoginStore;
 import app.json.GsonHolder;
 import app.log.AppLog;
-import base.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.dialog.BaseDialogFragment;
 import app.text.AppStringUtils;
-import lib.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;

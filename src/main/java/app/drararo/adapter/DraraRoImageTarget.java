@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.gallatix.ubanquan.base.BaseApplication;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Shows the cover with 6 dp rounded corners. The drawable uses application resources, but the

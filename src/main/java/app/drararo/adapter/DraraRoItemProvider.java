@@ -18,8 +18,8 @@ import com.gallatix.ubanquan.network.entity.nft.my_drararo.MyDraraRoEntity;
 
 import app.text.AppStringUtils;
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
-import app.ui.span.TextStyleSpan;
+import app.account.AppUtils;
+import app.ui.style.TextStyleSpan;
 
 import org.greenrobot.eventbus.EventBus;
 

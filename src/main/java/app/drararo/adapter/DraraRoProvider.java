@@ -18,10 +18,10 @@ import com.gallatix.ubanquan.network.entity.nft.my_drararo.MyDraraRoEntity;
 
 import app.text.AppStringUtils;
 import app.price.PriceSpanUtils;
-import app.text.TextStyleSpan;
+import app.ui.style.TextStyleSpan;
 import app.time.TimeFormatter;
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Binds one bid-record row in layout_item_bid_record for view type 0.

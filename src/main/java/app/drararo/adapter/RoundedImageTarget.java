@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Shows a loaded bitmap with corners rounded to 6dp.

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 
 import app.ui.listener.OnItemChildClickListener;
 import app.account.AppUtils;
-import app.lib.common.time.format.TimeFormatter;
+import app.time.TimeFormatter;
 
 /**
  * Uses the same item_proof_file layout as CreationProvider, so both providers rely on the same

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.dialog.choice.FullConfirmCancelDialog;
 import app.dialog.input.InputDialog;
 import b.g.a.d.menu.ItemMenuDialog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.ixbelio.append.AppendMaterialActivity;

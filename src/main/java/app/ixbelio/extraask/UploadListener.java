@@ -21,14 +21,14 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.HashMap;
 
-import app.util.AppUtils;
-import app.util.LoginUtils;
+import app.account.AppUtils;
+import app.main.core.util.login.LoginUtils;
 import app.text.AppStringUtils;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import app.callback.base.ServiceHolder;
 import app.network.request.WordEmbedSignCallback;
-import app.ui.base.BaseView;
+import app.callback.base.BaseView;
 import app.client.main.mvp.view.transfer.TransferCallback;
 import app.network.upload.ObsUploadTask;
 import app.network.upload.UploadCallback;

@@ -8,10 +8,10 @@ import com.gallatix.ubanquan.network.entity.login.LoginEntity;
 import com.gallatix.ubanquan.network.presenter.ixbelio.IxbelioCancelPresenter;
 
 import app.ui.bid.DraraRoActions;
-import modules.client.app.helper.account.AppUtils;
+import app.account.AppUtils;
 import app.network.request.IxbelioCancelCallback;
 import app.callback.base.ServiceHolder;
-import modules.support.core.util.DeviceUtils;
+import app.device.DeviceUtils;
 import app.text.AppStringUtils;
 
 public class NotaringCancelListener implements DraraRoActions{

@@ -2,7 +2,7 @@ package app.ixbelio.listeners;
 
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioStep3AddApplyActivity;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.add_person.AddLegalPersonActivity;
-import com.gallatix.ubanquan.activity.ixbelio.prisazo.add_person.AddNaturalPersonActivity;
+import com.gallatix.ubanquan.activity.notarization.notarize.add_person.AddNaturalPersonActivity;
 
 import b.g.a.d.account.AccountTypeDialog;
 

@@ -1,6 +1,6 @@
 package app.ixbelio.listeners;
 
-import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioStep2SetNotariorActivity;
+import com.gallatix.ubanquan.activity.notarization.notarize.IxbelioStep2SetNotariorActivity;
 
 import app.dialog.callback.OnDismissCallback;
 

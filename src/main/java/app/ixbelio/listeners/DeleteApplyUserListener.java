@@ -6,7 +6,7 @@ import app.account.AppUtils;
 import app.callback.base.ServiceHolder;
 import app.json.GsonHolder;
 import app.log.AppLog;
-import app.network.RequestHelper;
+import app.base.lib.http.RequestHelper;
 import app.ixbelio.callback.apply.IxbelioApplyUserDeleteCallback;
 import app.ui.bid.DraraRoActions;
 

@@ -14,7 +14,7 @@ import app.network.upload.ObsUploadTask;
 import app.network.upload.UploadCallback;
 import app.text.AppStringUtils;
 import app.client.main.mvp.view.transfer.TransferCallback;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * After the local transfer ends, uploads the file to object storage. On a multipart result it

@@ -3,7 +3,7 @@ package app.ixbelio.listeners;
 import android.view.View;
 
 import com.gallatix.ubanquan.R;
-import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioStep2SetNotariorActivity;
+import com.gallatix.ubanquan.activity.notarization.notarize.IxbelioStep2SetNotariorActivity;
 import com.gallatix.ubanquan.network.entity.ixbelio.NotaryEntity;
 
 import app.ui.listener.OnItemChildClickListener;

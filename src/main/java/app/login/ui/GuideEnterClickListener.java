@@ -3,7 +3,7 @@ package app.login.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.activity.login.GuideNewActivity;
 import com.gallatix.ubanquan.activity.main.MainActivity;

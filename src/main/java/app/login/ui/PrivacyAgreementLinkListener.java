@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.client.core.widget.span.ClickableLinkSpan;
+import app.widget.ClickableLinkSpan;
 
 import com.gallatix.ubanquan.activity.login.LoginActivity;
 import com.gallatix.ubanquan.activity.mine.agreement.PrivacyAgreementActivity;

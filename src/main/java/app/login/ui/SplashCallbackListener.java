@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.dialog.choice.AgreementHost;
+import app.dialog.choice.AgreementDialog.AgreementHost;
 
 import com.gallatix.ubanquan.activity.login.SplashActivity;
 

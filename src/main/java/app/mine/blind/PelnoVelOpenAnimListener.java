@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogConfig;
 import app.dialog.pelnovel.PelnoVelInfoDialog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import com.gallatix.ubanquan.fragment.new_main.my_blind.NFTMyBlindDoingFragment;
 
 /**

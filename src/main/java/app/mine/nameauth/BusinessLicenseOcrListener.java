@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Handles the business-licence OCR result. It always ends by dismissing the loading view, and it

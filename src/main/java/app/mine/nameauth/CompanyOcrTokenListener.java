@@ -7,7 +7,7 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.mine.name_auth.NameAuthCompany2Activity;
 
 import app.log.AppLog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Receives the OCR access-token result for the company screen. Success only sets the activity's

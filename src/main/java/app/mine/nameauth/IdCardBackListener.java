@@ -20,7 +20,7 @@ import app.callback.nameauth.RealNameApprovePutObserver;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Second OCR step: reads the back of the ID card after the front has passed. It then sends the

@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.account.AccountUtils;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * First OCR step: checks the front of the ID card, then chains recognition of the back.

@@ -7,7 +7,7 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.mine.name_auth.NameAuthCompany1Activity;
 
 import app.log.AppLog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Sets ocrInitialized only on success. On failure the flag is left unchanged, and the user is told

@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.account.AccountUtils;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * First OCR step for a personal ID card. It checks the front-side result, stores the name and

@@ -7,7 +7,7 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.mine.name_auth.NameAuthPersonActivity;
 
 import app.log.AppLog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Receives the OCR access-token result for the personal screen. Success only sets useOcr; the

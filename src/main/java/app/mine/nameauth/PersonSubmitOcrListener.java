@@ -20,7 +20,7 @@ import app.callback.nameauth.NameAuthRetryCallback;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Second OCR step, for the back of the ID card. If the back yields a sign date, expiry date and

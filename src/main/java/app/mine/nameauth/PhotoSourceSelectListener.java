@@ -24,7 +24,7 @@ import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.text.AppStringUtils;
 import app.time.TimeFormatter;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Starts a camera capture or a gallery pick after requesting camera and storage permissions.

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.network.RetrofitClient;
 import app.framework.lib.net.config.RetrofitConfig;
 

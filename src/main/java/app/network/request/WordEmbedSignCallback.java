@@ -1,6 +1,6 @@
 package app.network.request;
 
-import app.base.view.BaseView;
+import app.callback.base.BaseView;
 import app.callback.base.ApiObserver;
 import app.ixbelio.presenter.WordSignView;
 

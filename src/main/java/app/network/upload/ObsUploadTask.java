@@ -15,10 +15,10 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.UUID;
 
-import app.account.LoginInfoStore;
+import app.login.LoginInfoStore;
 import app.log.AppLog;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Uploads one file to OBS in the background. Success is reported only after the stored object's

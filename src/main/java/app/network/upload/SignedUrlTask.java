@@ -10,7 +10,7 @@ import com.obs.services.model.TemporarySignatureResponse;
 import com.gallatix.ubanquan.base.BaseApplication;
 
 import app.log.AppLog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Creates a temporary GET URL for one object and returns it through the callback.

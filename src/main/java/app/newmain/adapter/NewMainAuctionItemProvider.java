@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.ui.listener.OnItemChildClickListener;
 import app.text.AppStringUtils;
 import app.price.PriceSpanUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 @ItemProviderTag(viewType = 0, layout = R.layout.item_new_main_auction_product)
 public class NewMainAuctionItemProvider extends BaseItemProvider<NewMainAuctionEntity,BaseViewHolder> {

@@ -25,8 +25,8 @@ import app.log.AppLog;
 import app.text.AppStringUtils;
 import app.time.TimeFormatter;
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
-import app.widget.span.TextStyleSpan;
+import app.account.AppUtils;
+import app.ui.style.TextStyleSpan;
 
 /**
  * Position 0 can be an NFT summary card, and every other position is a theme card.

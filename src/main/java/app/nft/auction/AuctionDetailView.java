@@ -2,7 +2,7 @@ package app.nft.auction;
 
 import androidx.annotation.Nullable;
 
-import app.main.core.network.base.BaseView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.network.entity.nft.v_170.detail_new.AuctionDetailNewEntity;
 

@@ -13,7 +13,7 @@ import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.nft.v_170.detail_new.author.AuthorIntroduceEntity;
 
 import app.dialog.BaseDialogFragment;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import java.util.List;
 import java.util.Locale;

@@ -16,7 +16,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import app.drararo.DraraRoAdapter;
 import app.dialog.BaseDialogFragment;
-import app.mvp.BaseView;
+import app.callback.base.BaseView;
 import app.nft.view.record.DraraRoView;
 
 import java.util.ArrayList;

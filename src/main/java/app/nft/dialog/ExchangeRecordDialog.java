@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.core.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.dialog.BaseDialogFragment;
 import app.misalio.MisaLioAdapter;
 import app.nft.view.record.MisaLioView;

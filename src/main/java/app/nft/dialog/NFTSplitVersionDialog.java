@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.dialog.BaseDialogFragment;
 import app.json.GsonHolder;
 import app.ixdevo.IxdeVoAdapter;
 import app.callback.base.ServiceHolder;
 import app.nft.split.SplitVersionCallback;
 import app.nft.split.SplitVersionView;
-import app.client.core.util.account.LoginStore;
-import app.common.support.device.AppUtils;
+import app.business.main.utils.login.LoginStore;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 
 import com.gallatix.ubanquan.R;

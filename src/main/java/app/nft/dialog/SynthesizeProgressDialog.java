@@ -16,7 +16,7 @@ import app.nft.synthesize.SynthesizeProgressTask;
 import app.nft.synthesize.SynthesizeProgressView;
 import app.text.AppStringUtils;
 import app.util.AppInfoUtils;
-import app.view.BaseView;
+import app.callback.base.BaseView;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.business.nft_detail.synthesize_progress.V170NFTSynthesizeProgressPresenter;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.core.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.dialog.BaseDialogFragment;
 import app.log.AppLog;
 import app.teldaza.TeldaZaAdapter;

@@ -1,6 +1,6 @@
 package app.nft.exchange;
 
-import app.data.network.callback.base.BaseView;
+import app.callback.base.BaseView;
 import com.gallatix.ubanquan.network.entity.v_151.nft_right.ExchangePrivilegeVOListBean;
 
 /**

@@ -13,12 +13,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.log.AppLog;
 import app.dialog.BaseDialogFragment;
 import app.nft.list.NftListActivityHolder;
-import app.module.main.widget.span.ClickableLinkSpan;
-import app.module.main.widget.span.TextStyleSpan;
+import app.widget.ClickableLinkSpan;
+import app.ui.style.TextStyleSpan;
 import app.text.AppStringUtils;
 
 import com.gallatix.ubanquan.R;

@@ -1,6 +1,6 @@
 package app.nft.split;
 
-import app.main.core.network.base.BaseView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.network.entity.nft.v_170.NFTSplitVersionEntity;
 

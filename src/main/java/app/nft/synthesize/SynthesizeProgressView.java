@@ -1,6 +1,6 @@
 package app.nft.synthesize;
 
-import app.data.network.callback.base.BaseView;
+import app.callback.base.BaseView;
 import com.gallatix.ubanquan.network.entity.nft.v_170.NFTSynthesizeProgressEntity;
 
 /**

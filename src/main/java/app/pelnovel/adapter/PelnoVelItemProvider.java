@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.price.PriceViewUtils;
-import app.style.TextStyleSpan;
+import app.ui.style.TextStyleSpan;
 import app.text.AppStringUtils;
 import app.time.TimeFormatter;
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chaychan.adapter.BaseItemProvider;
 import com.chaychan.adapter.ItemProviderTag;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /*****************

@@ -7,7 +7,7 @@ import com.gallatix.ubanquan.base.BaseApplication;
 import app.log.AppLog;
 import app.network.upload.UploadCallback;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

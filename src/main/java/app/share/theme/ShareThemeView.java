@@ -1,6 +1,6 @@
 package app.share.theme;
 
-import app.data.network.callback.base.BaseView;
+import app.callback.base.BaseView;
 import com.gallatix.ubanquan.network.entity.share.ShareThemeInfoEntity;
 
 /**

@@ -16,7 +16,7 @@ import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.my_sybthetize.TelvedexDetailDataEntity;
 
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 @ItemProviderTag(
         layout = R.layout.item_synthesize_details,

@@ -16,7 +16,7 @@ import com.gallatix.ubanquan.network.entity.my_sybthetize.TelvedexRecordMineData
 
 import app.ui.listener.OnItemChildClickListener;
 import app.time.TimeFormatter;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 @ItemProviderTag(
         layout = R.layout.item_synthesize_record,

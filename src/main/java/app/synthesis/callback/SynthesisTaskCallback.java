@@ -1,6 +1,6 @@
 package app.synthesis.callback;
 
-import app.base.view.BaseView;
+import app.callback.base.BaseView;
 import app.callback.base.ApiObserver;
 import app.client.main.mvp.view.synthesis.SynthesizeTaskCallback;
 

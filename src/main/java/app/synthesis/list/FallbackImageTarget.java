@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * Rounds loaded covers to 6dp corners. When loading fails, it shows the centred empty icon.

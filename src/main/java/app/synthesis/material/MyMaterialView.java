@@ -1,6 +1,6 @@
 package app.synthesis.material;
 
-import app.main.core.network.base.BaseView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.network.entity.new_synthesis.NewSynthesisMyMaterialListEntity;
 

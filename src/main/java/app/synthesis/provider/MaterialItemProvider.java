@@ -15,7 +15,7 @@ import com.gallatix.ubanquan.network.entity.synthesis_task.SynthesizeMateriaEnti
 
 import app.ui.listener.OnItemChildClickListener;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * This shares its layout with RewardItemProvider, so both bind the same view ids.

@@ -15,7 +15,7 @@ import com.gallatix.ubanquan.network.entity.synthesis_task.SynthesizeRewardEntit
 
 import app.ui.listener.OnItemChildClickListener;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 @ItemProviderTag(
         layout = R.layout.recycler_item_reward,

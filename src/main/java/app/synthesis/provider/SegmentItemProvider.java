@@ -18,7 +18,7 @@ import com.gallatix.ubanquan.utils.ShadowSynthesisLayout;
 
 import app.ui.listener.OnItemChildClickListener;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.callback.base.ApiObserver;
 import app.text.AppStringUtils;
 import app.theme.adapter.AuthorAndNftsAdapter;
 import app.ui.LoadingView;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.enums.SupFileTypeEnum;

@@ -3,7 +3,7 @@ package app.theme.provider;
 import android.widget.ImageView;
 
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;

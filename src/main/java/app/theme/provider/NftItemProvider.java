@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 import app.ui.listener.OnItemChildClickListener;
 

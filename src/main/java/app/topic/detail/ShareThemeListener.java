@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 
 import app.permission.PermissionRequest;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.topic.TopicNewDetailActivity;
 import com.gallatix.ubanquan.base.BaseApplication;

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 
 import app.permission.PermissionRequest;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import share.wechat.WeChatShare;
 
 import com.gallatix.ubanquan.R;

@@ -3,8 +3,8 @@ package app.topic.detail;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util.AppUtils;
-import app.util.span.ClickableLinkSpan;
+import app.account.AppUtils;
+import app.widget.ClickableLinkSpan;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.mine.agreement.UserAgreementActivity;

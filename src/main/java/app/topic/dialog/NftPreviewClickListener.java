@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.log.AppLog;
 import app.text.AppStringUtils;
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.v_151.NFTPreviewListActivity;

@@ -2,7 +2,7 @@ package app.trade.listener;
 
 import com.gallatix.ubanquan.activity.mine.transaction.TradeListActivity;
 
-import app.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.widget.datepicker.DatePickerDialogFragment;
 import app.widget.datepicker.listener.OnDateSetListener;
 

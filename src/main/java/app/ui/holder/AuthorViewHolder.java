@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.ui.listener.OnItemChildClickListener;
 
 import com.bumptech.glide.Glide;

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.gallatix.ubanquan.base.BaseApplication;
 
 import app.main.core.util.image.BitmapUtils;
-import app.support.common.ui.view.unit.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Glide target that rounds the loaded bitmap's corners by 6dp before showing it.

@@ -17,10 +17,10 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.nft.detail.NFTPageDerivativeByNftIdEntity;
 
-import app.common.tools.env.AppUtils;
+import app.account.AppUtils;
 import app.ui.listener.OnItemChildClickListener;
 import app.text.AppStringUtils;
-import app.support.common.ui.view.unit.DensityUtils;
+import app.util.DensityUtils;
 
 @ItemProviderTag(layout = R.layout.item_nft_derivative, viewType = 0)
 public class NftDerivativeItemProvider extends BaseItemProvider {

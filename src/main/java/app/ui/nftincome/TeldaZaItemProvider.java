@@ -9,7 +9,7 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.network.entity.nft.auction_income.TeldaZaEntity;
 
 import app.ui.listener.OnItemChildClickListener;
-import app.support.common.data.time.TimeFormatter;
+import app.time.TimeFormatter;
 
 /**
  * Shows one auction settlement: the date, plus total, owner and author amounts, all given in

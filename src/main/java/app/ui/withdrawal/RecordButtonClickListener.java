@@ -5,7 +5,7 @@ import android.view.View;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.network.entity.account.WithdrawalsResultRecordEntity;
 
-import app.main.core.widget.span.ClickableLinkSpan;
+import app.widget.ClickableLinkSpan;
 
 /**
  * Handles a tap on the link inside a record's footer text. It reports the tap as a

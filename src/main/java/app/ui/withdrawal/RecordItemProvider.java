@@ -16,8 +16,8 @@ import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.account.WithdrawalsResultRecordEntity;
 
 import app.ui.listener.OnItemChildClickListener;
-import app.main.core.widget.span.ClickableLinkSpan;
-import app.support.common.data.time.TimeFormatter;
+import app.widget.ClickableLinkSpan;
+import app.time.TimeFormatter;
 
 /**
  * 获取提现记录条目

@@ -4,7 +4,7 @@ import app.callback.base.ApiObserver;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
-import app.view.base.BaseView;
+import app.callback.base.BaseView;
 import app.nft.view.pay.PayResultView;
 
 import com.gallatix.ubanquan.base.BaseApplication;

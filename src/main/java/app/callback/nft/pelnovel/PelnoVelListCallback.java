@@ -1,7 +1,7 @@
 package app.callback.nft.pelnovel;
 
 import app.callback.base.ApiObserver;
-import app.view.base.BaseView;
+import app.callback.base.BaseView;
 import app.nft.view.pelnovel.PelnoVelOpenView;
 
 import com.gallatix.ubanquan.base.BaseApplication;

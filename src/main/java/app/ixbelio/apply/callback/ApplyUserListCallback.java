@@ -1,6 +1,6 @@
 package app.ixbelio.apply.callback;
 
-import app.client.main.mvp.base.BaseView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.network.entity.ixbelio.apply.ApplyUserEntity;
 

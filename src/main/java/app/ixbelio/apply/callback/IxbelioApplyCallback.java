@@ -1,6 +1,6 @@
 package app.ixbelio.apply.callback;
 
-import app.client.main.mvp.base.BaseView;
+import app.callback.base.BaseView;
 
 /**
  * 申请公证处回调

@@ -10,7 +10,7 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.network.entity.ixbelio_bag.CalteTixListEntity;
 
 import app.ui.listener.OnItemChildClickListener;
-import app.util.date.time.format.TimeFormatter;
+import app.time.TimeFormatter;
 
 /**
  * Shares provider_ixbelio_bag with the status and expire providers but shows no status.

@@ -10,7 +10,7 @@ import com.gallatix.ubanquan.local_bean.enums.SaveEvidenceStatusEnum;
 import com.gallatix.ubanquan.network.entity.ixbelio_bag.CalteTixListEntity;
 
 import app.ui.listener.OnItemChildClickListener;
-import app.util.date.time.format.TimeFormatter;
+import app.time.TimeFormatter;
 
 /**
  * Shows each bag's save time and ixbelio status as coloured text in the shared bag layout.

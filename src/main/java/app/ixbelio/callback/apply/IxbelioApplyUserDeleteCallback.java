@@ -1,6 +1,6 @@
 package app.ixbelio.callback.apply;
 
-import app.base.view.BaseView;
+import app.callback.base.BaseView;
 import app.callback.base.ApiObserver;
 import app.ixbelio.apply.callback.IxbelioApplyIdCallback;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.IxbelioKTVActivity;
-import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.video.GetEvidenceVideoActivity;
+import com.gallatix.ubanquan.activity.ixbelio.notarize.get_proof.video.GetEvidenceVideoActivity;
 
 import app.permission.PermissionRequest;
 

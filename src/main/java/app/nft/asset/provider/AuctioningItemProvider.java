@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.EventBus;
 import app.text.AppStringUtils;
 import app.time.TimeFormatter;
 import app.ui.listener.OnItemChildClickListener;
-import app.ui.price.PriceSpanUtils;
+import app.price.PriceSpanUtils;
 import app.ui.style.TextStyleSpan;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * viewType 0 must match what NftAssetAdapter.getViewType returns for AUCTIONING.

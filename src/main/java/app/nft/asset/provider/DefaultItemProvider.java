@@ -21,9 +21,9 @@ import com.gallatix.ubanquan.network.entity.nft.asset.NFTAssetListEntity;
 import app.text.AppStringUtils;
 import app.time.TimeFormatter;
 import app.ui.listener.OnItemChildClickListener;
-import app.ui.price.PriceSpanUtils;
+import app.price.PriceSpanUtils;
 import app.ui.style.TextStyleSpan;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * viewType 2 must match the fallback in NftAssetAdapter.getViewType, which covers every status

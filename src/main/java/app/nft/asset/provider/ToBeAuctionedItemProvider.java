@@ -21,9 +21,9 @@ import com.gallatix.ubanquan.network.entity.nft.asset.NFTAssetListEntity;
 import app.text.AppStringUtils;
 import app.time.TimeFormatter;
 import app.ui.listener.OnItemChildClickListener;
-import app.ui.price.PriceSpanUtils;
+import app.price.PriceSpanUtils;
 import app.ui.style.TextStyleSpan;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 /**
  * viewType 1 must match what NftAssetAdapter.getViewType returns for TO_BE_AUCTIONED.

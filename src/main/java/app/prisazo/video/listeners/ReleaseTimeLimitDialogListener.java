@@ -2,7 +2,7 @@ package app.prisazo.video.listeners;
 
 import app.dialog.callback.OnDismissCallback;
 
-import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.video.GetEvidenceVideoActivity;
+import com.gallatix.ubanquan.activity.ixbelio.notarize.get_proof.video.GetEvidenceVideoActivity;
 
 /**
  * Dismiss callback that clears the activity's time limit dialog reference

@@ -1,6 +1,6 @@
 package app.prisazo.video.listeners;
 
-import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.video.GetEvidenceVideoActivity;
+import com.gallatix.ubanquan.activity.ixbelio.notarize.get_proof.video.GetEvidenceVideoActivity;
 
 /**
  * Runnable that calls back into GetEvidenceVideoActivity

@@ -2,7 +2,7 @@ package app.prisazo.video.listeners;
 
 import app.ui.bid.DraraRoActions;
 
-import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.video.GetEvidenceVideoActivity;
+import com.gallatix.ubanquan.activity.ixbelio.notarize.get_proof.video.GetEvidenceVideoActivity;
 
 /**
  * Callback listener that toggles recording on the first action

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.log.AppLog;
 
-import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.video.GetEvidenceVideoActivity;
+import com.gallatix.ubanquan.activity.ixbelio.notarize.get_proof.video.GetEvidenceVideoActivity;
 
 /**
  * Touch listener for video recording zoom and tap-to-focus

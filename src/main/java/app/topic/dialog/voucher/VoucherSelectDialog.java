@@ -12,7 +12,7 @@ import app.dialog.BaseDialogFragment;
 import app.dialog.progress.LoadingDialog;
 import app.log.AppLog;
 import app.theme.provider.VoucherAdapter;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.voucher.view.VoucherListView;
 
 import com.gallatix.ubanquan.R;

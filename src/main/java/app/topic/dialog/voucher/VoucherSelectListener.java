@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.theme.provider.VoucherAdapter;
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.local_bean.enums.voucher.VoucherTypeEnum;
 import com.gallatix.ubanquan.network.entity.account.VoucherListEntity;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.callback.base.ApiObserver;
 import app.account.view.AuditDetailView;
-import app.framework.kit.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.shared.lang.text.StringHelper;
 
 import com.gallatix.ubanquan.R;

@@ -2,7 +2,7 @@ package app.ui.account.callback;
 
 import app.callback.base.ApiObserver;
 import app.account.view.AccountTextView;
-import app.framework.kit.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.log.AppLog;
 
 import com.gallatix.ubanquan.R;

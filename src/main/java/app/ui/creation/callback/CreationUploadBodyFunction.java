@@ -4,8 +4,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.callback.base.ServiceHolder;
-import app.client.core.storage.user.LoginInfoStore;
-import app.common.lib.utils.AppUtils;
+import app.login.LoginInfoStore;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import app.shared.lang.text.StringHelper;

@@ -3,8 +3,8 @@ package app.ui.find.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.span.ClickableLinkSpan;
-import app.util.AppUtils;
+import app.widget.ClickableLinkSpan;
+import app.account.AppUtils;
 import app.util.click.ClickThrottle;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.mine.agreement.UserAgreementActivity;

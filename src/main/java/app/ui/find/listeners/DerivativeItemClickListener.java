@@ -7,7 +7,7 @@ import app.dialog.DialogConfig;
 import app.dialog.poster.PriceChoiceDialog;
 import app.dialog.poster.PriceConfirmDialog;
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.find.DerivativesActivity;
 import com.gallatix.ubanquan.base.BaseApplication;

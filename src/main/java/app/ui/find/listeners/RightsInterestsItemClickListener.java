@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.find.RightsInterestsActivity;
 import com.gallatix.ubanquan.activity.new_main.v_151.CommonJsBridgeActivity;

@@ -2,7 +2,7 @@ package app.ui.proof.callback;
 
 import app.callback.base.ApiObserver;
 import app.ixbelio.view.ProofTextView;
-import app.framework.kit.mvp.view.BaseView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;

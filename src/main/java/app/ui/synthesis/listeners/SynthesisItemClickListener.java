@@ -6,7 +6,7 @@ import app.dialog.BaseDialogFragment;
 import app.dialog.DialogConfig;
 import app.dialog.synthesis3.SynthesisListDialog;
 import app.ui.listener.OnItemChildClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.synthesis_task.SynthesisTaskActivity;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import common.framework.android.base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.gallatix.ubanquan.R;
 

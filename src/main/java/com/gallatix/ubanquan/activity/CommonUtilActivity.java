@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.framework.android.base.BaseActivity;
-import common.framework.android.mvp.view.creation.CreationListView;
+import app.base.BaseActivity;
+import app.creation.view.CreationListView;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.network.entity.creation.CreationEntity;

@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.StringRes;
 import androidx.multidex.MultiDexApplication;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.log.AppLog;
 import app.network.api.HttpClientFactory;
-import module.toolkit.android.runtime.config.Environment2;
+import base.common.env.Environment2;
 import share.wechat.AccountStateHelpers;
 
 import com.shuyu.gsyvideoplayer.utils.Debuger;

@@ -20,16 +20,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.base.common.util.AppUtils;
+import app.account.AppUtils;
 import app.ui.proof.callback.UploadProofCallback;
 import app.client.main.network.model.ApiModel;
 import app.ixbelio.view.ProofTextView;
 import app.upload.UploadProgressListener;
 import app.upload.UploadTaskRunnable;
-import app.client.main.util.login.LoginUtils;
+import app.main.core.util.login.LoginUtils;
 import app.json.GsonHolder;
 import app.log.AppLog;
-import app.framework.core.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.text.AppStringUtils;
 
 import com.obs.services.ObsClient;

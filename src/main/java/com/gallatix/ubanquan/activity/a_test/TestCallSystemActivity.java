@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.framework.app.base.BaseActivity;
+import app.base.BaseActivity;
 import common.framework.app.util.permission.PermissionHelper;
-import common.framework.app.util.permission.PermissionType;
+import app.permission.PermissionType;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.widget.status.StatusLayout;

@@ -15,15 +15,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
-import common.app.core.thirdparty.pay.alipay.AlipayManager;
+import app.client.main.util.pay.alipay.AlipayManager;
 import pay.alipay.PayRunnable;
 import pay.alipay.callback.PayCallback;
 import common.app.core.thirdparty.pay.wechat.WeixinPayManager;
 import app.listener.ResultListener;
-import common.app.core.view.base.BaseView;
+import app.callback.base.BaseView;
 import app.fee.view.FeeView;
 import common.app.core.view.callback.pay.PayOrderView;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.log.AppLog;
 

@@ -23,11 +23,11 @@ import pay.alipay.PayRunnable;
 import pay.alipay.callback.PayCallback;
 import share.wechat.AccountStateHelpers;
 import app.listener.ResultListener;
-import app.core.main.view.base.BaseView;
+import app.callback.base.BaseView;
 import app.ixbelio.presenter.IxbelioCostView;
 import app.client.main.mvp.view.pay.PayOrderCallback;
 import app.json.GsonHolder;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

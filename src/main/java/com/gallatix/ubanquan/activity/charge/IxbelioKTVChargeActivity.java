@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.base.BaseActivity;
-import app.module.main.contract.base.BaseView;
+import app.callback.base.BaseView;
 import app.charge.view.KtvChargeDetailView;
 import app.client.main.mvp.view.pay.PayOrderCallback;
 import ixbelio.charge.KtvChargeCleanupListener;

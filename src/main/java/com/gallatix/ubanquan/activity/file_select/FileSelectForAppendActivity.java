@@ -27,10 +27,10 @@ import app.fileselect.ui.AppendFileNameComparator;
 import app.fileselect.ui.DownloadsLoaderCallbacks;
 import file.adapter.FileListAdapter;
 import app.base.BaseActivity;
-import shared.app.core.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.log.AppLog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.fileselect.ui.KtvFileNameComparator;
 import app.fileselect.ui.KtvFileClickListener;
 import app.base.BaseActivity;

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.core.ui.adapt.ScreenAdaptUtils;
 import app.main.ui.activity.guide.GuideEnterListener;
-import app.main.ui.activity.guide.GuidePageChangeListener;
-import app.main.ui.base.BaseActivity;
+import app.login.ui.GuidePageChangeListener;
+import app.base.BaseActivity;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;

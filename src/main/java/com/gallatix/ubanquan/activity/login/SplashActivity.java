@@ -17,7 +17,7 @@ import app.dialog.choice.AgreementDialog;
 import app.login.ui.SplashCallbackListener;
 import app.login.ui.SplashDialogCallback;
 import app.login.ui.SplashHandler;
-import app.common.tools.util.AppUtils;
+import app.account.AppUtils;
 import app.log.AppLog;
 import app.dialog.DialogConfig;
 

@@ -32,9 +32,9 @@ import app.mine.callback.SettingInstallClickListener;
 import app.network.api.ApiManager;
 import app.network.observer.UnbindThirdObserver;
 import app.nft.view.control.NftControlView;
-import app.util.LoginInfoUtils;
+import app.account.LoginInfoUtils;
 import app.version.view.VersionView;
-import common.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

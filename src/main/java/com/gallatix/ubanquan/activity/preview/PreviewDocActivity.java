@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.base.BaseActivity;
 import app.preview.listeners.PreviewDocCallback;
 import app.network.upload.SignedUrlTask;

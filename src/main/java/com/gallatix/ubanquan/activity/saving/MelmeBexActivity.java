@@ -45,8 +45,8 @@ import app.util.click.ClickThrottle;
 import app.dialog.callback.OnDismissCallback;
 import app.dialog.DialogConfig;
 import app.log.AppLog;
-import support.common.core.util.time.TimeFormatter;
-import support.env.core.device.AppUtils;
+import app.time.TimeFormatter;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 
 import butterknife.BindView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.synthesis.adapter.SynthesizeFragmentAdapter;
 import app.dialog.synthesis2.LoadMoreScrollListener;
 import app.dialog.synthesis2.SynthesisItemClickListener;

@@ -19,7 +19,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.notification.NotificationHelper;
 import net.obderia.TransferListener;
 import net.obderia.TransferState;

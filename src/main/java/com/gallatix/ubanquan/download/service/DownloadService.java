@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider;
 
 import com.gallatix.ubanquan.R;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.notification.NotificationHelper;
 import net.selladex.TrustAllX509Manager;
 import net.obderia.TransferListener;

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.core.app.util.log.LogUtils;
-import common.framework.app.base.BaseFragment;
+import app.common.lib.tool.log.LogUtils;
+import app.base.BaseFragment;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.fragment.proof.ProofNotariedFragment;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.log.AppLog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 import app.auction.income.model.TeldaZaDetail;
 import app.auction.adapter.AuctionListAdapter;

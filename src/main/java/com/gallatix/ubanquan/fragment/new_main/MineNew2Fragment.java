@@ -30,7 +30,7 @@ import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.text.AppStringUtils;
 import app.ui.clickguard.ClickDebouncer;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.util.click.ClickThrottle;
 
 import app.voucher.view.VoucherListView;

@@ -15,7 +15,7 @@ import app.popup.SynthesizeMaterialPopup;
 import app.popup.SynthesizeRefreshEvent;
 import app.synthesis.provider.MaterialAdapter;
 import app.ui.listener.OnItemChildClickListener;
-import common.tools.android.ui.display.metrics.DensityUtils;
+import app.util.DensityUtils;
 import app.client.main.mvp.view.synthesis.SynthesizeCopiesCallback;
 import app.client.main.mvp.view.synthesis.SynthesizeMaterialCallback;
 

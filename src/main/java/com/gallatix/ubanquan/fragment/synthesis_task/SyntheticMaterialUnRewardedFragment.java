@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.ui.listener.OnItemChildClickListener;
 import app.synthesis.provider.RewardListAdapter;
 import app.base.BaseFragment;

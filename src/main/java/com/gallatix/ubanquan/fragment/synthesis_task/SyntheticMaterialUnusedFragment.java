@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.ui.listener.OnItemChildClickListener;
 import app.synthesis.provider.SynthesisMaterialAdapter;
 import app.base.BaseFragment;
@@ -19,7 +19,7 @@ import app.popup.SynthesizeRefreshEvent;
 import app.client.main.mvp.view.synthesis.SynthesizeCopiesCallback;
 import app.listener.synthesis_task.UnusedClickListener;
 import app.listener.synthesis_task.UnusedDismissListener;
-import app.display.DensityUtils;
+import app.util.DensityUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

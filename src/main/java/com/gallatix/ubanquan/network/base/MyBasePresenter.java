@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.client.core.lifecycle.presenter.PresenterLifecycle;
 import app.callback.base.ApiObserver;
-import app.client.core.net.base.BaseView;
+import app.callback.base.BaseView;
 import app.common.kit.mvp.view.MvpView;
 import app.log.AppLog;
 

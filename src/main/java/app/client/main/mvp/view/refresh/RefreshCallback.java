@@ -1,6 +1,6 @@
 package app.client.main.mvp.view.refresh;
 
-import app.client.main.mvp.base.BaseView;
+import app.callback.base.BaseView;
 
 /**
  * Carries no data; implementations decide what onRefresh reloads.

@@ -1,6 +1,6 @@
 package app.client.main.mvp.view.synthesis;
 
-import app.client.main.mvp.base.BaseView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.network.entity.synthesis_task.SynthesisTaskListEntity;
 

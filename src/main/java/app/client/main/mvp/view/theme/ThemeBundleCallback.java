@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.client.main.mvp.base.BaseView;
+import app.callback.base.BaseView;
 
 public interface ThemeBundleCallback extends BaseView {
 

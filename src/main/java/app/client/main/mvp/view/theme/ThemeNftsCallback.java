@@ -1,6 +1,6 @@
 package app.client.main.mvp.view.theme;
 
-import app.client.main.mvp.base.BaseView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.network.entity.nft.nfts.NFTsThemeEntity;
 

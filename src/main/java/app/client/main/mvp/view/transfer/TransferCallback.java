@@ -1,6 +1,6 @@
 package app.client.main.mvp.view.transfer;
 
-import app.client.main.mvp.base.BaseView;
+import app.callback.base.BaseView;
 
 /**
  * View contract for transfer results, inheriting everything BaseView declares.

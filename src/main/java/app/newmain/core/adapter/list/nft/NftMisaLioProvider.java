@@ -9,7 +9,7 @@ import com.chaychan.adapter.ItemProviderTag;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.network.entity.nft.detail.NFTMisaLioEntity;
 
-import app.base.lib.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.ui.listener.OnItemChildClickListener;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseActivity;
-import app.module.main.mvp.view.creation.CreationView;
+import app.main.ui.mvp.view.creation.CreationView;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -36,7 +36,7 @@ import app.ixbelio.presenter.IxbelioRefreshView;
 import app.ixbelio.presenter.IxbelioStatusView;
 import app.ixbelio.presenter.IxbelioSupplyAskView;
 import app.ixbelio.view.ProofDetailView;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.util.click.ClickThrottle;
 
 import butterknife.BindView;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.log.AppLog;
 import app.ixbelio.listener.SavingPreviewClickListener;
 import app.ixbelio.listener.SavingCleanupListener;

@@ -13,9 +13,9 @@ import app.common.base.config.ApiUrlUtils;
 import app.base.BaseActivity;
 import app.creation.view.CreationDetailView;
 import app.log.AppLog;
-import app.framework.mvp.util.file.AppUtils;
+import app.account.AppUtils;
 
-import app.toolkit.core.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.log.AppLog;
-import app.common.lib.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.base.BaseActivity;
 import app.creation.view.CreationDetailView;
 import app.creation.preview.CreationImageLoadCallback;
 import app.creation.preview.CreationImageProgressListener;
 import app.main.core.util.format.FormatUtils;
 import app.network.upload.SignedUrlTask;
-import app.support.env.config.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

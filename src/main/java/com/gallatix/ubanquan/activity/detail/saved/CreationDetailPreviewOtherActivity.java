@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import lib.app.core.net.ApiConfig;
 import app.log.AppLog;
-import lib.kit.android.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.base.BaseActivity;
 import app.creation.view.CreationDetailView;
-import lib.module.app.util.file.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -17,9 +17,9 @@ import app.creation.preview.CreationVideoLoadCallback;
 import lib.app.main.util.format.FileSizeFormatter;
 import app.network.upload.SignedUrlTask;
 import app.thread.CachedThreadPoolManager;
-import lib.common.core.config.AppUtils;
+import app.account.AppUtils;
 
-import lib.support.kit.tools.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.log.AppLog;
 import app.creation.view.CreationDetailView;
 

@@ -23,9 +23,9 @@ import app.base.BaseActivity;
 import app.creation.view.CreationDetailView;
 import app.client.core.util.file.FileSizeUtils;
 import app.network.upload.SignedUrlTask;
-import app.framework.core.config.AppUtils;
+import app.account.AppUtils;
 import app.log.AppLog;
-import app.toolkit.common.utils.time.TimeFormatter;
+import app.time.TimeFormatter;
 
 import butterknife.BindView;
 import butterknife.OnClick;

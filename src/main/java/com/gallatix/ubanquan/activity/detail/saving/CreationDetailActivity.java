@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.log.AppLog;
-import app.common.tools.helper.time.TimeFormatter;
-import app.util.AppUtils;
+import app.time.TimeFormatter;
+import app.account.AppUtils;
 import app.base.BaseActivity;
 import app.creation.view.CreationDetailView;
 

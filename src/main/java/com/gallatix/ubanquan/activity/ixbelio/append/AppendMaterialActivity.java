@@ -32,7 +32,7 @@ import app.client.main.mvp.view.transfer.TransferCallback;
 import app.network.upload.ObsUploadTask;
 import app.network.upload.UploadCallback;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.dialog.DialogConfig;
 import app.log.AppLog;
 

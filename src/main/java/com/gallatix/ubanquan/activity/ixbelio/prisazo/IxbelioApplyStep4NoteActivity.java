@@ -26,8 +26,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.log.AppLog;
-import app.basic.lib.tools.time.TimeFormatter;
-import app.common.lib.util.AppUtils;
+import app.time.TimeFormatter;
+import app.account.AppUtils;
 import app.ixbelio.listeners.AgreementClickListener;
 import app.ixbelio.listeners.FileUploadTask;
 import app.ixbelio.listeners.ImageUploadCallback;
@@ -45,13 +45,13 @@ import app.network.request.QuestionListCallback;
 import app.ixbelio.presenter.IxbelioDetailView;
 import app.ixbelio.presenter.IxbelioTimeView;
 import app.ixbelio.presenter.QuestionListView;
-import app.main.core.util.login.LoginStore;
+import app.business.main.utils.login.LoginStore;
 import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.network.upload.ObsUploadTask;
 import app.network.upload.SignedUrlTask;
 import app.util.click.ClickThrottle;
-import app.main.core.widget.span.ClickableLinkSpan;
+import app.widget.ClickableLinkSpan;
 import app.text.AppStringUtils;
 
 import butterknife.BindView;

@@ -24,12 +24,12 @@ import app.ixbelio.presenter.IxbelioTimeView;
 import app.client.main.mvp.view.notary.NotarySelectedCallback;
 import app.client.main.mvp.view.transfer.TransferCallback;
 import app.ixbelio.listeners.VideoFrameUploadCallback;
-import app.shared.core.util.device.DeviceUtils;
+import app.device.DeviceUtils;
 import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.network.upload.ObsUploadTask;
 import app.network.upload.SignedUrlTask;
-import app.shared.core.util.upload.UploadCallback;
+import app.network.upload.UploadCallback;
 import app.util.click.ClickThrottle;
 import app.text.AppStringUtils;
 

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.log.AppLog;
-import app.common.core.util.time.TimeFormatter;
-import app.device.core.info.AppUtils;
+import app.time.TimeFormatter;
+import app.account.AppUtils;
 import app.ixbelio.listeners.SheetSignatureClickListener;
 import app.base.BaseActivity;
 import app.network.request.IxbelioApplicationSheetCallback;
 import app.ixbelio.presenter.ApplicationSheetView;
 import app.ixbelio.presenter.IxbelioTimeView;
-import app.main.core.util.login.LoginManager;
+import app.main.core.data.login.LoginManager;
 import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 

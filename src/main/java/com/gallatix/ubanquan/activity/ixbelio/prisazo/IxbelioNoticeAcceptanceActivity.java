@@ -23,9 +23,9 @@ import app.network.upload.SignedUrlTask;
 import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.text.AppStringUtils;
-import lib.toolkit.base.utils.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.log.AppLog;
-import lib.app.core.widget.span.ClickableLinkSpan;
+import app.widget.ClickableLinkSpan;
 
 import butterknife.BindView;
 import butterknife.OnClick;

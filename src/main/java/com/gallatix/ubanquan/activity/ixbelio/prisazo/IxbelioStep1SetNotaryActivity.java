@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.notary.select.NotarySelectAdapter;
 import app.base.BaseActivity;
-import lib.app.core.helper.login.LoginStore;
+import app.business.main.utils.login.LoginStore;
 import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.network.request.GenerateIxbelioIdCallback;
@@ -30,8 +30,8 @@ import app.ixbelio.listeners.EmptyDismissListener;
 import app.ixbelio.listeners.LocationStartListener;
 import app.ixbelio.listeners.NotarySelectClickListener;
 import app.util.click.ClickThrottle;
-import lib.common.core.util.RequestUtils;
-import lib.framework.core.mvp.view.BaseView;
+import app.util.RequestUtils;
+import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.log.AppLog;
 

@@ -26,7 +26,7 @@ import app.ixbelio.listeners.ClearPersonListListener;
 import app.ixbelio.listeners.DeleteApplyUserListener;
 import app.ixbelio.presenter.IxbelioDetailView;
 import app.ixbelio.presenter.IxbelioTimeView;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.util.click.ClickThrottle;
 
 import butterknife.BindView;
@@ -34,7 +34,7 @@ import butterknife.OnClick;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.add_person.AddLegalPersonActivity;
-import com.gallatix.ubanquan.activity.ixbelio.prisazo.add_person.AddNaturalPersonActivity;
+import com.gallatix.ubanquan.activity.notarization.notarize.add_person.AddNaturalPersonActivity;
 import com.gallatix.ubanquan.network.entity.ixbelio.IxbelioDetailEntity;
 import com.gallatix.ubanquan.network.entity.ixbelio.apply.ApplyUserEntity;
 import com.gallatix.ubanquan.network.presenter.ixbelio.IxbelioDetailPresenter;

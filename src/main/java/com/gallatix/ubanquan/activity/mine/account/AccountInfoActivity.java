@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.time.format.date.util.TimeFormatter;
+import app.time.TimeFormatter;
 import app.base.BaseActivity;
-import app.ui.core.util.account.LoginInfoUtils;
+import app.account.LoginInfoUtils;
 import app.nameauth.view.NameAuthView;
 
 import butterknife.BindView;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.config.server.url.AppUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 import app.base.BaseActivity;
 import web.bridge.PageChromeClient;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import web.bridge.PageChromeClient;
 import web.bridge.WebViewClientImpl;
 import web.bridge.WebViewHelper;

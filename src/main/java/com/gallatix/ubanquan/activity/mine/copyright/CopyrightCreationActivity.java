@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.CreationAdapter;
+import app.ixbelio.creation.CreationAdapter;
 import app.base.BaseActivity;
 import app.copyright.listener.CreationEntityClickListener;
 import app.copyright.listener.CreationStatusListener;
@@ -24,7 +24,7 @@ import app.display.StatusBarUtils;
 import app.popup.CreationStatusPopup;
 import app.popup.CreationTypePopup;
 import app.ui.clickguard.ClickDebouncer;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.creation.view.CreationListView;
 
 import butterknife.BindView;

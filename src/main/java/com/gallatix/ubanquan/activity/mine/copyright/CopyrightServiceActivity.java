@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.copyright.listener.ServiceCancelListener;
 import app.copyright.listener.NameAuthClickListener;
 import app.copyright.listener.ServiceDismissListener;
@@ -30,7 +30,7 @@ import app.copyright.listener.ImageLoadProgressListener;
 import app.copyright.listener.RoundedImageTarget;
 import app.base.BaseActivity;
 import app.dialog.choice.ThemedConfirmCancelDialog;
-import app.main.client.callback.base.BaseView;
+import app.callback.base.BaseView;
 import app.banner.view.BannerView;
 import app.nameauth.view.NameAuthView;
 import app.log.AppLog;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.common.core.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.base.BaseActivity;
 import app.callback.base.ServiceHolder;
@@ -27,11 +27,11 @@ import app.dialog.DialogConfig;
 import app.dialog.logout.LogOutConfirmDialog;
 import app.dialog.progress.CompactLoadingDialog;
 import app.logout.listener.LogOutRequestDismissListener;
-import app.client.core.activity.mine.logout.LogOutSendCallback;
-import app.framework.base.mvp.view.BaseView;
+import app.logout.listener.LogOutSendCallback;
+import app.callback.base.BaseView;
 import app.client.main.mvp.view.refresh.RefreshCallback;
 import app.common.view.ToastView;
-import app.client.core.utils.login.LoginInfoUtils;
+import app.account.LoginInfoUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.common.core.util.AppUtils;
+import app.account.AppUtils;
 import app.base.BaseActivity;
 import web.bridge.PageChromeClient;
 import web.bridge.WebViewClientImpl;

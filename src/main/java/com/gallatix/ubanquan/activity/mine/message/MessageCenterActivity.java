@@ -16,8 +16,8 @@ import app.base.BaseActivity;
 import app.callback.messagelist.MessageListCallback;
 import app.message.view.MessageListView;
 import app.mine.message.MessageItemBinder;
-import app.client.core.util.login.LoginCache;
-import app.support.common.util.AppUtils;
+import app.ubq.main.util.login.LoginCache;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 
 import butterknife.BindView;

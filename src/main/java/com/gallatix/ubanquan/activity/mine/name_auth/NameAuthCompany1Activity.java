@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.log.AppLog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 import app.mine.nameauth.BusinessLicenseOcrListener;
 import app.mine.nameauth.CompanyDescWatcher;

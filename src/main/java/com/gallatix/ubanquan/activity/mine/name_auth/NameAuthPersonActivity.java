@@ -38,9 +38,9 @@ import app.client.core.utils.storage.StorageUtils;
 import app.network.upload.ObsUploadTask;
 import app.network.upload.UploadCallback;
 import app.log.AppLog;
-import app.common.kit.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.dialog.callback.OnDismissCallback;
-import app.shared.base.util.CommonUtils;
+import app.account.CommonUtils;
 import app.text.AppStringUtils;
 
 import butterknife.BindView;

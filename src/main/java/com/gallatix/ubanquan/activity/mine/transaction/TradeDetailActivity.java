@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.log.AppLog;
-import app.common.core.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 
 import butterknife.BindView;
 import butterknife.OnClick;

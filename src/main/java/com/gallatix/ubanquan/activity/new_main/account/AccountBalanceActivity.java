@@ -20,7 +20,7 @@ import app.dialog.choice.ThemedConfirmCancelDialog;
 import app.nameauth.view.NameAuthView;
 import app.nft.view.balance.AccountBalanceView;
 import app.nft.view.control.NftControlView;
-import app.core.common.util.helper.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -17,7 +17,7 @@ import app.account.ui.ResetConfFocusListener;
 import app.account.ui.ResetPassFocusListener;
 import app.base.BaseActivity;
 import app.nft.view.control.NftControlView;
-import app.core.common.util.helper.AppUtils;
+import app.account.AppUtils;
 import app.ui.input.MaskingPasswordTransformation;
 import app.text.AppStringUtils;
 import app.misc.text.format.StringMaskUtils;

@@ -20,7 +20,7 @@ import app.account.ui.SetPassFocusListener;
 import app.base.BaseActivity;
 import app.shared.common.contract.network.nft.password.AccountPasswordView;
 import app.ui.input.MaskingPasswordTransformation;
-import app.shared.common.util.storage.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -16,8 +16,8 @@ import app.callback.nft.pay.CheckPayResultCallback;
 import app.nft.view.pay.PayView;
 import app.log.AppLog;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
-import app.util.LoginUtils;
+import app.account.AppUtils;
+import app.main.core.util.login.LoginUtils;
 
 import butterknife.BindView;
 

@@ -19,7 +19,7 @@ import app.base.BaseActivity;
 import web.bridge.PageChromeClient;
 import web.bridge.WebViewClientImpl;
 import web.bridge.WebViewHelper;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 
 import butterknife.BindView;

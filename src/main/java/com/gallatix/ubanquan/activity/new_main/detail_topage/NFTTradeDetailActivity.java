@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.log.AppLog;
-import app.common.utils.tool.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.base.BaseActivity;
 
 import butterknife.BindView;

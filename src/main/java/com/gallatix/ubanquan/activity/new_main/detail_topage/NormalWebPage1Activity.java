@@ -20,7 +20,7 @@ import app.main.core.ui.detail.listener.NormalWebPage1Listener;
 import web.bridge.PageChromeClient;
 import web.bridge.WebViewClientImpl;
 import web.bridge.WebViewHelper;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 
 import butterknife.BindView;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.log.AppLog;
 import app.base.BaseActivity;
 import app.auction.detail.listener2.WebPageListener;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
 
-import app.basic.common.util.AppUtils;
+import app.account.AppUtils;
 import app.ui.find.listeners.AgreementClickListener;
 import app.ui.find.listeners.ConfirmOrderStatusUpdater;
 import app.ui.find.listeners.InputFocusAction;
@@ -47,8 +47,8 @@ import pay.alipay.callback.PayCallback;
 import share.wechat.AccountStateHelpers;
 import app.listener.ResultListener;
 import app.util.click.ClickThrottle;
-import app.client.main.widget.span.ClickableLinkSpan;
-import app.frame.core.mvp.view.BaseView;
+import app.widget.ClickableLinkSpan;
+import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.log.AppLog;
 

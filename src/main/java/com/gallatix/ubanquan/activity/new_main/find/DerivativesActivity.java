@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.tools.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
-import app.framework.mvp.view.base.BaseView;
+import app.callback.base.BaseView;
 import app.ui.find.listeners.DerivativeItemClickListener;
 import app.base.BaseActivity;
 import app.base.view.BaseBeanView;
@@ -24,7 +24,7 @@ import app.json2.GsonProvider;
 import app.text.AppStringUtils;
 import app.callback.base.ServiceHolder;
 import app.callback.nft.NftDetailCallback;
-import app.client.core.util.login.LoginUtils;
+import app.main.core.util.login.LoginUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.tools.util.AppUtils;
+import app.account.AppUtils;
 import app.ui.find.listeners.RightsInterestsItemClickListener;
 import app.base.BaseActivity;
 import app.find.view.FindPrivilegesView;

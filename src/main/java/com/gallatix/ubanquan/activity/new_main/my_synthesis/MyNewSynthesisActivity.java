@@ -24,11 +24,11 @@ import app.synthesis.info.SynthesisInfoView;
 import app.synthesis.list2.SynthesisListView;
 import app.synthesis.list.SynthesisListAdapter;
 import app.ui.clickguard.ClickDebouncer;
-import app.client.main.utils.login.LoginUtils;
-import app.core.android.util.AppUtils;
+import app.main.core.util.login.LoginUtils;
+import app.account.AppUtils;
 import app.dialog.DialogConfig;
 import app.json.GsonHolder;
-import app.framework.base.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.text.AppStringUtils;
 
 import butterknife.BindView;

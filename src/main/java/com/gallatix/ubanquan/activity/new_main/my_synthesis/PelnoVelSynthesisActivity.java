@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.base.BaseActivity;
 import app.dialog.synthesis.SynthesizeResultDialog;
 import app.synthesis.ui.TelvedexRecordFragment;

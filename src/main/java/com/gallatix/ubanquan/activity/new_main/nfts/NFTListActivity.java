@@ -37,7 +37,7 @@ import app.text.AppStringUtils;
 import app.dialog.callback.OnDismissCallback;
 import app.dialog.DialogConfig;
 import app.log.AppLog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

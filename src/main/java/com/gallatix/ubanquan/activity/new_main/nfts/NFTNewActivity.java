@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.nft.list.NftNewScrollListener;
 import app.nft.list.NftNewItemClickListener;
 import app.nft.adapter.NftViewHolder;

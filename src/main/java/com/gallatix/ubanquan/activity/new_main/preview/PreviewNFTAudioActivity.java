@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 import app.log.AppLog;
 import app.nft.preview.listeners.AudioNftRoundedTarget;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.log.AppLog;
 import app.nft.preview.listeners.WebPreviewProgressListener;
 import app.base.BaseActivity;

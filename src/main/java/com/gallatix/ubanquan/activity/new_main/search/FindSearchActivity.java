@@ -36,7 +36,7 @@ import app.filter.tags.FilterTagBuilder;
 import app.auction.NftPageCountDownNotifier;
 import app.filter.FilterView;
 import app.nft.view.NftAuctionPageView;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

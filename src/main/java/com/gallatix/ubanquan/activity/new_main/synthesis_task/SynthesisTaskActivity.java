@@ -25,7 +25,7 @@ import app.dialog.synthesis3.SynthesisDetailDialog;
 import app.dialog.synthesis3.SynthesisListDialog;
 import app.json.GsonHolder;
 import app.log.AppLog;
-import app.mvp.BaseView;
+import app.callback.base.BaseView;
 import app.synthesis.callback.SynthesisTaskCallback;
 import app.synthesis.callback.SynthesizeRunCallback;
 import app.synthesis.provider.SegmentAdapter;

@@ -25,10 +25,10 @@ import app.base.BaseActivity;
 import app.log.AppLog;
 import app.text.AppStringUtils;
 import app.ui.clickguard.ClickDebouncer;
-import shared.app.core.utils.login.LoginInfoUtils;
+import app.account.LoginInfoUtils;
 import app.ui.listeners.CommonJsBridge2Callback;
 import app.ui.listeners.CommonJsBridge2RefreshListener;
-import shared.tools.core.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -24,11 +24,11 @@ import web.bridge.WebViewHelper;
 import app.base.BaseActivity;
 import app.log.AppLog;
 import app.text.AppStringUtils;
-import app.core.common.tools.account.LoginInfoStore;
+import app.login.LoginInfoStore;
 import app.ui.clickguard.ClickDebouncer;
 import app.ui.listeners.CommonJsBridgeCallback;
 import app.ui.listeners.CommonJsBridgeRefreshListener;
-import app.shared.common.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -21,7 +21,7 @@ import app.ui.listeners.NFTPreviewImageTarget;
 import app.ui.listeners.NFTPreviewPageListener;
 import app.ui.listeners.NFTPreviewVideoListener;
 import app.ui.listeners.NFTPreviewVideoProgressListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
-import shared.app.main.network.api.ApiManager;
+import app.network.api.ApiManager;
 import shared.app.main.network.callback.nft.exchange.ExchangeInfoObserver;
 import app.nft.exchange.ExchangeInfoView;
-import shared.app.main.util.account.LoginStore;
+import app.business.main.utils.login.LoginStore;
 import app.ui.clickguard.ClickDebouncer;
 import share.wechat.WeChatShare;
 import app.json.GsonHolder;
 import app.log.AppLog;
-import shared.kit.base.utils.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.text.AppStringUtils;
-import shared.tools.common.device.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

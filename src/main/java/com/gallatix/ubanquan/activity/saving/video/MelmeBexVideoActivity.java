@@ -24,17 +24,17 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
-import app.client.core.common.account.AppUtils;
+import app.account.AppUtils;
 import app.melmebex.video.callbacks.ClearOCallback;
 import app.client.core.copyrightsaving.video.callbacks.ExtraAskView;
 import app.melmebex.video.callbacks.NoOpCallback;
 import app.melmebex.video.callbacks.VideoInitRunnable;
 import app.melmebex.video.callbacks.ZoomFocusTouchListener;
 import app.dialog.choice.OneButtonDialog;
-import app.lib.base.util.click.ClickDebouncer;
+import app.ui.clickguard.ClickDebouncer;
 import app.log.AppLog;
-import app.lib.base.util.time.TimeFormatter;
-import app.shared.kit.utils.CommonUtils;
+import app.time.TimeFormatter;
+import app.account.CommonUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -34,7 +34,7 @@ import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.text.AppStringUtils;
 import app.ui.clickguard.ThrottledClickListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -11,8 +11,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import lib.common.util.app.AppUtils;
-import lib.frame.core.mvp.view.BaseView;
+import app.account.AppUtils;
+import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import lib.main.app.adapter.topic.list.TopicAndNftListAdapter;
@@ -22,8 +22,8 @@ import app.client.main.mvp.view.theme.ThemeAuthorCallback;
 import app.client.main.mvp.view.theme.ThemeBundleCallback;
 import lib.main.app.net.observer.theme.ThemeAuthorAndNftsObserver;
 import lib.main.app.net.observer.theme.ThemeAuthorNftsObserver;
-import lib.main.app.store.login.LoginStore;
-import lib.text.helper.outline.StringHelper;
+import app.business.main.utils.login.LoginStore;
+import app.shared.lang.text.StringHelper;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;

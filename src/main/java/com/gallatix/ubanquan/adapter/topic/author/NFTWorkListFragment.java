@@ -26,7 +26,7 @@ import com.gallatix.ubanquan.local_bean.preview.PreviewListEntity;
 
 import java.util.ArrayList;
 
-import module.toolkit.android.ui.display.density.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * 艺术家作品列表

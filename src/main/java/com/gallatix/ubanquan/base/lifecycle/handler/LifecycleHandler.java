@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.feature.main.base.lifecycle.LifecycleCallback;
+import module.core.app.base.lifecycle.LifecycleCallback;
 import app.log.AppLog;
 
 /**

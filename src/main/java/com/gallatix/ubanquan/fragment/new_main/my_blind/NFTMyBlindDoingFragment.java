@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.json.GsonHolder;
-import app.framework.core.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.dialog.DialogConfig;
-import app.lib.core.util.AppUtils;
+import app.account.AppUtils;
 import app.pelnovel.mine.PelnoVelAnimatorListener;
 import app.pelnovel.adapter.DiscoverPelnoVelAdapter;
 import app.base.BaseFragment;
-import app.dialog.blindbox.PelnoVelInfoDialog;
+import app.dialog.pelnovel.PelnoVelInfoDialog;
 import app.main.module.dialog.blindbox.BlindBoxOpenDialog;
 import app.main.module.dialog.open.MyBlindOpenDialog;
 import app.mine.blind.PelnoVelAuctionNavListener;
@@ -31,7 +31,7 @@ import app.mine.blind.MyBlindDoingResultClearCallback;
 import app.callback.nft.pelnovel.PelnoVelListCallback;
 import app.callback.base.ServiceHolder;
 import app.nft.view.pelnovel.PelnoVelOpenView;
-import app.main.module.user.login.LoginUtils;
+import app.main.core.util.login.LoginUtils;
 import app.util.click.ClickThrottle;
 import app.text.AppStringUtils;
 

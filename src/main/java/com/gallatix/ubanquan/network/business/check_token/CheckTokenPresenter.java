@@ -3,7 +3,7 @@ package com.gallatix.ubanquan.network.business.check_token;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.login.LoginModel;
-import app.client.core.net.business.token.LoginView;
+import app.login.LoginView;
 
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 

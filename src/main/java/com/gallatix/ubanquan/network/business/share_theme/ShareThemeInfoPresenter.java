@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwner;
 import app.account.LoginInfoUtils;
 import app.callback.base.ApiObserver;
 import app.callback.base.ServiceHolder;
-import app.mvp.BaseView;
+import app.callback.base.BaseView;
 import app.share.theme.ShareThemeBaseTask;
 import app.share.theme.ShareThemeView;
 import app.text.AppStringUtils;
 import app.json.GsonHolder;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;

@@ -9,9 +9,9 @@ import app.callback.base.ApiObserver;
 import app.callback.base.ServiceHolder;
 import app.http.HttpUtils;
 import app.json.GsonHolder;
-import app.mvp.BaseView;
+import app.callback.base.BaseView;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;

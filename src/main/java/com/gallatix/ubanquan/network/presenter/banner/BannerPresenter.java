@@ -2,12 +2,12 @@ package com.gallatix.ubanquan.network.presenter.banner;
 
 import android.os.Build;
 
-import app.common.utils.device.AppUtils;
-import app.framework.core.mvp.view.BaseView;
+import app.account.AppUtils;
+import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.main.core.data.login.LoginManager;
 import app.callback.base.ApiObserver;
-import app.main.core.network.repository.banner.BannerRepository;
+import app.client.core.mvp.contract.BannerRepository;
 import app.banner.view.BannerView;
 import app.text.AppStringUtils;
 

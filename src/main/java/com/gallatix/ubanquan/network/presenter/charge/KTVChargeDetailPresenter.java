@@ -2,8 +2,8 @@ package com.gallatix.ubanquan.network.presenter.charge;
 
 import android.os.Build;
 
-import app.common.utils.device.AppUtils;
-import app.framework.core.mvp.view.BaseView;
+import app.account.AppUtils;
+import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.main.core.data.login.LoginManager;
 import app.callback.base.ApiObserver;

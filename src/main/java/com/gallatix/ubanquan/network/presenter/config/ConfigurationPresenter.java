@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.utils.device.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import app.main.core.data.login.LoginManager;

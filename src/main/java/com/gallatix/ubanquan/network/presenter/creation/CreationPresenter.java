@@ -3,13 +3,13 @@ package com.gallatix.ubanquan.network.presenter.creation;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.common.utils.device.AppUtils;
-import app.framework.core.mvp.view.BaseView;
+import app.account.AppUtils;
+import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.main.core.data.login.LoginManager;
 import app.callback.base.ApiObserver;
 import app.main.core.network.repository.creation.CreationRepository;
-import app.main.core.network.view.creation.CreationView;
+import app.main.ui.mvp.view.creation.CreationView;
 import app.text.AppStringUtils;
 
 import com.gallatix.ubanquan.R;

@@ -5,8 +5,8 @@ import android.os.Build;
 import app.callback.base.ApiObserver;
 import app.client.core.network.model.fee.FeeModel;
 import app.fee.view.FeeView;
-import app.client.core.util.login.LoginUtils;
-import app.support.common.device.AppUtils;
+import app.main.core.util.login.LoginUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;

@@ -5,12 +5,12 @@ import android.os.Build;
 import app.callback.base.ApiObserver;
 import app.client.core.network.model.find.FindModel;
 import app.find.view.FindPrivilegesView;
-import app.client.core.util.login.LoginUtils;
-import app.framework.core.mvp.view.BaseView;
+import app.main.core.util.login.LoginUtils;
+import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
-import app.support.common.device.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;

@@ -5,11 +5,11 @@ import android.os.Build;
 import app.callback.base.ApiObserver;
 import app.login2.LoginBaseTask;
 import app.ixbelio.view.ProofDetailView;
-import app.client.core.util.login.LoginUtils;
-import app.framework.core.mvp.view.BaseView;
+import app.main.core.util.login.LoginUtils;
+import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
-import app.support.common.device.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;

@@ -5,8 +5,8 @@ import android.os.Build;
 import app.callback.base.ApiObserver;
 import app.network.api.auth.AuthCodeApi;
 import app.ixbelio.presenter.BusinessFileView;
-import app.client.main.utils.account.LoginUtils;
-import app.common.core.util.AppUtils;
+import app.main.core.util.login.LoginUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 

@@ -5,8 +5,8 @@ import android.os.Build;
 import app.callback.base.ApiObserver;
 import app.network.api.auth.AuthResetApi;
 import app.ixbelio.presenter.IxbelioSupplyAskView;
-import app.client.main.utils.account.LoginUtils;
-import app.common.core.util.AppUtils;
+import app.main.core.util.login.LoginUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 
 import com.gallatix.ubanquan.base.BaseApplication;

@@ -1,6 +1,6 @@
 package com.gallatix.ubanquan.network.presenter.login;
 
-import app.client.core.network.model.login.LoginModel;
+import app.login.LoginModel;
 import app.login.view.LoginView;
 
 import com.gallatix.ubanquan.network.base.MyBasePresenter;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.core.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.callback.base.ApiObserver;
 import app.network.api.notice.NoticeListApi;

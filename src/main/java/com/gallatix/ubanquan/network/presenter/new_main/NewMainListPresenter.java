@@ -2,7 +2,7 @@ package com.gallatix.ubanquan.network.presenter.new_main;
 
 import android.os.Build;
 
-import app.common.core.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 import app.callback.base.ApiObserver;

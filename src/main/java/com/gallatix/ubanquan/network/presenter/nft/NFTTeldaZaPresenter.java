@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.core.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 import app.callback.base.ApiObserver;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.core.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 import app.callback.base.ApiObserver;

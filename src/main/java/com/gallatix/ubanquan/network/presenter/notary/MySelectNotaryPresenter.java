@@ -2,7 +2,7 @@ package com.gallatix.ubanquan.network.presenter.notary;
 
 import android.os.Build;
 
-import app.common.base.utils.AppUtils;
+import app.account.AppUtils;
 import app.callback.base.ApiObserver;
 import app.network.api.search.SearchApi;
 import app.client.main.mvp.view.notary.NotarySelectedCallback;

@@ -3,11 +3,11 @@ package com.gallatix.ubanquan.network.presenter.obs;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.common.tools.util.AppUtils;
+import app.account.AppUtils;
 import app.callback.base.ApiObserver;
 import app.network.api.cart.CartApi;
 import app.client.main.mvp.view.transfer.TransferCallback;
-import app.business.network.storage.login.LoginInfoUtils;
+import app.account.LoginInfoUtils;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;

@@ -5,11 +5,11 @@ import android.os.Build;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
-import app.common.tools.util.AppUtils;
+import app.account.AppUtils;
 import app.callback.base.ApiObserver;
 import app.network.api.coupon.CouponApi;
 import app.client.main.mvp.view.pay.PayOrderCallback;
-import app.business.network.storage.login.LoginInfoUtils;
+import app.account.LoginInfoUtils;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;

@@ -5,7 +5,7 @@ import android.os.Build;
 import app.callback.base.ApiObserver;
 import app.network.api.message.MessageApi;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.client.main.mvp.view.refresh.RefreshCallback;
 
 import com.gallatix.ubanquan.base.BaseApplication;

@@ -5,10 +5,10 @@ import android.util.Log;
 
 import app.callback.base.ApiObserver;
 import app.json.GsonHolder;
-import app.login.LoginCache;
+import app.ubq.main.util.login.LoginCache;
 import app.network.api.synthesis.SynthesizeMaterialApi;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.client.main.mvp.view.synthesis.SynthesizeMaterialCallback;
 
 import com.gallatix.ubanquan.base.BaseApplication;

@@ -4,10 +4,10 @@ import android.os.Build;
 
 import app.callback.base.ApiObserver;
 import app.json.GsonHolder;
-import app.login.LoginCache;
+import app.ubq.main.util.login.LoginCache;
 import app.network.api.synthesis.SynthesizeMaterialDetailApi;
 import app.text.AppStringUtils;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.client.main.mvp.view.synthesis.SynthesizeRewardCallback;
 
 import com.gallatix.ubanquan.base.BaseApplication;

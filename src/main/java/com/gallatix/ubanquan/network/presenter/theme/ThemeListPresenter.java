@@ -8,7 +8,7 @@ import app.network.api.theme.ThemeListApi;
 import app.callback.base.ApiObserver;
 import app.client.main.mvp.view.theme.NftThemeCallback;
 import app.business.main.utils.login.LoginStore;
-import app.core.common.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 

@@ -5,8 +5,8 @@ import android.os.Build;
 import app.callback.base.ApiObserver;
 import app.client.main.mvp.view.topic.TopicFlagCallback;
 import app.biz.main.network.model.topic.TopicVerifyTradePasswordModel;
-import app.biz.main.store.login.LoginInfoStore;
-import app.common.lib.util.AppUtils;
+import app.login.LoginInfoStore;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.callback.base.ApiObserver;
 import app.version.view.VersionView;
 import app.biz.main.network.model.version.AppVersionModel;
-import app.common.lib.util.AppUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;

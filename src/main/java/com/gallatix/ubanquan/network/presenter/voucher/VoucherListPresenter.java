@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.callback.base.ApiObserver;
 import app.voucher.view.VoucherListView;
 import app.biz.main.network.model.voucher.VoucherListModel;
-import app.biz.main.store.login.LoginInfoStore;
-import app.common.lib.util.AppUtils;
+import app.login.LoginInfoStore;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 

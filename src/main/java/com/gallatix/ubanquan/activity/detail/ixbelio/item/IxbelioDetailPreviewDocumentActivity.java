@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.log.AppLog;
-import app.lib.common.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.base.BaseActivity;
-import app.module.main.callback.base.BaseView;
+import app.callback.base.BaseView;
 import app.client.main.mvp.view.preserve.PreserveFileCallback;
-import app.module.main.util.common.AppUtils;
+import app.account.AppUtils;
 import app.net.client.config.ServerConfig;
 
 import butterknife.BindView;

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.lib.common.util.AppUtils;
+import app.account.AppUtils;
 import app.ixbelio.preview.IxbelioImageLoadCallback;
 import app.ixbelio.preview.IxbelioImageProgressListener;
 import app.base.BaseActivity;
-import app.main.core.callback.base.BaseView;
+import app.callback.base.BaseView;
 import app.client.main.mvp.view.preserve.PreserveFileCallback;
-import app.main.core.util.format.FileSizeFormatter;
+import lib.app.main.util.format.FileSizeFormatter;
 import app.network.upload.SignedUrlTask;
 import app.log.AppLog;
-import app.support.core.tools.time.TimeFormatter;
+import app.time.TimeFormatter;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import app.ixbelio.preview.IxbelioVideoFrameTask;
 import app.ixbelio.preview.IxbelioVideoLoadCallback;
 import app.base.BaseActivity;
-import app.main.core.view.base.BaseView;
+import app.callback.base.BaseView;
 import app.log.AppLog;
 import app.network.upload.SignedUrlTask;
 import app.thread.CachedThreadPoolManager;
-import app.main.core.util.format.FileSizeUtils;
-import app.data.config.server.AppUtils;
-import app.common.lib.util.time.TimeFormatter;
+import app.client.core.util.file.FileSizeUtils;
+import app.account.AppUtils;
+import app.time.TimeFormatter;
 import app.client.main.mvp.view.preserve.PreserveFileCallback;
 
 import butterknife.BindView;

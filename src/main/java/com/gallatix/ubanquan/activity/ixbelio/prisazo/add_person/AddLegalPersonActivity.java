@@ -37,7 +37,7 @@ import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.text.AppStringUtils;
 import app.time.TimeFormatter;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

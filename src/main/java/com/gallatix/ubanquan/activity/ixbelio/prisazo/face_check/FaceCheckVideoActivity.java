@@ -24,7 +24,7 @@ import app.base.BaseActivity;
 import app.client.main.mvp.view.notary.NotarySelectedCallback;
 import app.prisazo.facecheck.listeners.FaceCheckAutoFocusCallback;
 import app.prisazo.facecheck.listeners.FaceCheckTouchListener;
-import app.client.core.util.common.AppUtils;
+import app.account.AppUtils;
 import app.common.support.report.ReportHelper;
 import app.log.AppLog;
 

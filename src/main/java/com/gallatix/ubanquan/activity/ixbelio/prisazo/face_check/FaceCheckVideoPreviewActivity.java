@@ -24,7 +24,7 @@ import app.log.AppLog;
 import app.prisazo.facecheck.listeners.FaceCheckExitListener;
 import app.prisazo.facecheck.listeners.FaceCheckReleaseCallback;
 import app.prisazo.facecheck.listeners.FaceCheckSeekBarListener;
-import app.util.AppUtils;
+import app.account.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.text.AppStringUtils;
-import app.tools.common.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.listener.ResultListener;
 import app.client.main.mvp.view.pay.PayOrderCallback;

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.text.AppStringUtils;
-import app.tools.common.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.callback.base.ServiceHolder;
 import app.account.view.AuditDetailView;
-import app.framework.base.mvp.view.BaseView;
-import app.framework.base.util.time.TimeFormatter;
+import app.callback.base.BaseView;
+import app.time.TimeFormatter;
 import app.ui.account.callback.AuditDetailCallback;
-import app.client.main.util.login.LoginInfoUtils;
+import app.account.LoginInfoUtils;
 
 import butterknife.BindView;
 

@@ -20,11 +20,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.toolkit.helper.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.dialog.DialogConfig;
 import app.dialog.callback.OnDismissCallback;
-import common.framework.core.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.account.nft.NftFieldGClearer;
 import app.account.nft.NoopNftCallback;
 import app.base.BaseActivity;
@@ -39,7 +39,7 @@ import app.base.view.BaseBeanView;
 import app.nameauth.view.NameAuthView;
 import app.nft.view.balance.AccountBalanceView;
 import app.ui.input.DecimalRangeInputFilter;
-import common.app.main.util.login.LoginInfoUtils;
+import app.account.LoginInfoUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -14,11 +14,11 @@ import app.account.view.WithdrawalRecordsView;
 import app.base.BaseActivity;
 import app.ui.withdrawal.WithdrawalRecordAdapter;
 import app.widget.datepicker.DatePickerDialogFragment;
-import lib.app.module.widget.datepicker.config.DatePickerOptions;
+import app.widget.datepicker.config.DatePickerOptions;
 import lib.app.module.widget.datepicker.data.DatePickerType;
-import lib.app.module.widget.datepicker.data.TupleKey;
+import app.widget.datepicker.model.TupleKey;
 
-import lib.common.util.date.format.TimeFormatter;
+import app.time.TimeFormatter;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider;
 
 import lib.app.core.activity.notarization.notarize.person.IdCardTextWatcher;
 import lib.app.core.activity.notarization.notarize.person.NameTextWatcher;
-import lib.app.core.activity.notarization.notarize.person.PhoneTextWatcher;
+import app.client.main.listener.login.PhoneTextWatcher;
 import app.base.BaseActivity;
 import app.dialog.progress2.ProgressDialog;
 import app.dialog.photosource.PhotoSourceDialog;
@@ -30,16 +30,16 @@ import app.ixbelio.apply.callback.IxbelioApplyCallback;
 import app.ixbelio.apply.callback.IxbelioApplyStatusCallback;
 import app.ixbelio.apply.callback.IxbelioApplyUserDetailCallback;
 import lib.app.core.net.view.obs.ObsObjectKeyCallback;
-import lib.app.core.utils.common.AppUtils;
+import app.account.AppUtils;
 import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 import app.network.upload.ObsUploadTask;
 import app.network.upload.SignedUrlTask;
 import app.network.upload.UploadCallback;
-import lib.common.tools.helper.CommonUtils;
+import app.account.CommonUtils;
 import app.dialog.callback.OnDismissCallback;
 import app.log.AppLog;
-import lib.kit.android.util.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.text.AppStringUtils;
 
 import butterknife.BindView;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.callback.base.ApiObserver;
 import app.synthesis.list2.SynthesisListModel;
 import app.synthesis.list2.SynthesisListView;
-import app.client.core.util.login.AppUtils;
+import app.account.AppUtils;
 import app.common.kit.mvp.view.MvpView;
 import app.json.GsonHolder;
 import app.extra.device.info.DeviceInfo;

@@ -2,7 +2,7 @@ package com.gallatix.ubanquan.network.presenter.ixbelio.apply;
 
 import android.os.Build;
 
-import app.common.base.utils.AppUtils;
+import app.account.AppUtils;
 import app.callback.base.ApiObserver;
 import app.network.api.auth.RegisterApi;
 import app.ixbelio.apply.callback.IxbelioApplyStatusCallback;

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.core.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.callback.base.ApiObserver;
 import app.network.api.user.profile.UserProfileApi;

@@ -2,7 +2,7 @@ package com.gallatix.ubanquan.network.presenter.nft.my_drararo;
 
 import android.os.Build;
 
-import app.common.core.util.AppUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.callback.base.ApiObserver;
 import app.network.api.user.address.AddressListApi;

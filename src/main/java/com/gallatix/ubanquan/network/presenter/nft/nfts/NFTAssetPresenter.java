@@ -5,12 +5,12 @@ import android.os.Build;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.json.GsonHolder;
-import app.base.core.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.callback.base.ApiObserver;
 import app.network.api.user.security.SecurityApi;
 import app.nft.view.asset.NftAssetView;
-import app.client.core.util.login.LoginInfoUtils;
-import app.common.core.util.AppUtils;
+import app.account.LoginInfoUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 
 import com.gallatix.ubanquan.R;

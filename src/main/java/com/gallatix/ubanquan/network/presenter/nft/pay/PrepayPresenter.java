@@ -3,12 +3,12 @@ package com.gallatix.ubanquan.network.presenter.nft.pay;
 import android.os.Build;
 
 import app.json.GsonHolder;
-import app.base.core.mvp.view.BaseView;
+import app.callback.base.BaseView;
 import app.callback.base.ApiObserver;
 import app.network.api.user.account.AccountBindApi;
 import app.nft.view.pay.PayResultView;
-import app.client.core.util.login.LoginInfoUtils;
-import app.common.core.util.AppUtils;
+import app.account.LoginInfoUtils;
+import app.account.AppUtils;
 import app.text.AppStringUtils;
 
 import com.gallatix.ubanquan.R;

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.callback.base.ApiObserver;
 import app.network.api.user.kyc.KycSubmitApi;
 import app.nft.view.record.MisaLioView;
-import app.client.main.utils.account.LoginUtils;
-import app.common.core.util.AppUtils;
+import app.main.core.util.login.LoginUtils;
+import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 

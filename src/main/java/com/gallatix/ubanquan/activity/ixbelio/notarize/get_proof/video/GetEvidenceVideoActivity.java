@@ -24,9 +24,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.kit.core.utils.click.ClickDebouncer;
+import app.ui.clickguard.ClickDebouncer;
 import app.log.AppLog;
-import app.kit.core.utils.time.TimeFormatter;
+import app.time.TimeFormatter;
 import app.base.BaseActivity;
 import app.dialog.choice.OneButtonDialog;
 import app.dialog.choice.SingleConfirmDialog;
@@ -38,8 +38,8 @@ import app.main.core.ui.notarization.notarize.evidence.video.TimeLimitCallbackLi
 import app.prisazo.video.listeners.VideoActivityRunnable;
 import app.prisazo.video.listeners.VideoCallbackListener;
 import app.prisazo.video.listeners.ZoomFocusTouchListener;
-import app.main.core.util.device.AppUtils;
-import app.support.common.tools.CommonUtils;
+import app.account.AppUtils;
+import app.account.CommonUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.log.AppLog;
-import app.util.AppUtils;
+import app.account.AppUtils;
 import app.base.BaseActivity;
 import app.address.view.AddressView;
 import app.dialog.choice.DoubleButtonDialog;
