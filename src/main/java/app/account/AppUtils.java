@@ -1,6 +1,41 @@
 package app.account;
 
 import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.util.TypedValue;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.annotation.DimenRes;
+import androidx.core.content.FileProvider;
+
+import app.json2.GsonProvider;
+import base.common.env.Environment2;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import java.io.FileInputStream;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -57,11 +92,11 @@ public class AppUtils {
      * unreadable entry leaves the key as it is.
      */
     public static void expireLoginInfo(Context context) {
-        LoginEntity saved = app.util.AppUtils.fromJson(app.util.AppUtils.getSharedString(context, "user_cache", app.util.AppUtils.getEnvKey(context) + "login_info"), LoginEntity.class);
+        LoginEntity saved = fromJson(getSharedString(context, "user_cache", getEnvKey(context) + "login_info"), LoginEntity.class);
         if (saved != null) {
             saved.setTokenTimeout(true);
             // Writes null under the same key the record was read from.
-            app.util.AppUtils.putSharedString(context, "user_cache", app.util.AppUtils.getEnvKey(context) + "login_info", null);
+            putSharedString(context, "user_cache", getEnvKey(context) + "login_info", null);
         }
     }
     /**
@@ -111,7 +146,7 @@ public class AppUtils {
      * clears.
      */
     public static void saveLoginInfo(Context context, LoginEntity loginEntity) {
-        app.util.AppUtils.putSharedString(context, "user_cache", app.util.AppUtils.getEnvKey(context) + "login_info", GsonHolder.gson.toJson(loginEntity));
+        putSharedString(context, "user_cache", getEnvKey(context) + "login_info", GsonHolder.gson.toJson(loginEntity));
     }
 
     /**
@@ -119,9 +154,9 @@ public class AppUtils {
      * fromJson gives for the stored JSON.
      */
     public static LoginEntity getLoginInfo(Context context) {
-        String LoginInfo = app.util.AppUtils.getSharedString(context, "user_cache", app.util.AppUtils.getEnvKey(context) + "login_info");
+        String LoginInfo = getSharedString(context, "user_cache", getEnvKey(context) + "login_info");
         if (!TextUtils.isEmpty(LoginInfo)) {
-            return app.util.AppUtils.fromJson(LoginInfo, LoginEntity.class);
+            return fromJson(LoginInfo, LoginEntity.class);
         }
         return null;
     }
@@ -304,17 +339,17 @@ public class AppUtils {
             String text = String.format(Locale.CHINA, "¥%.2f", priceInCents / 100.0);
             SpannableString s = new SpannableString(text);
             s.setSpan(new TextStyleSpan(context, textColorRes,
-                    false, false, app.util.AppUtils.dpToPx(context, signTextSize), priceTypeface, null), 0, 1,
+                    false, false, dpToPx(context, signTextSize), priceTypeface, null), 0, 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             // s.length() - 3 is where the decimal point begins, since the fraction is always a
             // point and two digits.
             s.setSpan(new TextStyleSpan(context, textColorRes,
-                    false, false, app.util.AppUtils.dpToPx(context, priceTextSize), priceTypeface, null), 1, s.length() - 3,
+                    false, false, dpToPx(context, priceTextSize), priceTypeface, null), 1, s.length() - 3,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             s.setSpan(new TextStyleSpan(context, textColorRes,
-                    false, false, app.util.AppUtils.dpToPx(context, signTextSize), priceTypeface, null), s.length() - 3, s.length(),
+                    false, false, dpToPx(context, signTextSize), priceTypeface, null), s.length() - 3, s.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             textView.setText(s);
@@ -341,25 +376,25 @@ public class AppUtils {
                 text = String.format(Locale.CHINA, "¥%d", priceInCents / 100);
                 s = new SpannableString(text);
                 s.setSpan(new TextStyleSpan(context, textColorRes,
-                        false, false, app.util.AppUtils.dpToPx(context, signTextSize), priceTypeface, null), 0, 1,
+                        false, false, dpToPx(context, signTextSize), priceTypeface, null), 0, 1,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 s.setSpan(new TextStyleSpan(context, textColorRes,
-                        false, false, app.util.AppUtils.dpToPx(context, priceTextSize), priceTypeface, null), 1, s.length(),
+                        false, false, dpToPx(context, priceTextSize), priceTypeface, null), 1, s.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 text = String.format(Locale.CHINA, "¥%.2f", priceInCents / 100.0);
                 s = new SpannableString(text);
                 s.setSpan(new TextStyleSpan(context, textColorRes,
-                        false, false, app.util.AppUtils.dpToPx(context, signTextSize), priceTypeface, null), 0, 1,
+                        false, false, dpToPx(context, signTextSize), priceTypeface, null), 0, 1,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 s.setSpan(new TextStyleSpan(context, textColorRes,
-                        false, false, app.util.AppUtils.dpToPx(context, priceTextSize), priceTypeface, null), 1, s.length() - 3,
+                        false, false, dpToPx(context, priceTextSize), priceTypeface, null), 1, s.length() - 3,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 s.setSpan(new TextStyleSpan(context, textColorRes,
-                        false, false, app.util.AppUtils.dpToPx(context, signTextSize), priceTypeface, null), s.length() - 3, s.length(),
+                        false, false, dpToPx(context, signTextSize), priceTypeface, null), s.length() - 3, s.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
@@ -395,7 +430,7 @@ public class AppUtils {
                 req.path = path;
                 api.sendReq(req);
             } else {
-                app.util.AppUtils.showToast(BaseApplication.instance,
+                showToast(BaseApplication.instance,
                         baseActivity.getString(R.string.hint_wx_version_not_supported_for_mini_programs));
             }
         } else {
@@ -695,5 +730,477 @@ public class AppUtils {
         }
 
         return AppStringUtils.appendTwoStrings(fileDirectoryBuilder, File.separator, "CacheNameAuth");
+    }
+
+    // ---- environment (SharedPreferences env_switch / evn_key, written by BaseApplication.switchEnv) ----
+
+    /**
+     * The stored environment: the Environment2 whose value is stored under env_switch/evn_key,
+     * PROD when nothing (or an unknown value) is stored.
+     */
+    public static Environment2 getEnvironment(Context context) {
+        int value = context.getApplicationContext()
+                .getSharedPreferences("env_switch", Context.MODE_PRIVATE)
+                .getInt("evn_key", Environment2.PROD.value);
+        for (Environment2 env : Environment2.values()) {
+            if (env.value == value) {
+                return env;
+            }
+        }
+        return Environment2.PROD;
+    }
+
+    /** Prefix of the per-environment keys in the preference files ("<env>guide_page", "<env>login_info"). */
+    public static String getEnvKey(Context context) {
+        return String.valueOf(getEnvironment(context).value);
+    }
+
+    /** Host segment of the OBS media hosts: dev, test or prod (PRE uses prod). */
+    public static String getEnvName(Context context) {
+        switch (getEnvironment(context)) {
+            case DEV:
+                return "dev";
+            case TEST:
+                return "test";
+            default:
+                return "prod";
+        }
+    }
+
+    public static String getHostSegment(Context context) {
+        return getEnvName(context);
+    }
+
+    /** Public resource bucket of the environment. */
+    public static String getBucketName(Context context) {
+        switch (getEnvironment(context)) {
+            case DEV:
+                return "dev-public-res";
+            case TEST:
+                return "test-public-res";
+            default:
+                return "prod-public-res";
+        }
+    }
+
+    public static String getPublicResPath(Context context) {
+        return getBucketName(context);
+    }
+
+    /** Bucket suffix of the environment; the code's own table holds an empty one for every environment. */
+    public static String getEnvBlankSuffix(Context context) {
+        return "";
+    }
+
+    /**
+     * API host of the environment. The system property app.server, when set, points the app at
+     * another server (the local stand-in); otherwise the environment table below applies.
+     */
+    public static String getApiBaseUrl(Context context) {
+        String server = serverOverride();
+        if (server != null) {
+            return server;
+        }
+        switch (getEnvironment(context)) {
+            case DEV:
+                return "https://dev.portal.example";
+            case TEST:
+                return "https://test.portal.example";
+            case PRE:
+                return "https://realpre.portal.example";
+            default:
+                return "https://portal.example";
+        }
+    }
+
+    public static String getApiBaseUrlAlt(Context context) {
+        return getApiBaseUrl(context);
+    }
+
+    /** H5 host of the environment; app.server overrides it like getApiBaseUrl. */
+    public static String getH5BaseUrl(Context context) {
+        String server = serverOverride();
+        if (server != null) {
+            return server;
+        }
+        switch (getEnvironment(context)) {
+            case DEV:
+                return "https://dev.h5.portal.example";
+            case TEST:
+                return "https://test.h5.portal.example";
+            case PRE:
+                return "https://realpre.h5.portal.example";
+            default:
+                return "https://h5.portal.example";
+        }
+    }
+
+    /** AMap REST host; app.server overrides it like getApiBaseUrl. */
+    public static String getAmapBaseUrl(Context context) {
+        String server = serverOverride();
+        return server != null ? server : "https://restapi.amap.com";
+    }
+
+    /** The system property app.server (the local stand-in server), or null when it is not set. */
+    private static String serverOverride() {
+        String server = System.getProperty("app.server");
+        return TextUtils.isEmpty(server) ? null : server;
+    }
+
+    // ---- app and device ----
+
+    public static String getVersionName(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static String getAppVersion(Context context) {
+        return getVersionName(context);
+    }
+
+    public static String getClientInfo(Context context) {
+        return getVersionName(context);
+    }
+
+    public static int getVersionCode(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    public static PackageInfo getAppInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return new PackageInfo();
+        }
+    }
+
+    /** ANDROID_ID of the device, or "" when the system has none. */
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isConnected(context, ConnectivityManager.TYPE_MOBILE);
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        return isConnected(context, ConnectivityManager.TYPE_WIFI);
+    }
+
+    private static boolean isConnected(Context context, int type) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm != null ? cm.getNetworkInfo(type) : null;
+        return info != null && info.isAvailable() && info.isConnected();
+    }
+
+    public static void installApk(Context context, String authority, File file) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            uri = FileProvider.getUriForFile(context, authority, file);
+        } else {
+            uri = Uri.fromFile(file);
+        }
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        context.startActivity(intent);
+    }
+
+    public static void setScreenBrightness(Activity activity, int brightness) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.screenBrightness = brightness / 255f;
+        activity.getWindow().setAttributes(params);
+    }
+
+    // ---- sizes and toasts ----
+
+    /** dp to pixels, rounded to the nearest pixel. */
+    public static int dpToPx(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return dpToPx(context, dpValue);
+    }
+
+    public static int spToPx(Context context, float spValue) {
+        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static void setTextSizeRes(TextView tv, @DimenRes int sizeRes) {
+        if (tv == null) {
+            return;
+        }
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, BaseApplication.instance.getResources().getDimensionPixelSize(sizeRes));
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToastView(Context context, View view, int gravity) {
+        Toast toast = new Toast(context);
+        toast.setView(view);
+        toast.setGravity(gravity, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    // ---- JSON and request bodies ----
+
+    public static RequestBody toRequestBody(String json) {
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+    }
+
+    public static RequestBody toJsonBody(String json) {
+        return toRequestBody(json);
+    }
+
+    public static RequestBody createJsonBody(String json) {
+        return toRequestBody(json);
+    }
+
+    public static RequestBody jsonRequestBody(String json) {
+        return toRequestBody(json);
+    }
+
+    public static RequestBody encodeBody(String json) {
+        return toRequestBody(json);
+    }
+
+    /** Null for empty text, else the parsed object (shared Gson). */
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        return TextUtils.isEmpty(json) ? null : GsonHolder.gson.fromJson(json, classOfT);
+    }
+
+    /** Like fromJson, with the second shared Gson instance. */
+    public static <T> T fromJsonCustom(String json, Class<T> classOfT) {
+        return TextUtils.isEmpty(json) ? null : GsonProvider.gson.fromJson(json, classOfT);
+    }
+
+    /** Each element of a JSON array as T; an unparsable text gives the elements read so far. */
+    public static <T> List<T> listFromJson(String json, Class<T> classOfT) {
+        List<T> list = new ArrayList<>();
+        try {
+            JsonArray array = new JsonParser().parse(json).getAsJsonArray();
+            for (JsonElement elem : array) {
+                list.add(GsonHolder.gson.fromJson(elem, classOfT));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /** Gson of the API client: numbers sent as "" or unparsable text read as 0. */
+    public static Gson createGson() {
+        JsonDeserializer<Integer> ints = (json, type, ctx) -> (int) lenientNumber(json);
+        JsonDeserializer<Long> longs = (json, type, ctx) -> (long) lenientNumber(json);
+        JsonDeserializer<Double> doubles = (json, type, ctx) -> lenientNumber(json);
+        return new GsonBuilder()
+                .registerTypeAdapter(Integer.class, ints)
+                .registerTypeAdapter(int.class, ints)
+                .registerTypeAdapter(Long.class, longs)
+                .registerTypeAdapter(long.class, longs)
+                .registerTypeAdapter(Double.class, doubles)
+                .registerTypeAdapter(double.class, doubles)
+                .create();
+    }
+
+    private static double lenientNumber(JsonElement json) {
+        try {
+            String text = json.getAsString();
+            return TextUtils.isEmpty(text) ? 0 : Double.parseDouble(text);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    // ---- shared preferences ----
+
+    public static String getSharedString(Context context, String preName, String key) {
+        return context.getApplicationContext()
+                .getSharedPreferences(preName, Context.MODE_PRIVATE)
+                .getString(key, null);
+    }
+
+    public static void putSharedString(Context context, String preName, String key, String value) {
+        context.getApplicationContext()
+                .getSharedPreferences(preName, Context.MODE_PRIVATE)
+                .edit()
+                .putString(key, value)
+                .apply();
+    }
+
+    public static void putSharedPreference(Context context, String preName, String key, String value) {
+        putSharedString(context, preName, key, value);
+    }
+
+    public static void putSharedInt(Context context, String preName, String key, int value) {
+        context.getApplicationContext()
+                .getSharedPreferences(preName, Context.MODE_PRIVATE)
+                .edit()
+                .putInt(key, value)
+                .apply();
+    }
+
+    public static void putInt(Context context, String preName, String key, int value) {
+        putSharedInt(context, preName, key, value);
+    }
+
+    /**
+     * The common cache of the current user in this environment ("common_cache", key env value +
+     * user id), or null when none is stored.
+     */
+    public static String loadCommonCache(Context context) {
+        String cache = getSharedString(context, "common_cache", commonCacheKey(context));
+        return TextUtils.isEmpty(cache) ? null : cache;
+    }
+
+    public static void saveCacheForUser(Context context, String cache) {
+        putSharedString(context, "common_cache", commonCacheKey(context), TextUtils.isEmpty(cache) ? "" : cache);
+    }
+
+    private static String commonCacheKey(Context context) {
+        LoginEntity loginInfo = getLoginInfo(context);
+        return getEnvKey(context) + (loginInfo != null ? loginInfo.getUserId() : "");
+    }
+
+    // ---- login record (one place for every login helper) ----
+
+    public static LoginEntity getLoginEntity(Context context) {
+        return getLoginInfo(context);
+    }
+
+    // ---- text checks and hashing ----
+
+    public static boolean isEmpty(CharSequence chars) {
+        return chars == null || chars.length() < 1;
+    }
+
+    /** A mainland mobile number: 11 digits starting with 1. */
+    public static boolean matchesPattern(CharSequence target) {
+        return !isEmpty(target) && target.toString().matches("1\\d{10}");
+    }
+
+    /** Lower-case hex SHA-256 of the UTF-8 text; null for null. */
+    public static String hexDigest(String param) {
+        if (param == null) {
+            return null;
+        }
+        try {
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            byte[] digest = md.digest(param.getBytes("UTF-8"));
+            StringBuilder builder = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                builder.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return builder.toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static String hexDigestAlt(String param) {
+        return hexDigest(param);
+    }
+
+    /** The trade password as sent to the server: its digest, never the plain text. */
+    public static String encodePassword(String password) {
+        return hexDigest(password);
+    }
+
+    /** 64-digit lower-case hex SHA-256 of the file's bytes; null when it is not a readable file. */
+    public static String sha256File(File file) {
+        if (file == null || !file.isFile()) {
+            return null;
+        }
+        try {
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            FileInputStream in = new FileInputStream(file);
+            try {
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    md.update(buffer, 0, n);
+                }
+            } finally {
+                in.close();
+            }
+            String hash = new BigInteger(1, md.digest()).toString(16);
+            StringBuilder builder = new StringBuilder();
+            for (int i = hash.length(); i < 64; i++) {
+                builder.append('0');
+            }
+            return builder.append(hash).toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * The largest amount in yuan: maxAmountInCent / 100 when given, else the stored
+     * s_max_amount_key (default 100000).
+     */
+    public static double getMaxAmount(String maxAmountInCent) {
+        if (maxAmountInCent != null) {
+            try {
+                return Double.parseDouble(maxAmountInCent) / 100;
+            } catch (NumberFormatException ignored) {
+                // falls back to the stored limit
+            }
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(BaseApplication.instance);
+        try {
+            return Double.parseDouble(prefs.getString("s_max_amount_key", String.valueOf(100000L)));
+        } catch (Exception e) {
+            return 100000d;
+        }
+    }
+
+    public static boolean matchesTuple(TupleKey key, int... values) {
+        return matchesTupleKey(key, values);
+    }
+
+    // ---- error reports (Bugly) ----
+
+    public static void reportException(String message, Throwable throwable) {
+        String text = TextUtils.isEmpty(message) ? "Unknown Exception!" : message;
+        CrashReport.postCatchedException(throwable != null ? new Exception(text, throwable) : new Exception(text));
+    }
+
+    public static void reportExceptionMessage(StringBuilder messageBuilder, Throwable throwable) {
+        reportException(messageBuilder != null ? messageBuilder.toString() : null, throwable);
+    }
+
+    /** Reports a page event tagged with the user id; nothing is sent when nobody is logged in. */
+    public static void logPageEvent(Context context, String message) {
+        LoginEntity loginInfo = getLoginInfo(context);
+        if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getUserId())) {
+            CrashReport.postCatchedException(new Exception(message + "<->" + loginInfo.getUserId()));
+        }
+    }
+
+    public static void logDebugMessage(Context context, String message) {
+        logPageEvent(context, message);
     }
 }

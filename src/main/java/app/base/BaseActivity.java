@@ -83,17 +83,34 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean started = false;
     public long lastBackPressTime = 0;
 
-    public abstract void initParams();
+    public void initParams() {
+    }
 
     public abstract int getLayoutId();
 
-    public abstract void initView();
+    public void initView() {
+    }
 
-    public abstract void initData(@Nullable Bundle savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+    }
 
-    public abstract void lazyLoad();
+    public void lazyLoad() {
+    }
 
-    public abstract void releaseResources();
+    public void releaseResources() {
+    }
+
+    public void showToast(String text) {
+        showToast3(text);
+    }
+
+    public void showError(String text) {
+        showToast3(text);
+    }
+
+    public void hideLoading() {
+        dismissLoading();
+    }
 
     public void cancelHandlerMessages(Handler handler) {
         if (handler != null) {
@@ -163,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog();
-                loadingDialog.init(null, new OnDismissCallback() {
+                loadingDialog.setupLoadingParams(null, new OnDismissCallback() {
                     @Override
                     public void onDismissed() {
                         if (loadingDialog != null) {
@@ -192,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog();
                 loadingDialog.cancelable = cancelable;
-                loadingDialog.init(null, new OnDismissCallback() {
+                loadingDialog.setupLoadingParams(null, new OnDismissCallback() {
                     @Override
                     public void onDismissed() {
                         if (loadingDialog != null) {
@@ -247,13 +264,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             config.dismissCallback = dismissCallback;
             dialog.config = config;
             getString(R.string.dialog_title);
-            reloginDialog.content = getString(R.string.relogin_hint);
+            reloginDialog.message = getString(R.string.relogin_hint);
             String confirmText = getString(R.string.confirm);
             int confirmColor = getResources().getColor(R.color.black);
             reloginDialog.confirmText = confirmText;
-            reloginDialog.confirmTextColor = confirmColor;
+            reloginDialog.confirmColor = confirmColor;
             // Confirming expires the stored login, opens LoginActivity and finishes this screen.
-            reloginDialog.actionListener = new DraraRoActions() {
+            reloginDialog.listener = new DraraRoActions() {
                 @Override
                 public void onFirstAction() {
                     AppUtils.expireLoginInfo(getApplicationContext());
@@ -454,15 +471,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppLog.info("onCreate:" + getClass().getName());
 
         // 加入 Activity 栈
-        ActivityStack stack = ActivityStack.Holder.INSTANCE;
+        ActivityStack stack = ActivityStack.InstanceHolder.instance;
         synchronized (stack) {
             if (!(this instanceof AuctionDetailNewActivity) && !(this instanceof TopicInfoActivity)) {
-                stack.cleanUp();
+                stack.ensureList();
                 if (!stack.activities.isEmpty()) {
-                    stack.addActivity(this);
+                    stack.push(this);
                 } else {
                     stack.activities.add(this);
-                    stack.currentActivityName = getClass().getName();
+                    stack.lastClassName = getClass().getName();
                 }
             } else {
                 AppLog.error("\u6dfb\u52a0 ---- \u53c2\u6570\u5bf9\u8c61\u4e3a\u7a7a");
@@ -532,7 +549,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         // 从 Activity 栈中移除
-        ActivityStack stack = ActivityStack.Holder.INSTANCE;
+        ActivityStack stack = ActivityStack.InstanceHolder.instance;
         // Mirrors the add in onCreate. currentActivityName is cleared only when it names this
         // class, whether or not the instance was in the list.
         synchronized (stack) {
@@ -540,13 +557,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                     && !(this instanceof TopicInfoActivity)) {
                 if (!stack.activities.contains(this)) {
                     AppLog.error("\u79fb\u9664 ---- \u6570\u7ec4\u4e0d\u542b\u6307\u5b9a\u5bf9\u8c61" + getClass().getName());
-                    if (!TextUtils.isEmpty(stack.currentActivityName) && stack.currentActivityName.equals(getClass().getName())) {
-                        stack.currentActivityName = "";
+                    if (!TextUtils.isEmpty(stack.lastClassName) && stack.lastClassName.equals(getClass().getName())) {
+                        stack.lastClassName = "";
                     }
                 } else {
                     stack.activities.remove(this);
-                    if (!TextUtils.isEmpty(stack.currentActivityName) && stack.currentActivityName.equals(getClass().getName())) {
-                        stack.currentActivityName = "";
+                    if (!TextUtils.isEmpty(stack.lastClassName) && stack.lastClassName.equals(getClass().getName())) {
+                        stack.lastClassName = "";
                     }
                     AppLog.error("\u79fb\u9664 ---- \u542b\u6307\u5b9a\u5bf9\u8c61" + getClass().getName());
                 }

@@ -40,19 +40,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // This sets the host activity's window, not the dialog's. A softInputMode of 0 means
         // always hidden.
         if (this.getActivity() != null && this.getActivity().getWindow() != null) {
-            this.getActivity().getWindow().setSoftInputMode(config != null ? config.softInputMode == 0 ? WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN : config.softInputMode : WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            this.getActivity().getWindow().setSoftInputMode(config != null ? config.resolveSoftInputMode() == 0 ? WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN : config.resolveSoftInputMode() : WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        dialog = new Dialog(this.getActivity(), config != null ? config.theme == 0 ? R.style.Dialog_NoTitle_AlphaIn : config.theme : R.style.Dialog_NoTitle_AlphaIn);
+        dialog = new Dialog(this.getActivity(), config != null ? config.resolveTheme() == 0 ? R.style.Dialog_NoTitle_AlphaIn : config.resolveTheme() : R.style.Dialog_NoTitle_AlphaIn);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A null config makes the dialog cancelable and touch-outside cancelable. DialogConfig's
         // own defaults are false for both.
         dialog.setCancelable(config != null ? config.cancelable : true);
-        dialog.setCanceledOnTouchOutside(config != null ? config.canceledOnTouchOutside : true);
+        dialog.setCanceledOnTouchOutside(config != null ? config.resolveCanceledOnTouchOutside() : true);
 
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -61,29 +61,29 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 // key up.
                 int KEYCODE_BACK = 4;
                 // Returning true swallows the back key
-                return (event.getKeyCode() == KEYCODE_BACK && config != null && !config.preventBackKey);
+                return (event.getKeyCode() == KEYCODE_BACK && config != null && !config.resolveBackKeyPasses());
             }
         });
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                if (config != null && config.showCallback != null) {
-                    config.showCallback.onShown();
+                if (config != null && config.resolveShowCallback() != null) {
+                    config.resolveShowCallback().onShown();
                 }
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (config != null && config.dismissCallback != null) {
-                    config.dismissCallback.onDismissed();
+                if (config != null && config.resolveDismissCallback() != null) {
+                    config.resolveDismissCallback().onDismissed();
                 }
             }
         });
 
         // animationStyle is used here as a layout resource id. That layout becomes the content
         // view passed to bindView.
-        View content = LayoutInflater.from(getContext()).inflate(config != null ? config.animationStyle == 0 ? R.layout.dialog_example_toast_alpha : config.animationStyle : R.layout.dialog_example_toast_alpha, null);
+        View content = LayoutInflater.from(getContext()).inflate(config != null ? config.resolveLayout() == 0 ? R.layout.dialog_example_toast_alpha : config.resolveLayout() : R.layout.dialog_example_toast_alpha, null);
         bindView(content);
         dialog.setContentView(content);
 
@@ -93,8 +93,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (config != null && config.dismissCallback != null) {
-            config.dismissCallback.onDismissed();
+        if (config != null && config.resolveDismissCallback() != null) {
+            config.resolveDismissCallback().onDismissed();
         }
     }
 
@@ -122,14 +122,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
         setGravity2(config != null ? config.gravity == 0 ? Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL : config.gravity : Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
         // Posted again on every resume. onDestroyView and onSaveInstanceState clear pending runs.
-        if (config != null && config.autoDismiss && config.autoDismissDelay > 0) {
+        if (config != null && config.autoDismiss && config.resolveAutoDismissDelay() > 0) {
             dismissHandler = new Handler(Looper.getMainLooper());
             dismissHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dismiss();
                 }
-            }, config.autoDismissDelay);
+            }, config.resolveAutoDismissDelay());
         }
     }
 

@@ -13,4 +13,6 @@ public class GsonHolder {
         gson = new Gson();
     }
 
+    public static final Gson GSON = gson;
+
 }

@@ -142,4 +142,9 @@ public class AppLog {
         return sb.toString();
     }
 
+    // names callers use for the members above
+    public static void d(String cause) { debug(cause); }
+    public static void log(String cause) { info(cause); }
+    public static void print(String cause) { info(cause); }
+    public static String getStackTrace(Throwable throwable) { return formatStackTrace(throwable); }
 }

@@ -450,4 +450,39 @@ public static int lengthPlus(String str, int offset){
 return String.valueOf(str).length() + offset;
 }
 
+    // ---- names the callers use for the members above (one-line delegations) ----
+    public static StringBuilder newBuilder(String s) { return new StringBuilder().append(s); }
+    public static StringBuilder newStringBuilder(String s) { return newBuilder(s); }
+    public static StringBuilder builderOf(String s) { return newBuilder(s); }
+    public static StringBuilder builderOfTwo(String s1, String s2) { return concatTwo(s1, s2); }
+    public static StringBuilder builderOfThree(String s1, String s2, String s3) { return concatThree(s1, s2, s3); }
+    public static StringBuilder concatBuilder(String s1, String s2, String s3) { return concatThree(s1, s2, s3); }
+    public static String concat(String s1, String s2) { return concatTwoStr(s1, s2); }
+    public static HashMap mapOf(String key, String value) { return newSingletonMap(key, value); }
+    public static HashMap mapOf(String k1, String v1, String k2, String v2) { return newPairMap(k1, v1, k2, v2); }
+    public static HashMap newMap(String key, String value) { return newSingletonMap(key, value); }
+    public static HashMap newHashMap(String key, String value) { return newSingletonMap(key, value); }
+    public static StringBuilder putAndNewBuilder(Map map, String key, String value, String suffix) { map.put(key, value); return new StringBuilder().append(suffix); }
+    public static StringBuilder putAndBuilder(HashMap map, String key, String value, String suffix) { return putAndAppend(map, key, value, suffix); }
+    public static void putInts(int v1, HashMap params, String k1, int v2, String k2) { putTwoInts(v1, params, k1, v2, k2); }
+    public static void putIntPair(int v1, HashMap params, String k1, int v2, String k2) { putTwoInts(v1, params, k1, v2, k2); }
+    public static void putIntsAndString(int v1, HashMap params, String k1, int v2, String k2, String k3, String v3) { putTwoIntsAndString(v1, params, k1, v2, k2, k3, v3); }
+    public static void putPaging(int v1, HashMap params, String k1, int v2, String k2, String k3, String v3) { putTwoIntsAndString(v1, params, k1, v2, k2, k3, v3); }
+    public static String appendJson(Gson gson, Map params, StringBuilder sb) { return sb.append(gson.toJson(params)).toString(); }
+    public static String appendJsonToString(Gson gson, HashMap params, StringBuilder sb) { return appendJson(gson, params, sb); }
+    public static String appendJsonString(Gson gson, HashMap params, StringBuilder sb) { return appendJson(gson, params, sb); }
+    public static String appendJsonText(Gson gson, HashMap params, StringBuilder sb) { return appendJson(gson, params, sb); }
+    public static String appendJsonAsString(Gson gson, HashMap params, StringBuilder sb) { return appendJson(gson, params, sb); }
+    public static String appendJsonToBuilder(Gson gson, HashMap params, StringBuilder sb) { return appendJson(gson, params, sb); }
+    public static String appendJsonAndBuild(Gson gson, HashMap params, StringBuilder sb) { return appendJson(gson, params, sb); }
+    public static String appendParams(Gson gson, HashMap params, StringBuilder sb) { return appendJson(gson, params, sb); }
+    public static String appendParamsToString(Gson gson, HashMap params, StringBuilder sb) { return appendJson(gson, params, sb); }
+    public static String appendParamsJson(Gson gson, HashMap params, StringBuilder sb) { return appendJson(gson, params, sb); }
+    public static void logJson(Gson gson, HashMap params, StringBuilder sb) { logJsonInfo(gson, params, sb); }
+    public static void appendJsonAndLog(Gson gson, HashMap params, StringBuilder sb) { logJsonInfo(gson, params, sb); }
+    public static void appendJsonAndPrint(Gson gson, HashMap params, StringBuilder sb) { logJsonInfo(gson, params, sb); }
+    public static View setFormattedText(String format, Object[] args, TextView textView, BaseViewHolder holder, int viewId) { return setTextAndGetView(format, args, textView, holder, viewId); }
+    public static BitmapRequestBuilder loadBitmapForApp(BaseApplication context, String url) { return loadBitmap(context, url); }
+    public static BitmapRequestBuilder loadImage(BaseApplication context, String url) { return loadBitmap(context, url); }
+    public static String maskMiddle(String text) { return app.format.text.mask.TextMaskUtils.maskMiddle(text); }
 }

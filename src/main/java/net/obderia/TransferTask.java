@@ -40,4 +40,9 @@ public class TransferTask {
      */
     public TransferListener listener;
 
+    /**
+     * 安装包的 FileProvider authority
+     */
+    public String fileProviderAuthority;
+
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.business.main.utils.login.LoginStore;
 import app.json.GsonHolder;
-import app.callback.base.BaseView;
+import app.mvp.BaseView;
 
 import app.account.AppUtils;
 
@@ -13,6 +13,8 @@ import com.google.gson.JsonParseException;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.event.ReLoginEvent;
+import com.gallatix.ubanquan.network.base.MyBasePresenter;
+import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.entity.base.BaseCheckBean;
 import com.gallatix.ubanquan.network.entity.base.ServerException;
 import com.gallatix.ubanquan.network.entity.login.LoginEntity;
@@ -32,8 +34,9 @@ import retrofit2.HttpException;
  * Base observer for API calls. It shows and hides loading, routes responses to onSuccess or
  * onFailed, and reports failures with a numeric tag.
  */
-public abstract class ApiObserver extends DisposableObserver {
+public class ApiObserver<T extends BaseBean> extends DisposableObserver<T> {
     public BaseView view;
+    public MyBasePresenter presenter;
     public boolean showLoading = true;
     public String loadingMsg;
     public String url;
@@ -49,6 +52,14 @@ public abstract class ApiObserver extends DisposableObserver {
         this.loadingMsg = loadingMsg;
         this.url = url;
         this.rawResponse = "";
+    }
+
+    /**
+     * Same as the four-argument form, for a request its presenter queues itself.
+     */
+    public ApiObserver(MyBasePresenter presenter, BaseView view, boolean showLoading, String loadingMsg, String url) {
+        this(view, showLoading, loadingMsg, url);
+        this.presenter = presenter;
     }
     @Override
     public void onStart() {
@@ -76,28 +87,28 @@ public abstract class ApiObserver extends DisposableObserver {
         // missing.
         if (e != null && e instanceof HttpException){
             codeId = "-400";
-            stringBuilder.append(codeId).append("-").append(AppUtils.getEnvironment(BaseApplication.instance).versionName)
+            stringBuilder.append(codeId).append("-").append(AppUtils.getVersionName(BaseApplication.instance))
                     .append("-").append(loginInfo!=null?loginInfo.getUserId():"无ID").append("-").append(loginInfo!=null?loginInfo.getPhone():"无电话")
                     .append("-").append(!TextUtils.isEmpty(url)?url:"未知Url");
         }else if (e != null && e instanceof ConnectException){
             codeId = "-401";
-            stringBuilder.append(codeId).append("-").append(AppUtils.getEnvironment(BaseApplication.instance).versionName)
+            stringBuilder.append(codeId).append("-").append(AppUtils.getVersionName(BaseApplication.instance))
                     .append("-").append(loginInfo!=null?loginInfo.getUserId():"无ID").append("-").append(loginInfo!=null?loginInfo.getPhone():"无电话")
                     .append("-").append(!TextUtils.isEmpty(url)?url:"未知Url");
         }else if(e != null && e instanceof UnknownHostException){
             codeId = "-402";
-            stringBuilder.append(codeId).append("-").append(AppUtils.getEnvironment(BaseApplication.instance).versionName)
+            stringBuilder.append(codeId).append("-").append(AppUtils.getVersionName(BaseApplication.instance))
                     .append("-").append(loginInfo!=null?loginInfo.getUserId():"无ID").append("-").append(loginInfo!=null?loginInfo.getPhone():"无电话")
                     .append("-").append(!TextUtils.isEmpty(url)?url:"未知Url");
         }else if(e != null && e instanceof InterruptedIOException){
             codeId = "-403";
-            stringBuilder.append(codeId).append("-").append(AppUtils.getEnvironment(BaseApplication.instance).versionName)
+            stringBuilder.append(codeId).append("-").append(AppUtils.getVersionName(BaseApplication.instance))
                     .append("-").append(loginInfo!=null?loginInfo.getUserId():"无ID").append("-").append(loginInfo!=null?loginInfo.getPhone():"无电话")
                     .append("-").append(!TextUtils.isEmpty(url)?url:"未知Url");
         }else if(e != null && e instanceof JsonParseException || e instanceof JSONException
                 || e instanceof ParseException){
             codeId = "-405";
-            stringBuilder.append(codeId).append("-").append(AppUtils.getEnvironment(BaseApplication.instance).versionName)
+            stringBuilder.append(codeId).append("-").append(AppUtils.getVersionName(BaseApplication.instance))
                     .append("-").append(loginInfo!=null?loginInfo.getUserId():"无ID").append("-").append(loginInfo!=null?loginInfo.getPhone():"无电话")
                     .append("-").append(!TextUtils.isEmpty(url)?url:"未知Url");
         }else if(e != null && e instanceof ServerException){
@@ -105,7 +116,7 @@ public abstract class ApiObserver extends DisposableObserver {
             // onFailed below from firing a second time.
             ServerException serverException = (ServerException) e;
             onFailed(serverException.getErrorCode(), serverException.getErrorMsg());
-            stringBuilder.append("-000").append("-").append(AppUtils.getEnvironment(BaseApplication.instance).versionName)
+            stringBuilder.append("-000").append("-").append(AppUtils.getVersionName(BaseApplication.instance))
                     .append("-").append(loginInfo != null ? loginInfo.getUserId() : "无ID").append("-").append(loginInfo != null ? loginInfo.getPhone() : "无电话")
                     .append("-").append(!TextUtils.isEmpty(url) ? url : "未知Url").append("-").append(rawResponse);
             AppUtils.reportExceptionMessage(stringBuilder, e);
@@ -115,13 +126,13 @@ public abstract class ApiObserver extends DisposableObserver {
             // no_net_error.
             resId = R.string.data_error;
             codeId = "-406";
-            stringBuilder.append(codeId).append("-").append(AppUtils.getEnvironment(BaseApplication.instance).versionName)
+            stringBuilder.append(codeId).append("-").append(AppUtils.getVersionName(BaseApplication.instance))
                     .append("-").append(loginInfo!=null?loginInfo.getUserId():"无ID").append("-").append(loginInfo!=null?loginInfo.getPhone():"无电话")
                     .append("-").append(!TextUtils.isEmpty(url)?url:"未知Url");
         }else{
             resId = R.string.data_error;
             codeId = "-407";
-            stringBuilder.append(codeId).append("-").append(AppUtils.getEnvironment(BaseApplication.instance).versionName)
+            stringBuilder.append(codeId).append("-").append(AppUtils.getVersionName(BaseApplication.instance))
                     .append("-").append(loginInfo!=null?loginInfo.getUserId():"无ID").append("-").append(loginInfo!=null?loginInfo.getPhone():"无电话")
                     .append("-").append(!TextUtils.isEmpty(url)?url:"未知Url");
         }
@@ -133,7 +144,7 @@ public abstract class ApiObserver extends DisposableObserver {
     public void onComplete() {
     }
     @Override
-    public void onNext(Object t) {
+    public void onNext(T t) {
         // Re-serialized and parsed as BaseCheckBean to read the shared success and error fields,
         // whatever the response type.
         BaseCheckBean baseCheckBean = AppUtils.fromJson(GsonHolder.gson.toJson(t),BaseCheckBean.class);
@@ -180,12 +191,24 @@ public abstract class ApiObserver extends DisposableObserver {
      * Receives either the server's code and message or a negative local tag with a localized
      * message.
      */
-    public abstract void onFailed(String code, String msg);
+    public void onFailed(String code, String msg) {
+        if (view != null) {
+            view.showMessage(msg);
+        }
+    }
 
     /**
      * Receives the original response object, not the parsed BaseCheckBean.
      */
-    public abstract void onSuccess(Object t);
+    public void onSuccess(Object t) {
+    }
+
+    /**
+     * Typed form; subclasses override either this or onSuccess(Object).
+     */
+    public void onSuccess(T t) {
+        onSuccess((Object) t);
+    }
 
 
 }

@@ -1,12 +1,17 @@
 package app.callback.base;
 
-import app.network.api.ApiService;
+import app.network.api.ExtraAskView;
 import app.network.api.HttpClientFactory;
 
-public abstract class ServiceHolder {
+/**
+ * T names the response type its requests return; the holder itself only carries the service.
+ */
+public abstract class ServiceHolder<T> {
     /**
-     * Each instance builds its own ApiService from the shared client's Retrofit when it is
-     * constructed.
+     * Each instance builds its own ExtraAskView from the shared client's Retrofit when it is
+     * constructed. Callers reach it as api, service or apiService.
      */
-    public ApiService api = HttpClientFactory.Holder.instance.client.retrofit.create(ApiService.class);
+    public ExtraAskView api = HttpClientFactory.InstanceHolder.instance.apiClient.retrofit.create(ExtraAskView.class);
+    public ExtraAskView service = api;
+    public ExtraAskView apiService = api;
 }

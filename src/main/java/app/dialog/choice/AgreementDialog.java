@@ -121,14 +121,14 @@ public class AgreementDialog extends BaseDialogFragment implements View.OnClickL
       case R.id.confirm:
         dismiss();
         if (host != null) {
-          // Stores the current version name under common_cache/agreement_page before continuing
+          // Stores the current version code under common_cache/agreement_page before continuing
           // the launch. The write happens before launch continues.
           SplashCallbackListener listener = (SplashCallbackListener) host;
           // 记录已同意协议，然后继续启动流程
           BaseApplication application = BaseApplication.instance;
-          AppUtils.putSharedPreference(application, "common_cache", "agreement_page",
-              AppUtils.getVersionName(application));
-          SplashActivity.continueLaunch(listener.activity);
+          AppUtils.putSharedInt(application, "common_cache", "agreement_page",
+              AppUtils.getVersionCode(application));
+          SplashActivity.jumpToNextPage(listener.activity);
         }
         break;
       case R.id.cancel:

@@ -140,7 +140,7 @@ public class CheckListDialog extends BaseDialogFragment implements View.OnClickL
                         userId = loginInfo.getUserId();
                     }
                     String keyAndUserId = AppUtils.getEnvironment(application)
-                            .versionName + userId;
+                            .value + userId;
                     AppUtils.putSharedInt(application, "version", keyAndUserId, saveMode);
                 }
                 break;

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.content.Intent;
 
-import app.base.core.common.env.Environment;
+import base.common.env.Environment2;
 import app.dialog.envswitch.EnvSwitchDialog;
 
 import com.gallatix.ubanquan.activity.login.LoginActivity;
@@ -19,22 +19,22 @@ public class EnvironmentSwitchListener implements EnvSwitchDialog.OnEnvSelectedL
     }
 
     @Override
-    public void onEnvSelected(Environment env) {
+    public void onEnvSelected(Environment2 env) {
         // Each case switches to the environment received. PROD and any unlisted value both end up
         // as PROD.
         switch (env) {
             case DEV:
-                BaseApplication.instance.switchEnv(Environment.DEV);
+                BaseApplication.instance.switchEnv(Environment2.DEV);
                 break;
             case TEST:
-                BaseApplication.instance.switchEnv(Environment.TEST);
+                BaseApplication.instance.switchEnv(Environment2.TEST);
                 break;
             case PRE:
-                BaseApplication.instance.switchEnv(Environment.PRE);
+                BaseApplication.instance.switchEnv(Environment2.PRE);
                 break;
             case PROD:
             default:
-                BaseApplication.instance.switchEnv(Environment.PROD);
+                BaseApplication.instance.switchEnv(Environment2.PROD);
                 break;
         }
 

@@ -23,7 +23,7 @@ public class AuctionClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object object, int viewType, int tag, View itemView) {
+    public void onItemChildClick(Object object, int viewType, int tag, View itemView) {
         // The cast runs before the viewType check. Any object other than NFTPageAuctionEntity
         // throws, even for clicks that would be ignored.
         NFTPageAuctionEntity entity = (NFTPageAuctionEntity) object;

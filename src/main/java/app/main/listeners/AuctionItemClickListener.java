@@ -23,7 +23,7 @@ public class AuctionItemClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object object, int viewType, int tag, View itemView) {
+    public void onItemChildClick(Object object, int viewType, int tag, View itemView) {
         NewMainAuctionEntity entity = (NewMainAuctionEntity) object;
         if (fragment.clickGuard == null) {
             fragment.clickGuard = new ClickThrottle();

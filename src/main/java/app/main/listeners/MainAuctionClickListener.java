@@ -23,7 +23,7 @@ public class MainAuctionClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object object, int viewType, int tag, View itemView) {
+    public void onItemChildClick(Object object, int viewType, int tag, View itemView) {
         NewMainGroundingEntity entity = (NewMainGroundingEntity) object;
         // Unlike AuctionClickListener, this creates the throttle before the viewType check, so any
         // click creates it.

@@ -18,7 +18,7 @@ public class MyBidFailClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object data, int view, int position, View itemView) {
+    public void onItemChildClick(Object data, int view, int position, View itemView) {
         // Only the price view reacts; other child ids fall through the switch and do nothing.
         MyDraraRoEntity item = (MyDraraRoEntity) data;
         switch (view) {

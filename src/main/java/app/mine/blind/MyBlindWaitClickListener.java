@@ -17,7 +17,7 @@ public class MyBlindWaitClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object data, int view, int position, View itemView) {
+    public void onItemChildClick(Object data, int view, int position, View itemView) {
         MyDiscoverViewMyPelnoVelSEntity bean = (MyDiscoverViewMyPelnoVelSEntity) data;
         // Any child click on a waiting box only shows a toast; the clicked view, row and position
         // are not used.

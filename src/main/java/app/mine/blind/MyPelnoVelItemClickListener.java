@@ -19,7 +19,7 @@ public class MyPelnoVelItemClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object data, int view, int position, View itemView) {
+    public void onItemChildClick(Object data, int view, int position, View itemView) {
         // Each row holds two boxes; the left and right views request the open result for their own
         // side.
         MyDiscoverViewMyPelnoVelSEntity bean = (MyDiscoverViewMyPelnoVelSEntity) data;

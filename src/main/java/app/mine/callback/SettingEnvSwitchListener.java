@@ -3,7 +3,7 @@ package app.mine.callback;
 import android.content.Intent;
 
 import app.dialog.envswitch.EnvSwitchDialog;
-import app.env.AppEnvironment;
+import base.common.env.Environment2;
 import com.gallatix.ubanquan.activity.mine.SettingActivity;
 import com.gallatix.ubanquan.base.BaseApplication;
 
@@ -19,21 +19,21 @@ public class SettingEnvSwitchListener implements EnvSwitchDialog.OnEnvSelectedLi
     }
 
     @Override
-    public void onEnvSelected(AppEnvironment environment) {
+    public void onEnvSelected(Environment2 environment) {
         //按枚举序号切换到对应环境，其余情况使用正式环境
         switch (environment.ordinal()) {
             case 1:
-                BaseApplication.instance.switchEnv(AppEnvironment.DEV);
+                BaseApplication.instance.switchEnv(Environment2.DEV);
                 break;
             case 2:
-                BaseApplication.instance.switchEnv(AppEnvironment.TEST);
+                BaseApplication.instance.switchEnv(Environment2.TEST);
                 break;
             case 3:
-                BaseApplication.instance.switchEnv(AppEnvironment.PRE);
+                BaseApplication.instance.switchEnv(Environment2.PRE);
                 break;
             case 0:
             default:
-                BaseApplication.instance.switchEnv(AppEnvironment.PROD);
+                BaseApplication.instance.switchEnv(Environment2.PROD);
                 break;
         }
 

@@ -98,7 +98,7 @@ import retrofit2.http.QueryMap;
 public interface ExtraAskView {
     @Headers("url:main")
     @GET("/api/opuser/checkToken")
-    Observable<BaseBean<LoginEntity>> checkToken(@Header("Content-Type") String contentType,
+    Observable<BaseBean<LoginEntity>> preUpload(@Header("Content-Type") String contentType,
                                                  @Header("os") String os,
                                                  @Header("userDevice") String userDevice,
                                                  @Header("appVersion") String version,
@@ -120,7 +120,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/discoverView/products/searchCondition")
     @Headers("url:main")
-    Observable<BaseBean<FilterEntity>> getSearchCondition(@Header("Content-Type") String contentType,
+    Observable<BaseBean<FilterEntity>> getShareData(@Header("Content-Type") String contentType,
                                                           @Header("os") String os,
                                                           @Header("userDevice") String userDevice,
                                                           @Header("appVersion") String version,
@@ -132,7 +132,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/oppreservation/prisazoOrder/{prisazoId}")
     @Headers("url:main")
-    Observable<BaseBean<IxbelioDetailEntity>> getPrisazoOrder(@Header("Content-Type") String contentType,
+    Observable<BaseBean<IxbelioDetailEntity>> getIxbelioDetail(@Header("Content-Type") String contentType,
                                                                     @Header("os") String os,
                                                                     @Header("userDevice") String userDevice,
                                                                     @Header("appVersion") String version,
@@ -145,7 +145,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/synthesize/task/material/copies/{setNo}")
     @Headers("url:main")
-    Observable<BaseBean<List<SynthesizeMaterialCopiesEntity>>> getMaterialCopies(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<SynthesizeMaterialCopiesEntity>>> loadMaterialCopies(@Header("Content-Type") String contentType,
                                                                                  @Header("os") String os,
                                                                                  @Header("userDevice") String userDevice,
                                                                                  @Header("appVersion") String version,
@@ -159,7 +159,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/telvedex/synthesizeProgress/info")
     @Headers("url:main")
-    Observable<BaseBean<NFTSynthesizeProgressEntity>> getSynthesizeProgress(@Header("Content-Type") String contentType,
+    Observable<BaseBean<NFTSynthesizeProgressEntity>> getSynthesizeProgressInfo(@Header("Content-Type") String contentType,
                                                                             @Header("os") String os,
                                                                             @Header("userDevice") String userDevice,
                                                                             @Header("appVersion") String version,
@@ -171,7 +171,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/oppreservation/getPrisazoMatterApplyInfo/{prisazoId}")
     @Headers("url:main")
-    Observable<BaseBean<ApplicationSheetEntity>> getApplyInfo(@Header("Content-Type") String contentType,
+    Observable<BaseBean<ApplicationSheetEntity>> getPrisazoMatterApplyInfo(@Header("Content-Type") String contentType,
                                                               @Header("os") String os,
                                                               @Header("userDevice") String userDevice,
                                                               @Header("appVersion") String version,
@@ -198,7 +198,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opclearing/alipayV2/appPaySign")
     @Headers("url:main")
-    Observable<BaseBean<CommonOrderInfoAlipayEntity>> requestAlipayPaySign(@Header("Content-Type") String contentType,
+    Observable<BaseBean<CommonOrderInfoAlipayEntity>> alipayAppPaySign(@Header("Content-Type") String contentType,
                                                                            @Header("os") String os,
                                                                            @Header("userDevice") String userDevice,
                                                                            @Header("appVersion") String version,
@@ -210,7 +210,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/discoverView/pageAuctionsRecords")
     @Headers("url:main")
-    Observable<BaseBean<List<NFTMisaLioEntity>>> pageAuctionRecords(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<NFTMisaLioEntity>>> pageAuctionsRecords(@Header("Content-Type") String contentType,
                                                                           @Header("os") String os,
                                                                           @Header("userDevice") String userDevice,
                                                                           @Header("appVersion") String version,
@@ -265,12 +265,13 @@ public interface ExtraAskView {
                                                                     @Header("token") String token,
                                                                     @Body RequestBody requestBody);
 
+
     /**
      * 获取账户验证码
      **/
     @GET("/api/opclearing/account/getCode")
     @Headers("url:main")
-    Observable<BaseBean> getAccountCode(@Header("Content-Type") String contentType,
+    Observable<BaseBean> getCode(@Header("Content-Type") String contentType,
                                         @Header("os") String os,
                                         @Header("userDevice") String userDevice,
                                         @Header("appVersion") String version,
@@ -305,7 +306,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/oppreservation/simpleUploadBusinessFile")
     @Headers("url:main")
-    Observable<BaseBean> uploadBusinessFileSimple(@Header("Content-Type") String contentType,
+    Observable<BaseBean> simpleUploadBusinessFile(@Header("Content-Type") String contentType,
                                                   @Header("os") String os,
                                                   @Header("userDevice") String userDevice,
                                                   @Header("appVersion") String version,
@@ -317,7 +318,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opubq/evidencePackage/list")
     @Headers("url:main")
-    Observable<BaseBean<List<CalteTixListEntity>>> listEvidencePackages(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<CalteTixListEntity>>> getEvidencePackageList(@Header("Content-Type") String contentType,
                                                                                @Header("os") String os,
                                                                                @Header("userDevice") String userDevice,
                                                                                @Header("appVersion") String version,
@@ -329,7 +330,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opservcenter/opsc/message/mark")
     @Headers("url:main")
-    Observable<BaseBean> markMessage(@Header("Content-Type") String contentType,
+    Observable<BaseBean> markAllMessagesRead(@Header("Content-Type") String contentType,
                                      @Header("os") String os,
                                      @Header("userDevice") String userDevice,
                                      @Header("appVersion") String version,
@@ -341,7 +342,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opuser/accountDestroy")
     @Headers("url:main")
-    Observable<BaseBean> destroyAccount(@Header("Content-Type") String contentType,
+    Observable<BaseBean> cancelAccount(@Header("Content-Type") String contentType,
                                         @Header("os") String os,
                                         @Header("userDevice") String userDevice,
                                         @Header("appVersion") String version,
@@ -389,7 +390,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/synthesize/task/mine")
     @Headers("url:main")
-    Observable<BaseBean<NewSynthesisInfoEntity>> getMySynthesizeTask(@Header("Content-Type") String contentType,
+    Observable<BaseBean<NewSynthesisInfoEntity>> getMySynthesisInfo(@Header("Content-Type") String contentType,
                                                                      @Header("os") String os,
                                                                      @Header("userDevice") String userDevice,
                                                                      @Header("appVersion") String version,
@@ -401,7 +402,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/client/theme/orderStatus")
     @Headers("url:main")
-    Observable<BaseBean> getThemeOrderStatus(@Header("Content-Type") String contentType,
+    Observable<BaseBean> getOrderStatus(@Header("Content-Type") String contentType,
                                              @Header("os") String os,
                                              @Header("userDevice") String userDevice,
                                              @Header("appVersion") String version,
@@ -425,7 +426,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opuser/tradePasswordStatus")
     @Headers("url:main")
-    Observable<BaseBean<Boolean>> getTradePasswordStatus(@Header("Content-Type") String contentType,
+    Observable<BaseBean<Boolean>> tradePasswordStatus(@Header("Content-Type") String contentType,
                                                          @Header("os") String os,
                                                          @Header("userDevice") String userDevice,
                                                          @Header("appVersion") String version,
@@ -448,7 +449,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/discoverView/myPelnoVelS")
     @Headers("url:main")
-    Observable<BaseBean<List<DiscoverViewMyPelnoVelSEntity>>> getMyBlindBoxes(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<DiscoverViewMyPelnoVelSEntity>>> getMyPelnoVelS(@Header("Content-Type") String contentType,
                                                                                @Header("os") String os,
                                                                                @Header("userDevice") String userDevice,
                                                                                @Header("appVersion") String version,
@@ -460,7 +461,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opubq/evidencePackage/saveEvidence/feeDetails")
     @Headers("url:main")
-    Observable<BaseBean<KTVChargeDetailEntity>> getEvidenceFeeDetails(@Header("Content-Type") String contentType,
+    Observable<BaseBean<KTVChargeDetailEntity>> feeDetails(@Header("Content-Type") String contentType,
                                                                        @Header("os") String os,
                                                                        @Header("userDevice") String userDevice,
                                                                        @Header("appVersion") String version,
@@ -472,7 +473,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/synthesize/task/detail/{setNo}")
     @Headers("url:main")
-    Observable<BaseBean<SynthesisTaskEntity.DataDTO>> getSynthesizeTaskDetail(@Header("Content-Type") String contentType,
+    Observable<BaseBean<SynthesisTaskEntity.DataDTO>> getSynthesisTaskDetail(@Header("Content-Type") String contentType,
                                                                               @Header("os") String os,
                                                                               @Header("userDevice") String userDevice,
                                                                               @Header("appVersion") String version,
@@ -486,7 +487,7 @@ public interface ExtraAskView {
      **/
     @GET("/superdiamond/preview/ibmarket/publicity/{evn}?format=json")
     @Headers("url:main")
-    Observable<BaseBean> getPublicity(@Header("Content-Type") String contentType,
+    Observable<BaseBean> getPublicityConfig(@Header("Content-Type") String contentType,
                                       @Header("os") String os,
                                       @Header("userDevice") String userDevice,
                                       @Header("appVersion") String version,
@@ -513,7 +514,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opclearing/account/pageTransactionFlowByAppV2")
     @Headers("url:main")
-    Observable<BaseBean<List<TransactionResultListEntity>>> pageTransactionFlow(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<TransactionResultListEntity>>> pageTransactionFlowByApp(@Header("Content-Type") String contentType,
                                                                                 @Header("os") String os,
                                                                                 @Header("userDevice") String userDevice,
                                                                                 @Header("appVersion") String version,
@@ -525,7 +526,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opservcenter/opsc/evidence/mydetails")
     @Headers("url:main")
-    Observable<BaseBean<CreationDetailEntity>> getMyEvidenceDetails(@Header("Content-Type") String contentType,
+    Observable<BaseBean<CreationDetailEntity>> myDetails(@Header("Content-Type") String contentType,
                                                                     @Header("os") String os,
                                                                     @Header("userDevice") String userDevice,
                                                                     @Header("appVersion") String version,
@@ -585,7 +586,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opuser/getCodeNoAuth")
     @Headers("url:main")
-    Observable<BaseBean> getCodeNoAuth(@Header("Content-Type") String contentType,
+    Observable<BaseBean> sendSmsCode(@Header("Content-Type") String contentType,
                                        @Header("os") String os,
                                        @Header("userDevice") String userDevice,
                                        @Header("appVersion") String version,
@@ -599,7 +600,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/auctionSession/getPrepareNo")
     @Headers("url:main")
-    Observable<BaseBean<PrepayOrderInfoEntity>> getAuctionPrepareNo(@Header("Content-Type") String contentType,
+    Observable<BaseBean<PrepayOrderInfoEntity>> getPrepareNo(@Header("Content-Type") String contentType,
                                                                      @Header("os") String os,
                                                                      @Header("userDevice") String userDevice,
                                                                      @Header("appVersion") String version,
@@ -611,7 +612,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/oppreservation/getBusinessFileV2")
     @Headers("url:main")
-    Observable<BaseBean<List<BusinessFileV2Entity>>> getBusinessFiles(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<BusinessFileV2Entity>>> getBusinessFileV2(@Header("Content-Type") String contentType,
                                                                        @Header("os") String os,
                                                                        @Header("userDevice") String userDevice,
                                                                        @Header("appVersion") String version,
@@ -635,7 +636,7 @@ public interface ExtraAskView {
      **/
     @DELETE("/api/opubq/evidencePackage/delete/{prisazoId}")
     @Headers("url:main")
-    Observable<BaseBean> deleteEvidencePackage(@Header("Content-Type") String contentType,
+    Observable<BaseBean> deletePackage(@Header("Content-Type") String contentType,
                                                @Header("os") String os,
                                                @Header("userDevice") String userDevice,
                                                @Header("appVersion") String version,
@@ -696,7 +697,7 @@ public interface ExtraAskView {
      **/
     @Headers("url:amap")
     @GET("/v3/geocode/regeo")
-    Observable<BaseBean> getGeocodeRegeo(@Query("key") String key,
+    Observable<BaseBean> reverseGeocode(@Query("key") String key,
                                                             @Query("location") String location);
 
     /**
@@ -705,6 +706,16 @@ public interface ExtraAskView {
     @GET("/api/opservcenter/index/listBannersForUbqApp")
     @Headers("url:main")
     Observable<BaseBean<List<BannerEntity>>> listBanners(@Header("Content-Type") String contentType,
+                                                         @Header("os") String os,
+                                                         @Header("userDevice") String userDevice,
+                                                         @Header("appVersion") String version,
+                                                         @Header("token") String token,
+                                                         @QueryMap Map<String, Object> parameters);
+
+    /** Same endpoint as listBanners, under the name listBannersForUbqApp callers use. **/
+    @GET("/api/opservcenter/index/listBannersForUbqApp")
+    @Headers("url:main")
+    Observable<BaseBean<List<BannerEntity>>> listBannersForUbqApp(@Header("Content-Type") String contentType,
                                                          @Header("os") String os,
                                                          @Header("userDevice") String userDevice,
                                                          @Header("appVersion") String version,
@@ -741,7 +752,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/telvedex/record/mine")
     @Headers("url:main")
-    Observable<BaseBean<List<TelvedexRecordMineDataEntity.DataDTO>>> getMySynthesizeRecords(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<TelvedexRecordMineDataEntity.DataDTO>>> getTelvedexRecordMine(@Header("Content-Type") String contentType,
                                                                                                 @Header("os") String os,
                                                                                                 @Header("userDevice") String userDevice,
                                                                                                 @Header("appVersion") String version,
@@ -753,7 +764,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/oppreservation/notary/employ/listByOffice")
     @Headers("url:main")
-    Observable<BaseBean<List<NotaryEntity>>> listNotariesByOffice(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<NotaryEntity>>> getNotaryList(@Header("Content-Type") String contentType,
                                                                    @Header("os") String os,
                                                                    @Header("userDevice") String userDevice,
                                                                    @Header("appVersion") String version,
@@ -765,7 +776,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/oppreservation/applyUserList/{pageNumber}")
     @Headers("url:main")
-    Observable<BaseBean<List<ApplyUserEntity>>> listApplyUsers(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<ApplyUserEntity>>> getApplyUserList(@Header("Content-Type") String contentType,
                                                                @Header("os") String os,
                                                                @Header("userDevice") String userDevice,
                                                                @Header("appVersion") String version,
@@ -778,7 +789,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opservcenter/getWithdrawsDetailByUbq")
     @Headers("url:main")
-    Observable<BaseBean<AuditDetailEntity>> getWithdrawsDetail(@Header("Content-Type") String contentType,
+    Observable<BaseBean<AuditDetailEntity>> getWithdrawsDetailByUbq(@Header("Content-Type") String contentType,
                                                                @Header("os") String os,
                                                                @Header("userDevice") String userDevice,
                                                                @Header("appVersion") String version,
@@ -802,7 +813,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/oppreservation/notary/office/nearby/list")
     @Headers("url:main")
-    Observable<BaseBean<List<MySelectNotaryEntity>>> listNearbyNotaryOffices(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<MySelectNotaryEntity>>> getNearbyNotaryList(@Header("Content-Type") String contentType,
                                                                               @Header("os") String os,
                                                                               @Header("userDevice") String userDevice,
                                                                               @Header("appVersion") String version,
@@ -814,7 +825,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/oppreservation/notary/office/detail")
     @Headers("url:main")
-    Observable<BaseBean<MySelectNotaryEntity>> getNotaryOfficeDetail(@Header("Content-Type") String contentType,
+    Observable<BaseBean<MySelectNotaryEntity>> getSelectedNotaryDetail(@Header("Content-Type") String contentType,
                                                                       @Header("os") String os,
                                                                       @Header("userDevice") String userDevice,
                                                                       @Header("appVersion") String version,
@@ -837,7 +848,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/discoverView/pageAuctioningAuctionProducts")
     @Headers("url:main")
-    Observable<BaseBean<List<NewMainAuctionEntity>>> pageAuctioningProducts(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<NewMainAuctionEntity>>> pageAuctioningAuctionProducts(@Header("Content-Type") String contentType,
                                                                              @Header("os") String os,
                                                                              @Header("userDevice") String userDevice,
                                                                              @Header("appVersion") String version,
@@ -863,7 +874,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opubq/system/evidenceSiteBanner")
     @Headers("url:main")
-    Observable<BaseBean<List<EvidenceImageEntity>>> getEvidenceSiteBanners(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<EvidenceImageEntity>>> getEvidenceSiteBanner(@Header("Content-Type") String contentType,
                                                                             @Header("os") String os,
                                                                             @Header("userDevice") String userDevice,
                                                                             @Header("appVersion") String version,
@@ -887,7 +898,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/discoverView/allocatePrivileges/{auctionNo}")
     @Headers("url:main")
-    Observable<BaseBean<List<AllocatePrivilegesEntity>>> getAllocatePrivileges(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<AllocatePrivilegesEntity>>> allocatePrivileges(@Header("Content-Type") String contentType,
                                                                                 @Header("os") String os,
                                                                                 @Header("userDevice") String userDevice,
                                                                                 @Header("appVersion") String version,
@@ -927,7 +938,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/client/theme/authorNFTs")
     @Headers("url:main")
-    Observable<BaseBean<List<ThemeAuthorAndNftsEntity.ActivityProductVOListDTO>>> pageAuthorNfts(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<ThemeAuthorAndNftsEntity.ActivityProductVOListDTO>>> getThemeNftsByAuthor(@Header("Content-Type") String contentType,
                                                                                                   @Header("os") String os,
                                                                                                   @Header("userDevice") String userDevice,
                                                                                                   @Header("appVersion") String version,
@@ -963,7 +974,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/oppreservation/querySupplementAsk/{prisazoId}")
     @Headers("url:main")
-    Observable<BaseBean<IxbelioSupplyAskEntity>> getSupplementAsk(@Header("Content-Type") String contentType,
+    Observable<BaseBean<IxbelioSupplyAskEntity>> querySupplementAsk(@Header("Content-Type") String contentType,
                                                                         @Header("os") String os,
                                                                         @Header("userDevice") String userDevice,
                                                                         @Header("appVersion") String version,
@@ -976,7 +987,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/discoverView/pageMyPelnoVel")
     @Headers("url:main")
-    Observable<BaseBean<List<PelnoVelEntity>>> pageMyBlindBoxes(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<PelnoVelEntity>>> pageMyPelnoVel(@Header("Content-Type") String contentType,
                                                                  @Header("os") String os,
                                                                  @Header("userDevice") String userDevice,
                                                                  @Header("appVersion") String version,
@@ -988,7 +999,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/nft/telvedex/fragment/select")
     @Headers("url:main")
-    Observable<BaseBean> selectTelvedexFragment(@Header("Content-Type") String contentType,
+    Observable<BaseBean> runFragmentTelvedex(@Header("Content-Type") String contentType,
                                                    @Header("os") String os,
                                                    @Header("userDevice") String userDevice,
                                                    @Header("appVersion") String version,
@@ -1000,7 +1011,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/synthesize/task/reward/list")
     @Headers("url:main")
-    Observable<BaseBean<List<SynthesizeRewardEntity>>> getSynthesizeRewardList(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<SynthesizeRewardEntity>>> loadRewards(@Header("Content-Type") String contentType,
                                                                                 @Header("os") String os,
                                                                                 @Header("userDevice") String userDevice,
                                                                                 @Header("appVersion") String version,
@@ -1024,7 +1035,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opclearing/wxPayV2/unifiedOrder")
     @Headers("url:main")
-    Observable<BaseBean<WeixinPayOrderEntity>> createWeixinUnifiedOrder(@Header("Content-Type") String contentType,
+    Observable<BaseBean<WeixinPayOrderEntity>> wxPayUnifiedOrder(@Header("Content-Type") String contentType,
                                                                          @Header("os") String os,
                                                                          @Header("userDevice") String userDevice,
                                                                          @Header("appVersion") String version,
@@ -1036,7 +1047,7 @@ public interface ExtraAskView {
      **/
     @PUT("/api/opactivity/auctionManager/openPelnoVel/list")
     @Headers("url:main")
-    Observable<BaseBean<List<PelnoVelNewOpenResultEntityEntity>>> openBlindBoxes(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<PelnoVelNewOpenResultEntityEntity>>> openPelnoVelList(@Header("Content-Type") String contentType,
                                                                                   @Header("os") String os,
                                                                                   @Header("userDevice") String userDevice,
                                                                                   @Header("appVersion") String version,
@@ -1048,7 +1059,7 @@ public interface ExtraAskView {
      **/
     @PUT("/api/opuser/realNameApprove")
     @Headers("url:main")
-    Observable<BaseBean> approveRealName(@Header("Content-Type") String contentType,
+    Observable<BaseBean> putRealNameApprove(@Header("Content-Type") String contentType,
                                           @Header("os") String os,
                                           @Header("userDevice") String userDevice,
                                           @Header("appVersion") String version,
@@ -1060,7 +1071,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opubq/evidencePackage/evidenceDetail")
     @Headers("url:main")
-    Observable<BaseBean<FileDetailInfoEntity>> getEvidenceDetail(@Header("Content-Type") String contentType,
+    Observable<BaseBean<FileDetailInfoEntity>> loadFileDetail(@Header("Content-Type") String contentType,
                                                                   @Header("os") String os,
                                                                   @Header("userDevice") String userDevice,
                                                                   @Header("appVersion") String version,
@@ -1072,7 +1083,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/client/theme/themeByBalance")
     @Headers("url:main")
-    Observable<BaseBean> buyThemeByBalance(@Header("Content-Type") String contentType,
+    Observable<BaseBean> themeByBalance(@Header("Content-Type") String contentType,
                                             @Header("os") String os,
                                             @Header("userDevice") String userDevice,
                                             @Header("appVersion") String version,
@@ -1084,7 +1095,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/synthesize/task/list")
     @Headers("url:main")
-    Observable<BaseBean<List<NewSynthesisListEntity>>> listSynthesizeTasks(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<NewSynthesisListEntity>>> getSynthesizeTaskList(@Header("Content-Type") String contentType,
                                                                                               @Header("os") String os,
                                                                                               @Header("userDevice") String userDevice,
                                                                                               @Header("appVersion") String version,
@@ -1096,7 +1107,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opservcenter/opsc/wordEmbedSign")
     @Headers("url:main")
-    Observable<BaseBean<WordEmbedSignEntity>> signWordEmbed(@Header("Content-Type") String contentType,
+    Observable<BaseBean<WordEmbedSignEntity>> wordEmbedSign(@Header("Content-Type") String contentType,
                                                              @Header("os") String os,
                                                              @Header("userDevice") String userDevice,
                                                              @Header("appVersion") String version,
@@ -1120,7 +1131,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/auctionManager/pageNFTs")
     @Headers("url:main")
-    Observable<BaseBean<List<NFTsThemeEntity>>> pageAuctionNfts(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<NFTsThemeEntity>>> pageNfts(@Header("Content-Type") String contentType,
                                                                  @Header("os") String os,
                                                                  @Header("userDevice") String userDevice,
                                                                  @Header("appVersion") String version,
@@ -1132,7 +1143,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/nft/synthesize/task/fragment/select")
     @Headers("url:main")
-    Observable<BaseBean<Boolean>> selectSynthesizeTaskFragment(@Header("Content-Type") String contentType,
+    Observable<BaseBean<Boolean>> selectFragment(@Header("Content-Type") String contentType,
                                                                 @Header("os") String os,
                                                                 @Header("userDevice") String userDevice,
                                                                 @Header("appVersion") String version,
@@ -1144,7 +1155,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/client/allocatePrivilege/exchange/{domainPrivilegeNo}")
     @Headers("url:main")
-    Observable<BaseBean<ExchangePrivilegeVOListBean>> getExchangePrivilege(@Header("Content-Type") String contentType,
+    Observable<BaseBean<ExchangePrivilegeVOListBean>> getExchangeInfo(@Header("Content-Type") String contentType,
                                                                             @Header("os") String os,
                                                                             @Header("userDevice") String userDevice,
                                                                             @Header("appVersion") String version,
@@ -1158,7 +1169,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opuser/realNameApprove")
     @Headers("url:main")
-    Observable<BaseBean> submitRealNameApprove(@Header("Content-Type") String contentType,
+    Observable<BaseBean> postRealNameApprove(@Header("Content-Type") String contentType,
                                                 @Header("os") String os,
                                                 @Header("userDevice") String userDevice,
                                                 @Header("appVersion") String version,
@@ -1170,7 +1181,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/synthesize/task/myMaterial/list")
     @Headers("url:main")
-    Observable<BaseBean<List<NewSynthesisMyMaterialListEntity>>> listMySynthesizeMaterials(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<NewSynthesisMyMaterialListEntity>>> getMyMaterialList(@Header("Content-Type") String contentType,
                                                                                            @Header("os") String os,
                                                                                            @Header("userDevice") String userDevice,
                                                                                            @Header("appVersion") String version,
@@ -1182,7 +1193,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opservcenter/extractCashToThird")
     @Headers("url:main")
-    Observable<BaseBean<String>> extractCashToThird(@Header("Content-Type") String contentType,
+    Observable<BaseBean<String>> applyWithdraw(@Header("Content-Type") String contentType,
                                                      @Header("requestChannel") String channel,
                                                      @Header("os") String os,
                                                      @Header("userDevice") String userDevice,
@@ -1209,7 +1220,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/synthesize/task/myReward/list")
     @Headers("url:main")
-    Observable<BaseBean<List<NewSynthesisMyRewardListEntity>>> listMySynthesizeRewards(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<NewSynthesisMyRewardListEntity>>> getMyRewardList(@Header("Content-Type") String contentType,
                                                                                        @Header("os") String os,
                                                                                        @Header("userDevice") String userDevice,
                                                                                        @Header("appVersion") String version,
@@ -1233,7 +1244,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/nft/synthesize/task/run/{setNo}")
     @Headers("url:main")
-    Observable<BaseBean<SynthesizeRunEntity>> runSynthesizeTask(@Header("Content-Type") String contentType,
+    Observable<BaseBean<SynthesizeRunEntity>> runSynthesize(@Header("Content-Type") String contentType,
                                                                          @Header("os") String os,
                                                                          @Header("userDevice") String userDevice,
                                                                          @Header("appVersion") String version,
@@ -1247,7 +1258,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opubq/evidencePackage/detail")
     @Headers("url:main")
-    Observable<BaseBean<ProofDetailEntity>> getEvidencePackageDetail(@Header("Content-Type") String contentType,
+    Observable<BaseBean<ProofDetailEntity>> getProofDetail(@Header("Content-Type") String contentType,
                                                                       @Header("os") String os,
                                                                       @Header("userDevice") String userDevice,
                                                                       @Header("appVersion") String version,
@@ -1259,7 +1270,7 @@ public interface ExtraAskView {
      **/
     @GET(" /api/opubq/evidenceApi/listEvidenceApp")
     @Headers("url:main")
-    Observable<BaseBean<List<CreationEntity>>> listEvidenceApps(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<CreationEntity>>> listEvidenceApp(@Header("Content-Type") String contentType,
                                                              @Header("os") String os,
                                                              @Header("userDevice") String userDevice,
                                                              @Header("appVersion") String version,
@@ -1282,7 +1293,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/oppreservation/notary/office/listAll")
     @Headers("url:main")
-    Observable<BaseBean<List<MySelectNotaryEntity>>> listAllNotaryOffices(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<MySelectNotaryEntity>>> getNotaryOfficeList(@Header("Content-Type") String contentType,
                                                                            @Header("os") String os,
                                                                            @Header("userDevice") String userDevice,
                                                                            @Header("appVersion") String version,
@@ -1294,7 +1305,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/synthesize/task/fragment/list")
     @Headers("url:main")
-    Observable<BaseBean<List<SynthesisTaskListEntity>>> listSynthesizeTaskFragments(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<SynthesisTaskListEntity>>> getFragmentList(@Header("Content-Type") String contentType,
                                                                                      @Header("os") String os,
                                                                                      @Header("userDevice") String userDevice,
                                                                                      @Header("appVersion") String version,
@@ -1318,7 +1329,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/synthesize/task/material/list")
     @Headers("url:main")
-    Observable<BaseBean<List<SynthesizeMateriaEntity>>> listSynthesizeMaterials(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<SynthesizeMateriaEntity>>> loadMaterials(@Header("Content-Type") String contentType,
                                                                                  @Header("os") String os,
                                                                                  @Header("userDevice") String userDevice,
                                                                                  @Header("appVersion") String version,
@@ -1342,7 +1353,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/auctionManager/pageActivityProduct")
     @Headers("url:main")
-    Observable<BaseBean<List<NFTAssetListEntity>>> pageActivityProducts(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<NFTAssetListEntity>>> pageActivityProduct(@Header("Content-Type") String contentType,
                                                                          @Header("os") String os,
                                                                          @Header("userDevice") String userDevice,
                                                                          @Header("appVersion") String version,
@@ -1354,7 +1365,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/oppreservation/delApplyUser/{id}")
     @Headers("url:main")
-    Observable<BaseBean> deleteApplyUser(@Header("Content-Type") String contentType,
+    Observable<BaseBean> delApplyUser(@Header("Content-Type") String contentType,
                                           @Header("os") String os,
                                           @Header("userDevice") String userDevice,
                                           @Header("appVersion") String version,
@@ -1368,7 +1379,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opuser/thirdViewByPlatform")
     @Headers("url:main")
-    Observable<BaseBean<List<ThirdBindEntity>>> listThirdBindings(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<ThirdBindEntity>>> thirdViewByPlatform(@Header("Content-Type") String contentType,
                                                                    @Header("os") String os,
                                                                    @Header("userDevice") String userDevice,
                                                                    @Header("appVersion") String version,
@@ -1392,7 +1403,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/nft/telvedex/fragment/list")
     @Headers("url:main")
-    Observable<BaseBean<List<TelvedexFragmentListlDataEntity.DataDTO>>> listTelvedexFragments(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<TelvedexFragmentListlDataEntity.DataDTO>>> getTelvedexFragmentList(@Header("Content-Type") String contentType,
                                                                                                     @Header("os") String os,
                                                                                                     @Header("userDevice") String userDevice,
                                                                                                     @Header("appVersion") String version,
@@ -1404,7 +1415,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/discoverView/v2/listAuctioningAuctionProducts")
     @Headers("url:main")
-    Observable<BaseBean<NewMainListEntity>> listAuctioningProducts(@Header("Content-Type") String contentType,
+    Observable<BaseBean<NewMainListEntity>> listAuctioningAuctionProducts(@Header("Content-Type") String contentType,
                                                                     @Header("os") String os,
                                                                     @Header("userDevice") String userDevice,
                                                                     @Header("appVersion") String version,
@@ -1416,7 +1427,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opservcenter/opsc/message/list")
     @Headers("url:main")
-    Observable<BaseBean<List<MessageListEntity>>> listMessages(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<MessageListEntity>>> getMessageList(@Header("Content-Type") String contentType,
                                                                 @Header("os") String os,
                                                                 @Header("userDevice") String userDevice,
                                                                 @Header("appVersion") String version,
@@ -1428,7 +1439,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/discoverView/product/shareData")
     @Headers("url:main")
-    Observable<BaseBean<ShareNFTInfoEntity>> getNftShareData(@Header("Content-Type") String contentType,
+    Observable<BaseBean<ShareNFTInfoEntity>> getShareNFTInfo(@Header("Content-Type") String contentType,
                                                               @Header("os") String os,
                                                               @Header("userDevice") String userDevice,
                                                               @Header("appVersion") String version,
@@ -1440,7 +1451,7 @@ public interface ExtraAskView {
      **/
     @POST("/api/opactivity/nftEarning/pageNftEarning")
     @Headers("url:main")
-    Observable<BaseBean<List<TeldaZaEntity>>> pageNftEarnings(@Header("Content-Type") String contentType,
+    Observable<BaseBean<List<TeldaZaEntity>>> pageNftEarning(@Header("Content-Type") String contentType,
                                                                      @Header("os") String os,
                                                                      @Header("userDevice") String userDevice,
                                                                      @Header("appVersion") String version,
@@ -1476,7 +1487,7 @@ public interface ExtraAskView {
      **/
     @GET("/api/opactivity/client/theme/theme/shareData")
     @Headers("url:main")
-    Observable<BaseBean<ShareThemeInfoEntity>> getThemeShareData(@Header("Content-Type") String contentType,
+    Observable<BaseBean<ShareThemeInfoEntity>> getShareThemeData(@Header("Content-Type") String contentType,
                                                                   @Header("os") String os,
                                                                   @Header("userDevice") String userDevice,
                                                                   @Header("appVersion") String version,

@@ -46,6 +46,12 @@ public class HttpClientFactory {
      */
     public static Map<String, String> requestHeaders;
 
+    /**
+     * Base URL per host key ("main", "amap"); HeaderInterceptor routes each request by its
+     * "url:<key>" header to the entry here. BaseApplication.initBaseUrls replaces the whole map.
+     */
+    public static Map<String, String> baseUrlMap;
+
     public HttpClientFactory(TrustAllHostnameVerifier verifier){
 
         try {
@@ -93,7 +99,7 @@ public class HttpClientFactory {
             httpConfig.connectTimeout = 30;
             httpConfig.readTimeout = 30;
             httpConfig.writeTimeout = 30;
-            httpConfig.retryOnConnectFailure = true;
+            httpConfig.retryOnConnectionFailure = true;
             httpConfig.converterFactory = converterFactory;
 
             // 创建retrofit

@@ -25,7 +25,7 @@ public class AuthorInfoClickListener implements OnItemChildClickListener {
     public final AuthorInfoDialog dialog;
 
     @Override
-    public void onBind(Object authorObject, int position, int type, View view) {
+    public void onItemChildClick(Object authorObject, int position, int type, View view) {
         ThemeAuthorAndNftsOtherEntity entity = (ThemeAuthorAndNftsOtherEntity) authorObject;
         if (view == null) {
             return;

@@ -28,7 +28,7 @@ public class NftPreviewClickListener implements OnItemChildClickListener {
     public final NftListDialog dialog;
 
     @Override
-    public void onBind(Object data, int position, int type, View view) {
+    public void onItemChildClick(Object data, int position, int type, View view) {
         PreviewInfoEntity previewInfo;
         ThemeAuthorAndNftsResultEntity nft = (ThemeAuthorAndNftsResultEntity) data;
         NftListDialog dialog = this.dialog;

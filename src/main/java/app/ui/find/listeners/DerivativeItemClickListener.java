@@ -28,7 +28,7 @@ public class DerivativeItemClickListener implements OnItemChildClickListener {
     }
     
     @Override
-    public void onItemClick(Object data, int position, int childPosition, View view) {
+    public void onItemChildClick(Object data, int position, int childPosition, View view) {
         NFTPageDerivativeByNftIdEntity nftP = (NFTPageDerivativeByNftIdEntity) data;
         
         if (view != null) {

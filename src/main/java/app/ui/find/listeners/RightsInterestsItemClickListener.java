@@ -24,7 +24,7 @@ public class RightsInterestsItemClickListener implements OnItemChildClickListene
     }
     
     @Override
-    public void onItemClick(Object data, int position, int item, View view) {
+    public void onItemChildClick(Object data, int position, int item, View view) {
         AllocatePrivilegesEntity item1 = (AllocatePrivilegesEntity) data;
         // Navigate to interest details
         Bundle bundle = new Bundle();

@@ -26,6 +26,12 @@ public class BaseApplication extends MultiDexApplication {
 
     public static BaseApplication instance;
 
+    /**
+     * The same object as instance, under the names some callers use.
+     */
+    public static BaseApplication appContext;
+    public static BaseApplication context;
+
     public DaoSession daoSession;
 
     public void switchEnv(final Environment2 env) {
@@ -38,7 +44,7 @@ public class BaseApplication extends MultiDexApplication {
         headers.put("main", AppUtils.getApiBaseUrl(this));
         // amap 在各环境下使用同一地址
         AppUtils.getEnvironment(this).ordinal();
-        headers.put("amap", "https://restapi.amap.com");
+        headers.put("amap", AppUtils.getAmapBaseUrl(this));
         // The whole map is replaced on each call, not edited.
         HttpClientFactory.baseUrlMap = headers;
     }
@@ -49,6 +55,8 @@ public class BaseApplication extends MultiDexApplication {
 
         // Set first, so anything below that calls getResString finds an instance.
         BaseApplication.instance = this;
+        BaseApplication.appContext = this;
+        BaseApplication.context = this;
 
         // disable log
         AppLog.debugEnabled = false;

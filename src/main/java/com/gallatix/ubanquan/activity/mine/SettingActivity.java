@@ -29,7 +29,7 @@ import app.mine.callback.SettingDownloadConnection;
 import app.mine.callback.SettingEnvSwitchListener;
 import app.mine.callback.SettingExitCallback;
 import app.mine.callback.SettingInstallClickListener;
-import app.network.api.ApiManager;
+import app.callback.base.ServiceHolder;
 import app.network.observer.UnbindThirdObserver;
 import app.nft.view.control.NftControlView;
 import app.account.LoginInfoUtils;
@@ -306,7 +306,7 @@ public class SettingActivity extends BaseActivity implements VersionView, NftCon
             if(updateDialog==null){
                 updateDialog = new CheckListDialog();
                 SettingExitCallback hintCallbk = new SettingExitCallback(this, forceUpdate);
-                updateDialog.configure(this, null, hintCallbk);
+                updateDialog.setupParams(this, null, hintCallbk);
                 updateDialog.hideButtons = forceUpdate;
                 updateDialog.messages = msg;
                 SettingInstallClickListener confirmListener = new SettingInstallClickListener(this, url, fileSize);
@@ -412,7 +412,7 @@ public class SettingActivity extends BaseActivity implements VersionView, NftCon
                     //需要解绑
                     String uid = thirdBindEntity.getBindNo();
                     new HashMap<>().put("segmentNo", uid);
-                    ApiManager apiManager = unbindThirdPresenter.apiManager;
+                    ServiceHolder apiManager = unbindThirdPresenter.model;
                     HashMap<String, Object> map = new HashMap<>();
                     LoginEntity loginEntity = LoginInfoUtils.getLoginEntity(BaseApplication.instance);
                     AppLog.d("\u53c2\u6570\uff1a" + GsonHolder.gson.toJson(map) + "---" + uid);
@@ -461,7 +461,8 @@ public class SettingActivity extends BaseActivity implements VersionView, NftCon
                         SettingClearCallback clearCacheCallback = new SettingClearCallback(this);
                         evnSwitcherDialog.setupParams(null, clearCacheCallback);
                         SettingEnvSwitchListener envSwitchListener = new SettingEnvSwitchListener(this);
-                        evnSwitcherDialog.evnListener = envSwitchListener;
+                        evnSwitcherDialog.envListener = envSwitchListener;
+
 
                         evnSwitcherDialog.show(getSupportFragmentManager(), "evn_switcher");
                     }

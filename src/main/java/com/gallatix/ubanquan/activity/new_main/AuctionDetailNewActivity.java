@@ -61,7 +61,7 @@ import core.app.main.ui.auction.SynthesizeDialogDismissCallback;
 import app.auction.income.model.TeldaZaDetail;
 import app.auction.recommend.RecommendAdapter;
 import app.base.BaseActivity;
-import core.app.main.dialog.DialogActionCallback;
+import app.ui.bid.DraraRoActions;
 import app.dialog.choice.ThemedConfirmCancelDialog;
 import app.nft.dialog.TeldaZaDialog;
 import app.nft.dialog.AuthorIntroDialog;
@@ -76,10 +76,10 @@ import app.dialog.share.ShareDialog;
 import app.dialog.poster.BitmapRecycleCallback;
 import app.dialog.poster.DetailPosterDialog;
 import app.dialog.poster.PosterFileInfo;
-import core.app.main.network.api.ApiClient;
-import core.app.main.network.business.detail.auction.AuctionDetailObserver;
+import app.callback.base.ServiceHolder;
+import app.nft.auction.AuctionDetailCallback;
 import app.nft.auction.AuctionDetailView;
-import core.app.main.network.business.share.ShareNFTInfoObserver;
+import app.nft.share.ShareNFTInfoTask;
 import app.nft.share.ShareNFTInfoView;
 import app.nft.view.balance.AccountBalanceView;
 import app.nft.view.control.NftControlView;
@@ -93,7 +93,7 @@ import share.wechat.WeChatShare;
 import app.listener.LifecycleListener;
 import web.bridge.PageChromeClient;
 import web.bridge.WebViewClientImpl;
-import core.app.main.utils.web.WebViewConfigurator;
+import web.bridge.WebViewHelper;
 import app.util.click.ClickThrottle;
 
 import butterknife.BindView;
@@ -312,9 +312,10 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
     public View auctionDetailTab4Bg;
 
     public Integer selectedTab = null;
-    public int synthesizeTop = 0;
-    public int tradeInfoTop = 0;
-    public int recommendTop = 0;
+    public Integer synthesizeOffset;
+    public int tradeInfoOffset = 0;
+    public int recommendOffset = 0;
+    public int maxScrollY;
 
     public NFTInfoDialog nftInfoDialog;
     public AuthorIntroDialog authorIntroDialog;
@@ -367,9 +368,10 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
     public String videoKey;
     public List<String> imageKeys;
     public ThemedConfirmCancelDialog nameAuthDialog;
-    public View.OnClickListener pendingClickListener;
+    public View.OnClickListener nameAuthSuccessListener;
+    public ThemedConfirmCancelDialog rejectDialog;
 
-    public PosterFileInfo posterFileInfo;
+    public PosterFileInfo shareInfo;
     public ShareDialog shareDialog;
     public DetailPosterDialog posterDialog;
     public NameAuthInfoPresenter nameAuthPresenter;
@@ -386,10 +388,10 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             ThemedConfirmCancelDialog dialog = activity.nameAuthDialog;
             dialog.title = activity.getString(2131886762);
             dialog.message = activity.getString(2131886761);
-            dialog.leftText = activity.getString(2131886759);
-            dialog.leftColor = activity.getResources().getColor(2131099687);
-            dialog.rightText = activity.getString(2131886760);
-            dialog.rightColor = activity.getResources().getColor(2131099795);
+            dialog.cancelText = activity.getString(2131886759);
+            dialog.cancelColor = activity.getResources().getColor(2131099687);
+            dialog.confirmText = activity.getString(2131886760);
+            dialog.confirmColor = activity.getResources().getColor(2131099795);
             activity.nameAuthDialog.callback = new NameAuthNavigateListener(activity);
             activity.nameAuthDialog.show(activity.getSupportFragmentManager(), "no_name_auth");
         }
@@ -426,9 +428,34 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         }
     }
 
+    public static void selectTab(AuctionDetailNewActivity activity, int index) {
+        openPreviewList(activity, index);
+    }
+
+    public static void updateScrollY(AuctionDetailNewActivity activity, int scrollY) {
+        updateActionBarAlpha(activity, scrollY);
+    }
+
+    public static void showReloginDialog(AuctionDetailNewActivity activity) {
+        activity.showReloginHint();
+    }
+
+    public void setActiveTab(int position) {
+        selectTab(position);
+    }
+
+    public void onPollingRequest(boolean showLoading) {
+        loadAuctionDetail(showLoading);
+    }
+
+    public void startCountDown(Bundle countDownData) {
+        updateCountDown(countDownData);
+    }
+
     /**
      * Static entry point so listener classes can drive the action bar fade.
      */
+
     public static void updateActionBarAlpha(AuctionDetailNewActivity activity, int alpha) {
         activity.setActionBarAlpha(alpha);
     }
@@ -532,7 +559,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         // 初始化折线图
         if (auctionDetailChart != null) {
 
-            new WebViewConfigurator(auctionDetailChart, this, false);
+            new WebViewHelper(auctionDetailChart, this, false);
 
             auctionDetailChart.setWebChromeClient(new PageChromeClient(this, userAgreementPb, null));
             auctionDetailChart.setWebViewClient(new WebViewClientImpl(this));
@@ -616,7 +643,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
 
     @Override
     public void onTokenInvalid() {
-        toLogin();
+        showReloginHint();
     }
 
     /**
@@ -693,7 +720,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         if (presenter != null) {
             String auctionNo = this.auctionNo;
             new HashMap<>();
-            ApiClient apiClient = presenter.apiClient;
+            ServiceHolder apiClient = presenter.model;
             HashMap<String, Object> params = new HashMap<>();
             StringBuilder builder = AppStringUtils.newBuilderFrom("\u53c2\u6570\uff1a");
             AppStringUtils.appendJson(GsonHolder.gson, params, builder);
@@ -701,7 +728,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             presenter.subscribe(apiClient.service.getAuctionDetail("application/json;charset=UTF-8", "Android", Build.MODEL,
                     AppUtils.getDeviceId(BaseApplication.instance), loginInfo != null ? loginInfo.getToken() : "",
                     auctionNo, params),
-                    new AuctionDetailObserver(presenter, presenter.getView(), showLoading, "",
+                    new AuctionDetailCallback(presenter, presenter.getView(), showLoading, "",
                             AppStringUtils.concat("GET /api/opactivity/discoverView/getAuctionDetailApp/{auctionNo} \u53c2\u6570\uff1a",
                                     auctionNo)));
         }
@@ -717,7 +744,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         if (presenter != null) {
             String auctionNo = this.auctionNo;
             HashMap logParams = AppStringUtils.mapOf("auctionNo", auctionNo);
-            ApiClient apiClient = presenter.apiClient;
+            ServiceHolder apiClient = presenter.model;
             HashMap params = AppStringUtils.mapOf("auctionNo", auctionNo);
             StringBuilder builder = AppStringUtils.newBuilderFrom("\u53c2\u6570\uff1a");
             AppStringUtils.appendJson(GsonHolder.gson, params, builder);
@@ -728,7 +755,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             BaseView view = presenter.getView();
             StringBuilder logBuilder = AppStringUtils.newBuilderFrom("GET /api/opactivity/discoverView/product/shareData \u53c2\u6570\uff1a");
             String log = AppStringUtils.appendJsonToString(GsonHolder.gson, logParams, logBuilder);
-            presenter.subscribe(observable, new ShareNFTInfoObserver(presenter, view, true, "", log));
+            presenter.subscribe(observable, new ShareNFTInfoTask(presenter, view, true, "", log));
         }
     }
 
@@ -1108,7 +1135,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                             PosterDialogDismissCallback dismissCallback = new PosterDialogDismissCallback(AuctionDetailNewActivity.this);
                             // The bitmap callback wraps the dismiss callback and is itself set as
                             // the dialog's dismiss callback.
-                            BitmapRecycleCallback bitmapRecycleCallback = (BitmapRecycleCallback) (dialog.bitmapCallback =
+                            BitmapRecycleCallback bitmapRecycleCallback = (BitmapRecycleCallback) (dialog.callback =
                                     new BitmapRecycleCallback(dialog, dismissCallback));
                             DialogConfig config = new DialogConfig();
                             config.styleRes = 2131951836;
@@ -1135,19 +1162,20 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                             String themeName = shareNFTInfo.getThemeName();
                             String serialNum = shareNFTInfo.getSerialNum();
                             String currentHolder = shareNFTInfo.getCurrentHolder();
-                            poster.productImg = productImg;
+                            poster.coverPath = productImg;
                             // An empty page URL falls back to the H5 base URL.
-                            poster.pageUrl = TextUtils.isEmpty(nftPageUrl) ? AppUtils.getH5BaseUrl(BaseApplication.instance) : nftPageUrl;
+                            poster.qrText = TextUtils.isEmpty(nftPageUrl) ? AppUtils.getH5BaseUrl(BaseApplication.instance) : nftPageUrl;
                             poster.price = price;
-                            poster.productName = productName;
-                            poster.penName = penName;
-                            poster.themeName = themeName;
-                            poster.serialNum = serialNum;
-                            poster.currentHolder = currentHolder;
-                            poster.hostActivity = AuctionDetailNewActivity.this;
+                            poster.name = productName;
+                            poster.nickname = penName;
+                            poster.subtitle = themeName;
+                            poster.slogan = serialNum;
+                            poster.handle = currentHolder;
+                            poster.host = AuctionDetailNewActivity.this;
                             // The typeface is loaded only once per dialog instance.
-                            if (poster.assetManager == null) {
-                                poster.typeface = Typeface.createFromAsset(poster.assetManager = getAssets(), "din_bold.ttf");
+                            if (poster.assets == null) {
+                                poster.typeface = Typeface.createFromAsset(poster.assets = getAssets(), "din_bold.ttf");
+
                             }
                             posterDialog.show(getSupportFragmentManager(), "share_nft_v150");
                         }
@@ -1158,7 +1186,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 break;
             }
             // The purchase checks are not run on this tap. They are parked in
-            // pendingClickListener, and the name-authentication request is started. Its presenter
+            // nameAuthSuccessListener, and the name-authentication request is started. Its presenter
             // is created on first use with a NameAuthCallback.
             case 2131362087:
                 synchronized (AuctionDetailNewActivity.this) {
@@ -1219,7 +1247,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                             }
                         }
                     };
-                    pendingClickListener = onClickListener;
+                    nameAuthSuccessListener = onClickListener;
                     if (nameAuthPresenter != null) {
                         nameAuthPresenter.loadNameAuthInfo(false);
                     } else {
@@ -1271,7 +1299,8 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
     }
 
     @Override
-    public void showEmptyState() {
+    public void hideEmpty() {
+
 
     }
 
@@ -1326,9 +1355,9 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         // result, which leaves the countdown stopped.
         AuctionDetailCountDownNotifier notifier = this.countDownNotifier;
         if (notifier != null) {
-            synchronized (notifier.lock) {
-                notifier.tickCount.set(0);
-                notifier.stopped.set(true);
+            synchronized (notifier.mLock) {
+                notifier.mCountDownCounter.set(0);
+                notifier.mRequestingBodyguard.set(true);
             }
         }
 
@@ -1514,17 +1543,17 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         + result.getStatus());
                 // A timestamp equal to the previous load's means the response may have come from a
                 // cache. This is only logged, and processing continues.
-                if (info.lastTimestamp == timestamp) {
+                if (info.timestamp == timestamp) {
                     AppLog.error("AuctionDetailDataConverter may be cache!!");
                 }
                 // When the previous load armed a delay countdown that has since run out (its
                 // toBundle() returns null), and the server sends the same end time or none, the
                 // status is forced to "2". A response that still carries an auctioning status
                 // therefore cannot restart a countdown the page has already seen end.
-                if (info.lastDetail != null && info.delayCountDown != null) {
-                    long lastEndTime = info.lastDetail.getEndTime();
+                if (info.auctionDetail != null && info.countDownStore != null) {
+                    long lastEndTime = info.auctionDetail.getEndTime();
                     long nowEndTime = result.getEndTime();
-                    boolean isOverOfLast = info.delayCountDown.toBundle() == null;
+                    boolean isOverOfLast = info.countDownStore.getCountDownBundle() == null;
                     AppLog.debug("AuctionDetailDataConverter initAuctionDetailParams lastEndTime: " + lastEndTime
                             + " nowEndTime: " + nowEndTime + " isOverOfLast: " + isOverOfLast);
                     if ((lastEndTime == nowEndTime || nowEndTime == 0L) && isOverOfLast) {
@@ -1545,14 +1574,14 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 if (endTime > 0L) {
                     detailCountDown = new CountDownStore(timestamp, endTime, true);
                     if (auctioning) {
-                        info.delayCountDown = detailCountDown;
+                        info.countDownStore = detailCountDown;
                     }
                 } else {
                     detailCountDown = new CountDownStore(result.getTimeLimit());
                 }
                 bundle.putParcelable("p_detail_countdown_obj_key", detailCountDown);
-                int maxTotalTime = detailCountDown.totalTime;
-                Bundle countDownBundle = detailCountDown.toBundle();
+                int maxTotalTime = detailCountDown.totalSeconds;
+                Bundle countDownBundle = detailCountDown.getCountDownBundle();
                 AuctionDetailTradeEntity tradeInfoVO = result.getTradeInfoVO();
                 boolean needShowCountDown;
                 // The countdown row needs all four of these: trade info, a non-null countdown
@@ -1572,8 +1601,8 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 bundle.putBoolean("b_ntf_detail_owner_should_start_countdown", ownerShouldStartCountDown);
                 // The map is cleared on every load so entries keyed by positions of an earlier
                 // recommend list cannot survive.
-                if (info.countDownMap != null) {
-                    info.countDownMap.clear();
+                if (info.countDownStores != null) {
+                    info.countDownStores.clear();
                 }
                 List<AuctionDetailRecommendInfoEntity> activityProductVOS = result.getActivityProductVOS();
                 if (activityProductVOS != null) {
@@ -1584,37 +1613,37 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     for (int i = 0; i < activityProductVOS.size(); i++) {
                         AuctionDetailRecommendInfoEntity entity = activityProductVOS.get(i);
                         if (entity != null && ProductStatusEnum.AUCTIONING.getName().equals(entity.getStatus())) {
-                            if (info.countDownMap == null) {
-                                info.countDownMap = new HashMap<>();
+                            if (info.countDownStores == null) {
+                                info.countDownStores = new HashMap<>();
                             }
-                            AppLog.debug("AuctionDetailDataConverter mCountDownDataMap size: " + info.countDownMap.size()
+                            AppLog.debug("AuctionDetailDataConverter mCountDownDataMap size: " + info.countDownStores.size()
                                     + " position: " + i);
                             CountDownStore store = new CountDownStore(timestamp, entity.getEndTime(), true);
-                            info.countDownMap.put(i, store);
-                            entity.setCountDownDescribe(store.describe());
+                            info.countDownStores.put(i, store);
+                            entity.setCountDownDescribe(store.getCountDownText());
                             // maxTotalTime ends as the longest total among the main countdown and
                             // every auctioning recommendation.
-                            maxTotalTime = Math.max(maxTotalTime, store.totalTime);
+                            maxTotalTime = Math.max(maxTotalTime, store.totalSeconds);
                         }
                     }
                 }
                 // The shared ticker starts if either the main item or at least one recommended
                 // item needs a countdown.
-                boolean shouldStartCountDown = ownerShouldStartCountDown || info.countDownMap != null && !info.countDownMap.isEmpty();
+                boolean shouldStartCountDown = ownerShouldStartCountDown || info.countDownStores != null && !info.countDownStores.isEmpty();
                 bundle.putInt("l_countdown_max_total_time_key", maxTotalTime);
                 bundle.putBoolean("b_should_start_countdown_key", shouldStartCountDown);
                 bundle.putBoolean("b_should_start_polling_key", needShowCountDown);
                 // These are kept for the next load. The end-time check and cache check above, and
                 // showPriceAdjust, all read them.
-                info.lastDetail = result;
-                info.lastTimestamp = timestamp;
-                info.countDownBundle = bundle;
+                info.auctionDetail = result;
+                info.timestamp = timestamp;
+                info.bundle = bundle;
             }
             Map<Integer, CountDownStore> countDownStores;
             // The map is read under the same lock that guards its writer. The map itself is handed
             // over, not a copy.
             synchronized (countDownInfo.lock) {
-                countDownStores = countDownInfo.countDownMap;
+                countDownStores = countDownInfo.countDownStores;
             }
 
             // The notifier is created once, bound to this lifecycle and the recommend adapter, and
@@ -1797,9 +1826,9 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         // after the page row is hidden.
         PriceAdjustDialog dialog = priceAdjustDialog;
         if (dialog != null) {
-            dialog.countdownMinute = minute;
-            dialog.countdownSecond = second;
-            dialog.refreshCountDown();
+            dialog.minCount = minute;
+            dialog.maxCount = second;
+            dialog.refreshCounts();
         }
         // Negative values or 0:00 mean the delay countdown has ended. For example, 0 min 5 s still
         // shows, while 0 min 0 s hides the row.
@@ -2204,13 +2233,13 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
      * updates reach the dialog through updateCountDown. The dismiss callback clears the field so
      * the next tap builds a fresh dialog.
      */
-    public final void showPriceAdjust(PriceAdjustDialog.AdjustListener listener) {
+    public final void showPriceAdjust(PriceAdjustDialog.PriceChangeListener listener) {
         if (detailEntity == null || countDownInfo == null) {
             return;
         }
         Bundle bundle;
         synchronized (countDownInfo.lock) {
-            bundle = countDownInfo.countDownBundle;
+            bundle = countDownInfo.bundle;
         }
         if (null == bundle) {
             return;
@@ -2264,7 +2293,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         if (detailEntity != null) {
             AuctionCountDownInfo info = this.countDownInfo;
             if (info != null) {
-                if (info.isCountDownOver()) {
+                if (info.isFinished()) {
                     showToast3(getString(2131886292));
                     return;
                 }
@@ -2304,11 +2333,11 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             ThemedConfirmCancelDialog dialog = passwordNotSetDialog;
             dialog.title = getString(2131886746);
             dialog.message = getString(2131886745);
-            dialog.leftText = getString(2131886743);
-            dialog.leftColor = getResources().getColor(2131099747);
-            dialog.rightText = getString(2131886744);
-            dialog.rightColor = getResources().getColor(2131099738);
-            passwordNotSetDialog.callback = new DialogActionCallback() {
+            dialog.cancelText = getString(2131886743);
+            dialog.cancelColor = getResources().getColor(2131099747);
+            dialog.confirmText = getString(2131886744);
+            dialog.confirmColor = getResources().getColor(2131099738);
+            passwordNotSetDialog.callback = new DraraRoActions() {
                 @Override
                 public void onFirstAction() {
                     navigateTo(null, SetTradePasswordActivity.class, 10029);
@@ -2327,13 +2356,13 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
     public void onFreshEvent(PosterFileInfo info) {
         // The poster file is kept for the share listener, and the share dialog is built only while
         // its field is null.
-        this.posterFileInfo = info;
+        this.shareInfo = info;
         if (shareDialog == null) {
-            (shareDialog = new ShareDialog()).init(null, new ShareDialogDismissCallback(this));
+            (shareDialog = new ShareDialog()).initConfig(null, new ShareDialogDismissCallback(this));
             ShareDialog dialog = shareDialog;
             dialog.visible = false;
             // 通过Dialog触发分享
-            dialog.shareListener = new BitmapShareListener(this);
+            dialog.listener = new BitmapShareListener(this);
             shareDialog.show(getSupportFragmentManager(), "share_theme_type");
         }
     }

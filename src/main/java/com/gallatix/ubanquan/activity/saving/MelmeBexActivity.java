@@ -20,9 +20,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
-import app.melmebex.callbacks.ClearRCallback;
-import app.melmebex.callbacks.ClearTCallback;
-import app.melmebex.callbacks.ClearTHolderCallback;
+import app.melmebex.callbacks.RemoveHintDialogDismissCallback;
+import app.melmebex.callbacks.HintDialogDismissCallback;
+import app.melmebex.callbacks.HintDialogClearCallback;
 import app.melmebex.callbacks.FinishCallback;
 import app.melmebex.callbacks.OpenFileCallback;
 import app.melmebex.callbacks.ResetPreviewCallback;
@@ -89,6 +89,11 @@ import java.util.List;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 public class MelmeBexActivity extends BaseActivity implements NameAuthView, CreationUploadView{
+
+    public interface SavingChoiceListener extends SavingChoiceDialog.Listener {
+        void onChoice(SavingChoiceDialog.SavingType type);
+    }
+
     @BindView(R.id.tv_component_action_bar_title)
     public TextView tvComponentActionBarTitle;
 
@@ -298,14 +303,14 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                 if (creationImageProgress != null && creationImageProgress.getVisibility() == View.VISIBLE){
                     if (hintDialog == null){
                         hintDialog = new ThemedConfirmCancelDialog();
-                        hintDialog.setupParams(this, null, new FinishCallback(this));
+                        hintDialog.setupParams(this, null, new HintDialogClearCallback(this));
                         hintDialog.title = getString(2131886641);
-                        hintDialog.content = getString(2131886640);
+                        hintDialog.message = getString(2131886640);
                         hintDialog.cancelText = getString(2131886638);
-                        hintDialog.cancelTextColor = getResources().getColor(2131099687);
+                        hintDialog.cancelColor = getResources().getColor(2131099687);
                         hintDialog.confirmText = getString(2131886639);
-                        hintDialog.confirmTextColor = getResources().getColor(2131099795);
-                        hintDialog.cancelCallback = new ClearTHolderCallback(this);
+                        hintDialog.confirmColor = getResources().getColor(2131099795);
+                        hintDialog.callback = new FinishCallback(this);
                         hintDialog.show(getSupportFragmentManager(), "recommit");
                     }
                 }else {
@@ -330,14 +335,14 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                             }else {
                                 if (hintDialog == null){
                                     hintDialog = new ThemedConfirmCancelDialog();
-                                    hintDialog.setupParams(this, null, new OpenFileCallback(this));
+                                    hintDialog.setupParams(this, null, new HintDialogDismissCallback(this));
                                     hintDialog.title = getString(2131886789);
-                                    hintDialog.content = getString(2131886788);
+                                    hintDialog.message = getString(2131886788);
                                     hintDialog.cancelText = getString(2131886786);
-                                    hintDialog.cancelTextColor = getResources().getColor(2131099687);
+                                    hintDialog.cancelColor = getResources().getColor(2131099687);
                                     hintDialog.confirmText = getString(2131886787);
-                                    hintDialog.confirmTextColor = getResources().getColor(2131099795);
-                                    hintDialog.cancelCallback = new ClearTCallback(this);
+                                    hintDialog.confirmColor = getResources().getColor(2131099795);
+                                    hintDialog.callback = new OpenFileCallback(this);
                                     hintDialog.show(getSupportFragmentManager(), "upload_hint");
                                 }
                             }
@@ -364,12 +369,12 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
             case R.id.creation_image_delete:
                 if (removeHintDialog == null){
                     removeHintDialog = new ButtonPairDialog();
-                    removeHintDialog.setupParams(null, new ClearRCallback(this));
+                    removeHintDialog.setupParams(null, new RemoveHintDialogDismissCallback(this));
                     removeHintDialog.confirmText = getString(2131886772);
-                    removeHintDialog.confirmTextColor = getResources().getColor(2131099795);
+                    removeHintDialog.confirmColor = getResources().getColor(2131099795);
                     removeHintDialog.cancelText = getString(2131886562);
-                    removeHintDialog.cancelTextColor = getResources().getColor(2131099765);
-                    removeHintDialog.cancelCallback = new ResetPreviewCallback(this);
+                    removeHintDialog.cancelColor = getResources().getColor(2131099765);
+                    removeHintDialog.callback = new ResetPreviewCallback(this);
                     removeHintDialog.show(getSupportFragmentManager(), "remove_task_hint");
                 }
                 break;
@@ -482,14 +487,14 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
             config.tag = null;
             config.onDismissCallback = dismissCallback;
             sourceDialog.config = config;
-            sourceDialog.listener = new SavingChoiceDialog.Listener() {
+            sourceDialog.listener = new SavingChoiceListener() {
                 @Override
-                public void onClick(SavingChoiceDialog.SavingType type) {
+                public void onChoice(SavingChoiceDialog.SavingType type) {
                     PermissionRequest request = null;
                     switch (type){
                         default:
                             break;
-                        case CAMERA_VIDEO://拍摄短视频
+                        case Video://拍摄短视频
                             isVideo = true;
                             filePath = null;
                             objectKey = null;
@@ -514,7 +519,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                             break;
                         // Taking a photo clears the previous selection before permission is asked,
                         // so the old file is dropped even if permission is refused.
-                        case CAMERA_IMAGE://拍摄图片
+                        case Shot://拍摄图片
                             isVideo = false;
                             filePath = null;
                             objectKey = null;
@@ -570,7 +575,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                         // Here the previous selection is cleared only after permission is granted.
                         // The gallery builder is rebuilt so the current callback and path list are
                         // attached before it opens.
-                        case GALLERY_IMAGE://选取图片
+                        case Gallery://选取图片
                             request = new PermissionRequest();
                             request.permissionCallback = new PermissionRequest.PermissionCallback() {
                                 @Override
@@ -626,7 +631,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                 }
 
                 @Override
-                public void onObjectKeyLoaded(String environment, long utcTime) {
+                public void onTransferResult(String environment, long utcTime) {
                     // A non-null uploadTask means an upload is already running, so a key that
                     // arrives meanwhile starts nothing. The field is set back to null on success
                     // and on failure, which allows the next upload.

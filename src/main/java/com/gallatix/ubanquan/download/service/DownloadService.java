@@ -152,7 +152,7 @@ public class DownloadService extends Service {
 
     public final void startDownload(TransferTask transferTask) {
         if (downloadTask == null) {
-            downloadTask = new DownloadTask(transferTask.url, !TextUtils.isEmpty(transferTask.fileName) ? transferTask.fileName : AppUtils.hexDigestAlt(transferTask.url), getDownloadDir(!TextUtils.isEmpty(transferTask.savePath) ? transferTask.savePath : null), transferTask.callback, transferTask.taskConfig, transferTask.md5, transferTask.fileSize);
+            downloadTask = new DownloadTask(transferTask.url, !TextUtils.isEmpty(transferTask.fileName) ? transferTask.fileName : AppUtils.hexDigestAlt(transferTask.url), getDownloadDir(!TextUtils.isEmpty(transferTask.savePath) ? transferTask.savePath : null), transferTask.listener, transferTask.state, transferTask.fileProviderAuthority, transferTask.fileSize);
             downloadTask.execute();
             log(Thread.currentThread().getName() + "-----------startDownloadTask");
         } else {
@@ -208,7 +208,7 @@ public class DownloadService extends Service {
                 callback.onStart(url, fileName);
             }
             if (notificationHelper != null && taskConfig != null && taskConfig.showOnStart) {
-                notificationHelper.showNotification(notificationId, taskConfig.channelId, taskConfig.smallIcon != 0 ? taskConfig.smallIcon : R.drawable.ic_launcher_foreground, taskConfig.startTitle, taskConfig.startText, true);
+                notificationHelper.showAutoCancelNotification(notificationId, taskConfig.channelId, taskConfig.smallIcon != 0 ? taskConfig.smallIcon : R.drawable.ic_launcher_foreground, taskConfig.startTitle, taskConfig.startText, true);
             }
             log(Thread.currentThread().getName() + "-----------onPreExecute");
         }
@@ -271,8 +271,8 @@ public class DownloadService extends Service {
             super.onProgressUpdate(values);
             if (callback != null) {
                 callback.onProgress(url, fileName, values != null && values.length > 0 ? values[0] : 0, values != null && values.length > 1 ? values[1] : 0);
-                if (notificationHelper != null && taskConfig != null && taskConfig.showOnProgress && (values != null && values.length > 1 ? values[1] : 0) > 0 && (values != null && values.length > 0 ? values[0] : 0) <= (values != null && values.length > 1 ? values[1] : 0)) {
-                    notificationHelper.showProgress(notificationId, taskConfig.channelId, taskConfig.smallIcon != 0 ? taskConfig.smallIcon : R.drawable.ic_launcher_foreground, taskConfig.progressTitle, taskConfig.progressText, values[0], values[1]);
+                if (notificationHelper != null && taskConfig != null && taskConfig.showNotifyProgress && (values != null && values.length > 1 ? values[1] : 0) > 0 && (values != null && values.length > 0 ? values[0] : 0) <= (values != null && values.length > 1 ? values[1] : 0)) {
+                    notificationHelper.showProgressNotification(notificationId, taskConfig.channelId, taskConfig.smallIcon != 0 ? taskConfig.smallIcon : R.drawable.ic_launcher_foreground, taskConfig.notifyTitle, taskConfig.notifyContent, values[0], values[1]);
                 }
             }
             log(String.format("%s-----------onProgressUpdate  当前大小:%d   总大小:%d", Thread.currentThread().getName(), (values != null && values.length > 0 ? values[0] : 0), (values != null && values.length > 1 ? values[1] : 0)));
@@ -289,7 +289,7 @@ public class DownloadService extends Service {
                 if (file.length() > 0) {
                     if (notificationHelper != null && taskConfig != null && taskConfig.showOnComplete) {
                         notificationHelper.getNotificationManager().cancel(notificationId);
-                        NotificationCompat.Builder builder = notificationHelper.createBuilder(taskConfig.channelId, taskConfig.smallIcon != 0 ? taskConfig.smallIcon : R.drawable.ic_launcher_foreground, taskConfig.successTitle, taskConfig.successText, -1, -1);
+                        NotificationCompat.Builder builder = notificationHelper.buildNotification(taskConfig.channelId, taskConfig.smallIcon != 0 ? taskConfig.smallIcon : R.drawable.ic_launcher_foreground, taskConfig.successTitle, taskConfig.finishContent, -1, -1);
                         builder.setAutoCancel(false);
                         //点击通知安装apk
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -308,14 +308,14 @@ public class DownloadService extends Service {
                         notification.flags = Notification.FLAG_AUTO_CANCEL;
                         notificationHelper.getNotificationManager().notify(notificationId, notification);
                     } else {
-                        if (notificationHelper != null) notificationHelper.cancel(notificationId);
+                        if (notificationHelper != null) notificationHelper.cancelNotification(notificationId);
                         AppUtils.installApk(getApplicationContext(), authority, file);
                     }
                     log(Thread.currentThread().getName() + "-----------onPostExecute【成功】");
                 } else {
                     if (callback != null) callback.onError(new Exception(getString(R.string.tip_download_install_package_exception)));
                     if (notificationHelper != null){
-                        notificationHelper.showNotification(notificationId, taskConfig.channelId, taskConfig.smallIcon != 0 ? taskConfig.smallIcon : R.drawable.ic_launcher_foreground, getApplicationContext().getString(R.string.tip_up_download_failed), getApplicationContext().getString(R.string.tip_install_package_exception), true);
+                        notificationHelper.showAutoCancelNotification(notificationId, taskConfig.channelId, taskConfig.smallIcon != 0 ? taskConfig.smallIcon : R.drawable.ic_launcher_foreground, getApplicationContext().getString(R.string.tip_up_download_failed), getApplicationContext().getString(R.string.tip_install_package_exception), true);
                     }
                     log(Thread.currentThread().getName() + "-----------onPostExecute【成功(但未真正执行下载)】");
                 }
@@ -325,7 +325,7 @@ public class DownloadService extends Service {
                     callback.onError(new Exception(getString(R.string.tip_download_failed)));
                 }
                 if (notificationHelper != null){
-                    notificationHelper.showNotification(notificationId, taskConfig.channelId, taskConfig.smallIcon != 0 ? taskConfig.smallIcon : R.drawable.ic_launcher_foreground, getApplicationContext().getString(R.string.tip_up_download_failed), getApplicationContext().getString(R.string.tip_download_failed_content), true);
+                    notificationHelper.showAutoCancelNotification(notificationId, taskConfig.channelId, taskConfig.smallIcon != 0 ? taskConfig.smallIcon : R.drawable.ic_launcher_foreground, getApplicationContext().getString(R.string.tip_up_download_failed), getApplicationContext().getString(R.string.tip_download_failed_content), true);
                 }
                 log(Thread.currentThread().getName() + "-----------onPostExecute【失败】");
             }

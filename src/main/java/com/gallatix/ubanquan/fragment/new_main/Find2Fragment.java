@@ -157,8 +157,8 @@ public class Find2Fragment extends BaseFragment implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) public void onFreshEvent(TeldaZaDetail detail) {
-        if (detail.source.equals("FindSearchActivity")) {
-        } else if (detail.source.equals("FindFragment")) {
+        if (detail.label.equals("FindSearchActivity")) {
+        } else if (detail.label.equals("FindFragment")) {
         }
     }
 
@@ -189,7 +189,7 @@ public class Find2Fragment extends BaseFragment implements
                         filterPresenter.loadFilter(true);
                     }
                 } else {
-                    Map<Bundle, ArrayList<Bundle>> m = fd.tagData;
+                    Map<Bundle, ArrayList<Bundle>> m = fd.bundles;
                     if (m == null) {
                         return;
                     }

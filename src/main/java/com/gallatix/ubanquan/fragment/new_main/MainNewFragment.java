@@ -472,7 +472,7 @@ public class MainNewFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFreshEvent(TeldaZaDetail event) {
-        if (event.tag.equals("MainNewFragment") || event.tag.equals("MainPagePotentTop20Activity") || event.tag.equals("MainPageAuctionListActivity")) {
+        if (event.label.equals("MainNewFragment") || event.label.equals("MainPagePotentTop20Activity") || event.label.equals("MainPageAuctionListActivity")) {
             MainActivity mainActivity = (MainActivity) getActivity();
             mainActivity.clickItemListener(1);
         }

@@ -139,7 +139,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     // at most once per fragment instance.
                     if (avatarUploadTask == null) {
                         avatarUploadTask = new SignedUrlTask(loginEntity.getAvatar(),
-                                TextUtils.isEmpty(loginEntity.getBucketName()) ? AppStringUtils.getPublicResPath(getActivity()) : loginEntity.getBucketName(),
+                                TextUtils.isEmpty(loginEntity.getBucketName()) ? AppUtils.getPublicResPath(getActivity()) : loginEntity.getBucketName(),
                                 new MineAvatarUploadCallback(MineNew2Fragment.this));
                         avatarUploadTask.execute(new Void[0]);
                     }
@@ -262,10 +262,10 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFreshEvent(TeldaZaDetail event) {
         // source must be non-null. Both listed sources switch to tab 1.
-        if (event.source.equals("NFTListActivity")) {
+        if (event.label.equals("NFTListActivity")) {
             MainActivity activity = (MainActivity) getActivity();
             activity.clickItemListener(1);
-        } else if (event.source.equals("NFTMyBidDoingFragment")) {
+        } else if (event.label.equals("NFTMyBidDoingFragment")) {
             MainActivity activity = (MainActivity) getActivity();
             activity.clickItemListener(1);
         }
@@ -390,7 +390,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                             dialog.cancelColor = getResources().getColor(2131099687);
                             dialog.confirmText = getString(2131886677);
                             dialog.confirmColor = getResources().getColor(2131099795);
-                            dialog.dialogCallback = new MineNameAuthTypeCallback(MineNew2Fragment.this);
+                            dialog.callback = new MineNameAuthTypeCallback(MineNew2Fragment.this);
                             dialog.show(getFragmentManager(), "reject_name_auth");
                         }
                     } else {
@@ -721,7 +721,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
             fragment.dialog.cancelColor = fragment.getResources().getColor(2131099687);
             fragment.dialog.confirmText = fragment.getString(2131886760);
             fragment.dialog.confirmColor = fragment.getResources().getColor(2131099795);
-            fragment.dialog.dialogCallback = new MineNameAuthCallback(fragment);
+            fragment.dialog.callback = new MineNameAuthCallback(fragment);
             fragment.dialog.show(fragment.getFragmentManager(), "no_name_auth");
         }
     }

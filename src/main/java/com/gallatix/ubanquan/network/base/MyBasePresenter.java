@@ -6,10 +6,12 @@ import androidx.lifecycle.LifecycleOwner;
 import app.client.core.lifecycle.presenter.PresenterLifecycle;
 import app.callback.base.ApiObserver;
 import app.callback.base.BaseView;
+import app.callback.base.ServiceHolder;
 import app.common.kit.mvp.view.MvpView;
 import app.log.AppLog;
 
 import com.gallatix.ubanquan.base.lifecycle.FullLifecycleObserverAdapter;
+import com.gallatix.ubanquan.network.entity.base.BaseBean;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,10 +23,18 @@ import io.reactivex.schedulers.Schedulers;
  * Base presenter that holds the view and the in-flight requests, and drops both when the owner is
  * destroyed.
  */
-public class MyBasePresenter<V> implements PresenterLifecycle {
+public class MyBasePresenter<V extends BaseView> implements PresenterLifecycle {
     public MvpView view;
     public CompositeDisposable disposables;
     public LifecycleOwner lifecycleOwner;
+    /**
+     * The presenter's own holder of the shared service, for callers that build a request on the
+     * presenter; apiClient and model are other names for it.
+     */
+    public ServiceHolder serviceHolder = new ServiceHolder<BaseBean>() {
+    };
+    public ServiceHolder apiClient = serviceHolder;
+    public ServiceHolder model = serviceHolder;
 
     public MyBasePresenter(LifecycleOwner lifecycleOwner, BaseView baseView) {
         view = baseView;
@@ -84,6 +94,14 @@ public class MyBasePresenter<V> implements PresenterLifecycle {
                 .subscribeWith(apiObserver));
     }
 
+    public void addSubscription(Observable<?> observable, ApiObserver apiObserver) {
+        subscribe(observable, apiObserver);
+    }
+
+    public void addSubscribe(Observable<?> observable, ApiObserver apiObserver) {
+        subscribe(observable, apiObserver);
+    }
+
     public void detachView() {
         view = null;
         disposeAll();
@@ -92,8 +110,13 @@ public class MyBasePresenter<V> implements PresenterLifecycle {
         disposables = null;
     }
 
-    public MvpView getView() {
-        return view;
+    @SuppressWarnings("unchecked")
+    public V getView() {
+        return (V) view;
+    }
+
+    public V getContext() {
+        return getView();
     }
 
     public void disposeAll() {

@@ -210,7 +210,7 @@ public class AuctionDetailCountDownNotifier implements LifecycleObserver, CountD
                 // Forwards the detail countdown data on every tick while the flag stays set in the
                 // args.
                 if (null != mHost && null != cdStore && shouldNotifyDetailOwnerStartCountDown) {
-                    Bundle b = cdStore.getCountDownData();
+                    Bundle b = cdStore.getCountDownBundle();
                     if (null == b) {
                         b = new Bundle();
                     }
@@ -239,7 +239,7 @@ public class AuctionDetailCountDownNotifier implements LifecycleObserver, CountD
                     // map.
                     if (countDownItemPosition >= 0 && countDownItemPosition < dataList.size()) {
                         recommendInfoEntity = dataList.get(countDownItemPosition);
-                        countDownDescribe = cdStore.getCountDownDescribe();
+                        countDownDescribe = cdStore.getCountDownText();
                         // A null description means this item's countdown ended. The entry is
                         // dropped for later ticks, but this tick still writes the null so the cell
                         // shows the ended state.

@@ -156,14 +156,14 @@ public class TopicDetailCountDownNotifier implements LifecycleObserver, CountDow
             if (activity.countDownNotifier == null) {
                 activity.countDownNotifier = new TopicDetailCountDownNotifier(activity.getLifecycle(), activity);
             }
-            activity.countDownNotifier.updateCountDown(activity.themeDetailEntity.getEndTime(), activity.serverCurMillsTime, false);
+            activity.countDownNotifier.updateCountDown(activity.themeDetailEntity.getEndTime(), activity.serverTime, false);
             activity.topic_tvEndOfDistance.setText(activity.getString(2131887879));
             String status = PublishStatusEnum.PUBLISH_PROCESS.getStatus();
             ThemeDetailEntity themeDetail = activity.themeDetailEntity;
             if (themeDetail != null) {
                 themeDetail.setPublishStatus(status);
             }
-            activity.showPublishStatus(activity.themeDetaiState, status);
+            activity.updatePublishStatus(activity.themeDetaiState, status);
             TextView themeDetailAmountGoBuy = activity.themeDetailAmountGoBuy;
             if (themeDetailAmountGoBuy != null) {
                 themeDetailAmountGoBuy.setEnabled(true);
@@ -175,7 +175,7 @@ public class TopicDetailCountDownNotifier implements LifecycleObserver, CountDow
             if (themeDetail != null) {
                 themeDetail.setPublishStatus(status);
             }
-            activity.showPublishStatus(activity.themeDetaiState, status);
+            activity.updatePublishStatus(activity.themeDetaiState, status);
             TextView themeDetailAmountGoBuy = activity.themeDetailAmountGoBuy;
             if (themeDetailAmountGoBuy != null) {
                 themeDetailAmountGoBuy.setEnabled(false);

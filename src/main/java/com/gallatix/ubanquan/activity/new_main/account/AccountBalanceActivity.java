@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.account.ui.BalanceFieldUClearer;
-import app.account.ui.BalanceFieldVClearer;
+import app.account.ui.PasswordNotSetDialogClearer;
+import app.account.ui.WithdrawDialogClearer;
 import app.account.ui.NoopBalanceCallback;
 import app.account.ui.TradePasswordNavigator;
 import app.base.BaseActivity;
@@ -193,13 +193,13 @@ public class AccountBalanceActivity extends BaseActivity implements AccountBalan
         // with a positive balance, and only while no dialog exists yet.
         if (!isRefreshing && lastBalance > 0 && passwordNotSetDialog == null) {
             passwordNotSetDialog = new ThemedConfirmCancelDialog();
-            passwordNotSetDialog.setupParams(getApplicationContext(), null, new BalanceFieldUClearer(this));
+            passwordNotSetDialog.setupParams(getApplicationContext(), null, new PasswordNotSetDialogClearer(this));
             passwordNotSetDialog.title = getString(R.string.account_balance_hint_password_not_set_title);
-            passwordNotSetDialog.content = getString(R.string.account_balance_hint_password_not_set);
+            passwordNotSetDialog.message = getString(R.string.account_balance_hint_password_not_set);
             passwordNotSetDialog.confirmText = getString(R.string.set_password_act);
-            passwordNotSetDialog.confirmTextColor = getResources().getColor(R.color.textColorPrimary);
+            passwordNotSetDialog.confirmColor = getResources().getColor(R.color.textColorPrimary);
             passwordNotSetDialog.cancelText = getString(R.string.cancle);
-            passwordNotSetDialog.cancelTextColor = getResources().getColor(R.color.colorPrimary);
+            passwordNotSetDialog.cancelColor = getResources().getColor(R.color.colorPrimary);
             passwordNotSetDialog.callback = new TradePasswordNavigator(AccountBalanceActivity.this);
             passwordNotSetDialog.show(getSupportFragmentManager(), "password_not_set_hint");
         }
@@ -292,11 +292,12 @@ public class AccountBalanceActivity extends BaseActivity implements AccountBalan
             navigateTo(bundle, NFTCommonActivity.class, -1);
         } else if (withdrawDialog == null) {
             withdrawDialog = new SingleConfirmDialog();
-            withdrawDialog.setupParams(getApplicationContext(), null, new BalanceFieldVClearer(this));
+            withdrawDialog.setupParams(getApplicationContext(), null, new WithdrawDialogClearer(this));
             withdrawDialog.title = getString(R.string.account_balance_hint_withdraw_not_open_title);
-            withdrawDialog.content = getString(R.string.account_balance_hint_withdraw_not_open);
-            withdrawDialog.buttonText = getString(R.string.i_know_it);
-            withdrawDialog.buttonTextColor = getResources().getColor(R.color.colorPrimary);
+            withdrawDialog.message = getString(R.string.account_balance_hint_withdraw_not_open);
+            withdrawDialog.confirmText = getString(R.string.i_know_it);
+            withdrawDialog.confirmColor = 
+getResources().getColor(R.color.colorPrimary);
             withdrawDialog.callback = new NoopBalanceCallback(this);
             withdrawDialog.show(getSupportFragmentManager(), "account_balance_withdraw");
         }

@@ -18,7 +18,7 @@ import app.account.ui.SetCodeFocusListener;
 import app.account.ui.SetConfFocusListener;
 import app.account.ui.SetPassFocusListener;
 import app.base.BaseActivity;
-import app.shared.common.contract.network.nft.password.AccountPasswordView;
+import app.nft.view.control.NftControlView;
 import app.ui.input.MaskingPasswordTransformation;
 import app.account.AppUtils;
 
@@ -33,7 +33,8 @@ import com.gallatix.ubanquan.network.presenter.nft.password.AccountPasswordPrese
 /**
  * @decs: 设置支付密码
  */
-public class SetTradePasswordActivity extends BaseActivity implements AccountPasswordView {
+public class SetTradePasswordActivity extends BaseActivity implements NftControlView {
+
   @BindView(2131363953)
   public TextView tvComponentActionBarTitle;
   /**

@@ -181,7 +181,7 @@ public class RightsInterestsActivity extends BaseActivity implements FindPrivile
                     Bundle bundle = new Bundle();
                     bundle.putString("title", getString(2131887310));
                     bundle.putString("url", String.format("%s/privilegeInfo/%s", AppUtils.getH5BaseUrl(BaseApplication.instance), allocatePrivilegesEntity.getDomainPrivilegeNo()));
-                    add(bundle, CommonJsBridgeActivity.class, 10033);
+                    navigateTo(bundle, CommonJsBridgeActivity.class, 10033);
                 }
             });
             activity_swConfirmOrderList.setAdapter(privilegesAdapter);

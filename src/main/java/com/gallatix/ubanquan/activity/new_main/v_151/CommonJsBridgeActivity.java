@@ -374,7 +374,7 @@ public class CommonJsBridgeActivity extends BaseActivity {
             clickFilter = new ClickDebouncer();
         }
 
-        if (!clickFilter.allowClick(view)) {
+        if (!clickFilter.isAllowedClick(view)) {
             return;
         }
 

@@ -25,13 +25,13 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.account.AppUtils;
-import app.melmebex.video.callbacks.ClearOCallback;
-import app.client.core.copyrightsaving.video.callbacks.ExtraAskView;
+import app.melmebex.video.callbacks.TimeLimitDialogDismissCallback;
+import app.melmebex.video.callbacks.NoOpAutoFocusCallback;
 import app.melmebex.video.callbacks.NoOpCallback;
 import app.melmebex.video.callbacks.VideoInitRunnable;
 import app.melmebex.video.callbacks.ZoomFocusTouchListener;
 import app.dialog.choice.OneButtonDialog;
-import app.ui.clickguard.ClickDebouncer;
+import app.ui.clickguard.ThrottledClickListener;
 import app.log.AppLog;
 import app.time.TimeFormatter;
 import app.account.CommonUtils;
@@ -171,12 +171,12 @@ public class MelmeBexVideoActivity extends BaseActivity {
 				if (diff >= 10560 && diff < 10590) {
 					if (timeLimitDialog == null) {
 						timeLimitDialog = new OneButtonDialog();
-						timeLimitDialog.setup(MelmeBexVideoActivity.this, null, new ClearOCallback(MelmeBexVideoActivity.this));
+						timeLimitDialog.setupParams(MelmeBexVideoActivity.this, null, new TimeLimitDialogDismissCallback(MelmeBexVideoActivity.this));
 						timeLimitDialog.title = getString(R.string.tips);
-						timeLimitDialog.content = getString(R.string.saving_ubq_video_limit_time_prompt);
+						timeLimitDialog.message = getString(R.string.saving_ubq_video_limit_time_prompt);
 						timeLimitDialog.confirmText = getString(R.string.btn_i_got_it);
-						timeLimitDialog.confirmTextColor = getResources().getColor(R.color.colorGreen);
-						timeLimitDialog.callback = new NoOpCallback(MelmeBexVideoActivity.this);
+						timeLimitDialog.confirmColor = getResources().getColor(R.color.colorGreen);
+						timeLimitDialog.listener = new NoOpCallback(MelmeBexVideoActivity.this);
 						timeLimitDialog.show(getSupportFragmentManager(), "video_time_limit");
 
 						// 当弹框弹出时取消黑屏模式
@@ -221,16 +221,17 @@ public class MelmeBexVideoActivity extends BaseActivity {
 			}
 		}
 	};
-	public long currentFocusCount = 0;
-	public long zoomFirstFlag = 0;
-	public float lastZoomDistance = 0;
+	public long touchDownTime = 0;
+	public long lastZoomTime = 0;
+	public float focusX = 0;
 	public double zoomDistance;
-	public double initialZoomDistance;
-	public float startX;
-	public float startY;
-	public float easeX;
-	public float easeY;
-	public float zoomTotalDistance = 0;
+	public double previousZoomDistance;
+	public float firstPointerX;
+	public float firstPointerY;
+	public float secondPointerX;
+	public float secondPointerY;
+	public float focusY = 0;
+
 	/**
 	 * 对焦区域高度
 	 */
@@ -288,7 +289,7 @@ public class MelmeBexVideoActivity extends BaseActivity {
 	/**
 	 * 切换摄像头的点击防抖
 	 */
-	public ClickDebouncer clickDebouncer = new ClickDebouncer(1500, new View.OnClickListener() {
+	public ThrottledClickListener clickDebouncer = new ThrottledClickListener(1500, new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			switchCamera();
@@ -299,7 +300,8 @@ public class MelmeBexVideoActivity extends BaseActivity {
 	private void triggerAutoFocus() {
 		try {
 			if (camera != null) {
-				camera.autoFocus(new ExtraAskView(this));
+				camera.autoFocus(new NoOpAutoFocusCallback(this));
+
 			}
 		} catch (Exception e) {
 			logError(e, new StringBuilder(32).append("--执行对焦操作").append(e.getMessage()).toString());
@@ -872,7 +874,7 @@ public class MelmeBexVideoActivity extends BaseActivity {
 			}
 			case R.id.video_tv_top_function_switcher: {
 				if (clickDebouncer != null) {
-					clickDebouncer.trigger();
+					clickDebouncer.dispatchClick();
 				}
 				break;
 			}

@@ -120,7 +120,7 @@ public class NFTMyBidDoingFragment extends BaseFragment
         }
         dataList.addAll(list);
         // The item provider gets the same time, so rows bound by the notify below use it.
-        DraraRoItemProvider itemProvider = adapter.itemProvider;
+        DraraRoItemProvider itemProvider = adapter.provider;
         if (itemProvider != null) {
             itemProvider.currentTime = serverTime;
         }

@@ -93,7 +93,7 @@ public class NFTMyBlindDoingFragment extends BaseFragment implements SwipeRefres
         if (presenter != null) {
             HashMap map = new HashMap<>();
             map.put("auctionNoList", list);
-            ServiceHolder serviceHolder = presenter.serviceHolder;
+            ServiceHolder serviceHolder = presenter.model;
             // map and requestMap hold the same key and list. Only requestMap is serialized into
             // the PUT body; map only feeds the log string.
             HashMap requestMap = new HashMap<>();

@@ -41,7 +41,7 @@ public class FilterFindPresenter extends MyBasePresenter<FilterView> {
         Observable<BaseBean<FilterEntity>> observable = model.service.getShareData("application/json;charset=UTF-8",
                 "Android", Build.MODEL, DeviceInfo.getVersion(BaseApplication.instance),
                 loginEntity != null ? loginEntity.getToken() : "", params);
-        MvpView currentView = getView();
+        FilterView currentView = getView();
         StringBuilder requestLog = AppStringUtils.newBuilder("GET /api/opactivity/discoverView/product/shareData 参数：");
         // The log text is built from map, which is separate from the params actually sent.
         String requestInfo = AppStringUtils.appendParamsToString(GsonHolder.gson, map, requestLog);

@@ -41,7 +41,7 @@ public class NewAssetInfoPresenter extends MyBasePresenter<MyAssetView> {
         Observable<BaseBean<NewAssetInfoEntity>> observable = model.service.getProductInfo("application/json;charset=UTF-8",
                 "Android", Build.MODEL, DeviceInfo.getVersion(BaseApplication.instance),
                 loginEntity != null ? loginEntity.getToken() : "", params);
-        MvpView currentView = getView();
+        MyAssetView currentView = getView();
         StringBuilder requestLog = AppStringUtils.newBuilder("GET /api/opuser/getProductInfo 参数：");
         // The log text comes from map, not from params; both are empty for this call.
         String requestInfo = AppStringUtils.appendParamsToString(GsonHolder.gson, map, requestLog);

@@ -57,7 +57,7 @@ public class NameAuthInfoPresenter extends MyBasePresenter<NameAuthView> {
                 && nameAuthEntity.getUserId().equals(loginInfo.getUserId())
                 && NameAuthEnum.SUCCEED.getStatus().equals(nameAuthEntity.getStatus())) {
             if (getView() != null) {
-                getView().showNameAuthInfo(nameAuthEntity);
+                getView().showNameAuth(nameAuthEntity);
             }
             return;
         }
@@ -79,7 +79,7 @@ public class NameAuthInfoPresenter extends MyBasePresenter<NameAuthView> {
                         if (NameAuthEnum.SUCCEED.getStatus().equals(bean.getData().getStatus())) {
                             AppUtils.putSharedString(BaseApplication.instance, "user_cache", AppUtils.getEnvKey(BaseApplication.instance) + "name_auth_info", GsonHolder.gson.toJson(bean.getData()));
                         }
-                        NameAuthInfoPresenter.this.getView().showNameAuthInfo(bean.getData());
+                        NameAuthInfoPresenter.this.getView().showNameAuth(bean.getData());
                     } else {
                         // A reply without success or data goes to onFailed with code "-408", the
                         // same path as a request failure.

@@ -25,7 +25,7 @@ import app.json.GsonHolder;
 import app.dialog.DialogConfig;
 import app.dialog.callback.OnDismissCallback;
 import app.callback.base.BaseView;
-import app.account.nft.NftFieldGClearer;
+import app.account.nft.NftBottomDialogClearer;
 import app.account.nft.NoopNftCallback;
 import app.base.BaseActivity;
 import app.dialog.choice.SingleConfirmDialog;
@@ -33,7 +33,7 @@ import app.dialog2.WebViewDialog;
 import app.callback.base.ApiObserver;
 import app.callback.base.ServiceHolder;
 import app.account.view.AccountMessageView;
-import common.app.main.network.view.account.AccountThirdBindView;
+import app.account.view.AccountInfoView;
 import app.account.view.ThirdBindView;
 import app.base.view.BaseBeanView;
 import app.nameauth.view.NameAuthView;
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class NFTCommonActivity extends BaseActivity implements AccountMessageView, BaseBeanView, AccountBalanceView,
-        ThirdBindView, AccountThirdBindView, NameAuthView, SwipeRefreshLayout.OnRefreshListener {
+        ThirdBindView, AccountInfoView, NameAuthView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.accountBalanceEvInputAmount)
     public EditText accountBalanceEvInputAmount;
@@ -709,7 +709,7 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
                                         // The withdraw call is built here on the presenter's
                                         // service holder. Its result goes through an ApiObserver
                                         // bound to the presenter's view.
-                                        ServiceHolder serviceHolder = presenter.serviceHolder;
+                                        ServiceHolder serviceHolder = presenter.model;
                                         LoginEntity loginEntity = LoginInfoUtils.getLoginInfo(BaseApplication.appContext);
                                         HashMap<String, Object> params = new HashMap<>();
                                         params.put("balance", withDrawEntity.getBalance());
@@ -725,7 +725,8 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
                                         BaseView baseView = presenter.getView();
                                         StringBuilder builder = new StringBuilder("Post /api/opuser/thirdViewByScene 参数：");
                                         builder.append(GsonHolder.gson.toJson(logParams));
-                                        presenter.addSubscription(observable, new ApiObserver(presenter, baseView, true, "", builder.toString()));
+                                        presenter.subscribe(observable, new ApiObserver(
+presenter, baseView, true, "", builder.toString()));
                                         // The field is cleared as soon as the request is queued,
                                         // not when it succeeds.
                                         if (accountBalanceEvInputAmount != null) {
@@ -750,7 +751,7 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
                 // The dialog is only built and shown while bottomDialog is null.
                 if (bottomDialog == null) {
                     bottomDialog = new SingleConfirmDialog();
-                    bottomDialog.setup(getApplicationContext(), null, new NftFieldGClearer(this));
+                    bottomDialog.setupParams(getApplicationContext(), null, new NftBottomDialogClearer(this));
                     bottomDialog.title = getString(R.string.pop_company_auth_title);
                     bottomDialog.message = getString(R.string.pop_company_auth_content);
                     bottomDialog.confirmText = getString(R.string.enter_company_auth);

@@ -16,7 +16,7 @@ import voucher.VoucherTypeAdapter;
 import app.base.BaseActivity;
 import app.voucher.view.VoucherListView;
 import app.ui.clickguard.ClickDebouncer;
-import app.core.main.widget.common.CommonComponent;
+import app.util.click.ClickThrottle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -65,7 +65,7 @@ public class VoucherActivity extends BaseActivity implements
      */
     public int page = 1;//默认请求
     public ClickDebouncer clickFilter;
-    public CommonComponent commonComponent;
+    public ClickThrottle auxHelper;
 
     @Override
     public void initView() {
@@ -201,7 +201,8 @@ public class VoucherActivity extends BaseActivity implements
 
     @Override
     public void showToast(int errorCode, String logInfo, String showToast) {
-        displayToast(showToast);
+        showToast3(showToast);
+
     }
     /**
      * The back button and the empty-state link both land here. The debouncer drops repeated clicks

@@ -168,7 +168,8 @@ public class VoucherInvalidActivity extends BaseActivity implements
 
     @Override
     public void showToast(int errorCode, String logInfo, String showToast) {
-        displayToast(showToast);
+        showToast3(showToast);
+
     }
     /**
      * Only the back button is wired up here. The debouncer drops repeated clicks.

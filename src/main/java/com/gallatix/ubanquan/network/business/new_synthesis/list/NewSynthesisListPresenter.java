@@ -47,7 +47,7 @@ public class NewSynthesisListPresenter extends MyBasePresenter<SynthesisListView
         Observable<BaseBean<List<NewSynthesisListEntity>>> observable = model.service.getSynthesizeTaskList(
                 "application/json;charset=UTF-8", "Android", Build.MODEL, DeviceInfo.getVersion(BaseApplication.instance),
                 loginEntity != null ? loginEntity.getToken() : "", params);
-        MvpView currentView = getView();
+        SynthesisListView currentView = getView();
         StringBuilder requestLog = AppStringUtils.newBuilder("GET /api/opactivity/nft/synthesize/task/list 参数：");
         String requestInfo = AppStringUtils.appendParamsToString(GsonHolder.gson, map, requestLog);
         subscribe(observable, new ApiObserver<BaseBean<List<NewSynthesisListEntity>>>(currentView, showLoading, "", requestInfo) {

@@ -1,0 +1,17 @@
+package app.main.core.user.login;
+
+import android.content.Context;
+
+import app.account.AppUtils;
+
+import com.gallatix.ubanquan.network.entity.login.LoginEntity;
+
+/**
+ * Reads the stored login record (kept by AppUtils).
+ */
+public class LoginInfoUtil {
+
+    public static LoginEntity getLoginEntity(Context context) {
+        return AppUtils.getLoginInfo(context);
+    }
+}

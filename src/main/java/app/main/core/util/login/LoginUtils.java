@@ -1,0 +1,25 @@
+package app.main.core.util.login;
+
+import android.content.Context;
+
+import app.account.AppUtils;
+
+import com.gallatix.ubanquan.network.entity.login.LoginEntity;
+
+/**
+ * Reads the stored login record (kept by AppUtils).
+ */
+public class LoginUtils {
+
+    public static LoginEntity getLoginInfo(Context context) {
+        return AppUtils.getLoginInfo(context);
+    }
+
+    public static LoginEntity getLoginEntity(Context context) {
+        return AppUtils.getLoginInfo(context);
+    }
+
+    public static LoginEntity getLoginInfoForMybatis(Context context) {
+        return AppUtils.getLoginInfo(context);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Baidu OCR SDK (not served by any registry): one recognised text field.
+package com.baidu.ocr.sdk.model;
+
+public class Word {
+
+    private String words;
+
+    public String getWords() {
+        return words;
+    }
+
+    public void setWords(String words) {
+        this.words = words;
+    }
+}
