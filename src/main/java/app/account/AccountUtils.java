@@ -21,4 +21,16 @@ public class AccountUtils {
                                      int signTextSize, int priceTextSize, Typeface priceTypeface) {
         AppUtils.setPriceSpans(context, textView, textColorRes, priceInCents, signTextSize, priceTextSize, priceTypeface);
     }
+
+    public static boolean isValidIdCard(String idCard) {
+        return AppUtils.isValidIdCard(idCard);
+    }
+
+    public static LoginEntity getLoginEntity(Context context) {
+        return AppUtils.getLoginInfo(context);
+    }
+
+    public static String getNameAuthCachePath() {
+        return AppUtils.getNameAuthCachePath();
+    }
 }

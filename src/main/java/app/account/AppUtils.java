@@ -842,7 +842,7 @@ public class AppUtils {
     }
 
     /** The system property app.server (the local stand-in server), or null when it is not set. */
-    private static String serverOverride() {
+    public static String serverOverride() {
         String server = System.getProperty("app.server");
         return TextUtils.isEmpty(server) ? null : server;
     }

@@ -34,4 +34,12 @@ public class CommonUtils {
     public static int dpToPx(Context context, float dpValue) {
         return AppUtils.dpToPx(context, dpValue);
     }
+
+    public static String getPublicResPath(Context context) {
+        return AppUtils.getPublicResPath(context);
+    }
+
+    public static java.io.File savePosterBitmap(String fileName, android.graphics.Bitmap bmp) {
+        return AppUtils.savePosterBitmap(fileName, bmp);
+    }
 }

@@ -152,8 +152,8 @@ public class NftPageCountDownNotifier implements CountDownLifecycleObserver.Coun
                 AppLog.info("NFTPageCountDownNotifier totalMills: " + totalMills);
                 countDownObserver = new CountDownLifecycleObserver(totalMills, 1000);
                 lifecycle.addObserver(countDownObserver);
-                countDownObserver.lifecycle = lifecycle;
-                countDownObserver.countDownListener = this;
+                countDownObserver.mLifecycle = lifecycle;
+                countDownObserver.mListener = this;
                 countDownObserver.start();
                 return true;
             } else {

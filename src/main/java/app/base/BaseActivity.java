@@ -649,4 +649,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
     }
 
+    public void goToLogin() {
+        navigateTo(null, LoginActivity.class, -1);
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    public void setStatusBarStyle() {
+        statusBarEnabled = true;
+        statusBarDarkText = false;
+    }
+
+    public void handleNetworkError() {
+        showToast3(getString(R.string.no_net_error));
+    }
 }

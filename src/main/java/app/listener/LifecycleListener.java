@@ -6,6 +6,6 @@ package app.listener;
 public interface LifecycleListener {
     void onStart2();
     void onStop2();
-    void onResume2();
+    default void onResume2() {}
     void onPause2();
 }

@@ -312,4 +312,13 @@ public interface BaseView {
 
     default void onRegeoCodeSuccess(RegeoCodeEntity entity) {
     }
+
+    default void showToast4(String message) {
+    }
+
+    default void onTransferProgress(String message) {
+    }
+
+    default void retry() {
+    }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Asks for the runtime permissions of a PermissionType and calls the callback once all are
- * granted (at once when they already are). A denied request calls nothing. The answer comes to a
+ * granted (at once when they already are); a denied one calls dismissListener. The answer comes to a
  * small fragment without a view that this request adds to the activity.
  */
 public class PermissionRequest {
@@ -31,10 +31,19 @@ public class PermissionRequest {
 
         default void onServiceClick() {
         }
+
+        default void startLocation() {
+        }
+    }
+
+    /** Called when the user turns the request down. */
+    public interface DialogDismissListener {
+        void dismiss();
     }
 
     public PermissionCallback callback;
     public PermissionCallback permissionCallback;
+    public DialogDismissListener dismissListener;
 
     public void request(FragmentActivity activity, PermissionType type) {
         List<String> missing = new ArrayList<>();
@@ -67,6 +76,7 @@ public class PermissionRequest {
             cb.onGranted();
             cb.onPermissionSuccess();
             cb.onServiceClick();
+            cb.startLocation();
         }
     }
 
@@ -123,6 +133,8 @@ public class PermissionRequest {
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (all && request != null) {
                 request.granted();
+            } else if (request != null && request.dismissListener != null) {
+                request.dismissListener.dismiss();
             }
         }
     }

@@ -34,6 +34,7 @@ import com.gallatix.ubanquan.network.entity.ixbelio.QuestionItemEntity;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import okhttp3.Response;
@@ -217,10 +218,11 @@ buffer.append(message);
 }
 
 
-public static int contextVar(StringBuilder buffer, String tag, String message, ASMDeserializerFactory.Context context){
+public static int contextVar(StringBuilder buffer, String tag, String message, Object context){
 buffer.append(tag);
 buffer.append(message);
-return context.var(buffer.toString());
+// ASMDeserializerFactory.Context and its var(String) are package-private in fastjson, so they are reached by reflection.
+try { java.lang.reflect.Method var = context.getClass().getDeclaredMethod("var", String.class); var.setAccessible(true); return (Integer) var.invoke(context, buffer.toString()); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
 }
 
 
@@ -368,7 +370,8 @@ return buffer.toString();
 
 
 public static String appendExceptionLabel(RecyclerView view, StringBuilder buffer){
-buffer.append(view.exceptionLabel());
+// RecyclerView.exceptionLabel() is package-private in androidx.recyclerview, so it is reached by reflection.
+try { java.lang.reflect.Method label = RecyclerView.class.getDeclaredMethod("exceptionLabel"); label.setAccessible(true); buffer.append(label.invoke(view)); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
 return buffer.toString();
 }
 
@@ -485,4 +488,7 @@ return String.valueOf(str).length() + offset;
     public static BitmapRequestBuilder loadBitmapForApp(BaseApplication context, String url) { return loadBitmap(context, url); }
     public static BitmapRequestBuilder loadImage(BaseApplication context, String url) { return loadBitmap(context, url); }
     public static String maskMiddle(String text) { return app.format.text.mask.TextMaskUtils.maskMiddle(text); }
+    public static void appendAndLog(StringBuilder buffer, String text) { logBuilderDebug(buffer, text); }
+    public static HashMap newMapOf(String k1, String v1, String k2, String v2) { return newPairMap(k1, v1, k2, v2); }
+    public static StringBuilder newBuilderJoined(String s1, String s2, String s3) { return concatThree(s1, s2, s3); }
 }

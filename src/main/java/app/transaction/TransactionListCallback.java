@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.callback.base.ApiObserver;
 import app.json.GsonHolder;
-import app.ui.LoadingView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -19,7 +19,7 @@ public class TransactionListCallback extends ApiObserver<BaseBean<List<Transacti
     public final TransactionPresenter transactionPresenter;
 
 
-    public TransactionListCallback(TransactionPresenter transactionPresenter, LoadingView view, boolean requestMsg, String msg, String api) {
+    public TransactionListCallback(TransactionPresenter transactionPresenter, BaseView view, boolean requestMsg, String msg, String api) {
         super(view, requestMsg, msg, api);
         this.transactionPresenter = transactionPresenter;
     }
@@ -43,7 +43,7 @@ public class TransactionListCallback extends ApiObserver<BaseBean<List<Transacti
     @Override
     public void onFailed(String errorCode, String error) {
         if (transactionPresenter.getView() != null) {
-            transactionPresenter.getView().showError(10000, errorCode, error);
+            transactionPresenter.getView().showErrorToast(10000, errorCode, error);
         }
     }
 }

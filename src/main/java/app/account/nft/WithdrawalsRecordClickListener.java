@@ -32,7 +32,7 @@ public class WithdrawalsRecordClickListener implements OnItemChildClickListener 
          // The calendar icon and the date field open the same picker; other child ids are ignored.
          case R.id.iv_select_data:
          case R.id.et_data:
-            WithdrawalsRecordActivity.showDatePickerFor(activity);
+            activity.showDatePicker();
             break;
       }
    }

@@ -30,7 +30,7 @@ public class LogoutCallback extends ApiObserver<BaseBean> {
     @Override
     public void onFailed(String code, String message) {
         if(null != logoutPresenter.getView()) {
-            ((ToastView) logoutPresenter.getView()).showError(10084, code, message);
+            ((ToastView) logoutPresenter.getView()).onError(10084, code, message);
         }
     }
 }

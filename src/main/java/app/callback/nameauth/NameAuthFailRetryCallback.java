@@ -33,7 +33,7 @@ public class NameAuthFailRetryCallback extends ApiObserver<BaseBean<NameAuthEnti
     @Override
     public void onFailed(String code, String message) {
         if(null != nameAuthPresenter.getView()) {
-            ((NameAuthDoneView) nameAuthPresenter.getView()).showError(10009,
+            ((NameAuthDoneView) nameAuthPresenter.getView()).onRequestFailed(10009,
                     code, message);
         }
     }

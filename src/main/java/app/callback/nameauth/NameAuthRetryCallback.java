@@ -33,7 +33,7 @@ public class NameAuthRetryCallback extends ApiObserver<BaseBean<NameAuthEntity>>
     @Override
     public void onFailed(String code, String message) {
         if(null != nameAuthPresenter.getView()) {
-            ((NameAuthDoneView) nameAuthPresenter.getView()).showError(10008,
+            ((NameAuthDoneView) nameAuthPresenter.getView()).onRequestError(10008,
                     code, message);
         }
     }

@@ -45,7 +45,7 @@ public class BannerTouchListener implements View.OnTouchListener {
               activity.autoScrollHandler.hasMessages(1)) {
             activity.autoScrollHandler.removeMessages(1);
           }
-          activity.startAutoScroll();
+          activity.scheduleAutoScroll();
         }
         break;
       default:

@@ -38,7 +38,7 @@ public class LoadingProgressDialog extends BaseDialogFragment implements View.On
         progressText.setText(getString(2131887989, 0));
         progressDrawable = new WaveDrawable(getContext(), 2131230846);
         // stop the wave animation and show the drawable at its initial level
-        progressDrawable.animating = false;
+        progressDrawable.followAnimator = false;
         // Detaching the drawable first means the cancelled animator sends it no further updates.
         ValueAnimator animator = progressDrawable.animator;
         if (animator != null)
@@ -46,10 +46,10 @@ public class LoadingProgressDialog extends BaseDialogFragment implements View.On
             animator.removeUpdateListener(progressDrawable);
             progressDrawable.animator.cancel();
         }
-        int drawableHeight = progressDrawable.drawableHeight;
+        int drawableHeight = progressDrawable.drawHeight;
         // This uses integer maths. Height 200, offset 20 and wave 40 give 180 * 10000 / 240 =
         // 7500.
-        progressDrawable.setLevel((drawableHeight - progressDrawable.waveOffset) * 10000 / (drawableHeight + progressDrawable.waveHeight));
+        progressDrawable.setLevel((drawableHeight - progressDrawable.waveOffset) * 10000 / (drawableHeight + progressDrawable.waveAmplitude));
         progressImage.setImageDrawable(progressDrawable);
     }
 

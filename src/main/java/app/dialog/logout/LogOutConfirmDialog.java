@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.dialog.BaseDialogFragment;
 import app.dialog.progress.CompactLoadingDialog;
 import app.logout.listener.LogOutCodeDismissListener;
-import app.logout.listener.LogOutSendListener;
+import app.logout.listener.LogOutSendCallback;
 import app.account.AppUtils;
 
 import com.gallatix.ubanquan.activity.mine.logout_account.LogOutAccountSendActivity;
@@ -29,7 +29,7 @@ public class LogOutConfirmDialog extends BaseDialogFragment implements View.OnCl
 
     public TextView contentView;
 
-    public LogOutAccountSendActivity.LogOutSendCallback listener;
+    public LogOutAccountSendActivity.Callback listener;
 
 
     @Override
@@ -65,7 +65,7 @@ public class LogOutConfirmDialog extends BaseDialogFragment implements View.OnCl
                 // The cast requires the listener to be a LogOutSendListener, or it throws
                 // ClassCastException. A null listener fails with NullPointerException on the next
                 // line.
-                LogOutSendListener sendListener = (LogOutSendListener) listener;
+                LogOutSendCallback sendListener = (LogOutSendCallback) listener;
                 if (sendListener.activity.activityTvInputPhoneCode.getText().toString().length() == 0) {
                     AppUtils.showToast(BaseApplication.instance, sendListener.activity.getString(2131887320));
                 } else {
@@ -73,17 +73,17 @@ public class LogOutConfirmDialog extends BaseDialogFragment implements View.OnCl
                     try {
                         // The loading dialog is created at most once per activity. If one already
                         // exists, nothing new is shown, but the countdown still starts.
-                        if (activity.loadingDialog == null) {
-                            activity.loadingDialog = new CompactLoadingDialog();
-                            activity.loadingDialog.configure(null, new LogOutCodeDismissListener(activity));
+                        if (activity.verifyDialog == null) {
+                            activity.verifyDialog = new CompactLoadingDialog();
+                            activity.verifyDialog.setupLoadingParams(null, new LogOutCodeDismissListener(activity));
                             // TextUtils.isEmpty(null) is true, so the message always comes from
                             // the string resource.
                             if (!TextUtils.isEmpty(null)) {
-                                activity.loadingDialog.message = null;
+                                activity.verifyDialog.message = null;
                             } else {
-                                activity.loadingDialog.message = activity.getString(2131887059);
+                                activity.verifyDialog.message = activity.getString(2131887059);
                             }
-                            activity.loadingDialog.showDialog(activity.getSupportFragmentManager(), "showLogOutLoadingDialog");
+                            activity.verifyDialog.showDialog(activity.getSupportFragmentManager(), "showLogOutLoadingDialog");
                         }
                     } catch (Exception e) {
                         // A failure while showing the loading dialog is only logged, so the

@@ -140,7 +140,7 @@ public class DetailPosterDialog extends BaseDialogFragment {
             try {
                 // Any exception from QR generation is printed, and the image view keeps whatever
                 // the layout gave it.
-                Bitmap generated = QrCodeGenerator.Holder.instance.createLogoQrCode(qrText,
+                Bitmap generated = QrCodeGenerator.InstanceHolder.instance.createLogoQrCode(qrText,
                         AppUtils.dpToPx(BaseApplication.instance, 68),
                         AppUtils.dpToPx(BaseApplication.instance, 8),
                         BitmapFactory.decodeResource(getResources(), R.drawable.logo_black));

@@ -48,7 +48,7 @@ public class SuccessAnimDialog extends BaseDialogFragment {
     @Override
     public void bindView(View view) {
         LottieAnimationView animationView = view.findViewById(R.id.lottieView);
-        animationView.f();
+        animationView.playAnimation();
         Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -74,6 +74,6 @@ public class SuccessAnimDialog extends BaseDialogFragment {
             }
         };
         // This listener is what closes the dialog when the animation ends.
-        animationView.e.c.b_4.add(animatorListener);
+        animationView.addAnimatorListener(animatorListener);
     }
 }

@@ -8,7 +8,7 @@ import com.gallatix.ubanquan.activity.login.SplashActivity;
  * Holds the splash activity and overrides nothing from AgreementHost.
  */
 public class SplashCallbackListener implements AgreementHost {
-    final SplashActivity activity;
+    public final SplashActivity activity;
 
     public SplashCallbackListener(SplashActivity activity) {
         this.activity = activity;

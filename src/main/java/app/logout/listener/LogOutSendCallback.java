@@ -5,7 +5,7 @@ import com.gallatix.ubanquan.activity.mine.logout_account.LogOutAccountSendActiv
 /**
  * description：发送的结果回调
  */
-public class LogOutSendCallback implements LogOutAccountSendActivity.LogOutSendCallback {
+public class LogOutSendCallback implements LogOutAccountSendActivity.Callback {
 
   /**
    * Keeps the activity reference; no callback methods are overridden here.

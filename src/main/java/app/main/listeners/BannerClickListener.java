@@ -49,7 +49,7 @@ public class BannerClickListener extends IndexedClickListener {
 
             // The image is reloaded into the view before any of the checks below, so this happens
             // even if the click is then ignored.
-            MainNewFragment.loadImageInto(fragment, (String) bannerUrls.get(i), imageView);
+            MainNewFragment.loadBannerImage(fragment, (String) bannerUrls.get(i), imageView);
 
             if (fragment.banners == null) {
 

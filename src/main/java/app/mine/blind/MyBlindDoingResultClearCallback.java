@@ -16,10 +16,10 @@ public class MyBlindDoingResultClearCallback implements OnDismissCallback {
 
     @Override
     public void onDismissed() {
-        // Releases resultDialog once it is dismissed; the null check makes repeated dismiss
+        // Releases openDialog once it is dismissed; the null check makes repeated dismiss
         // callbacks harmless.
-        if (fragment.resultDialog != null) {
-            fragment.resultDialog = null;
+        if (fragment.openDialog != null) {
+            fragment.openDialog = null;
         }
     }
 }

@@ -28,8 +28,8 @@ public class MyBlindOpenedClickListener implements OnItemChildClickListener {
             case R.id.tv_now_price:
                 // The throttle is created lazily on the fragment and reused, so all taps share one
                 // throttle.
-                if (fragment.loadState == null) fragment.loadState = new ClickThrottle();
-                if (fragment.loadState.isClickAllowed()) {
+                if (fragment.loader == null) fragment.loader = new ClickThrottle();
+                if (fragment.loader.isClickAllowed()) {
                     // Session status "-1" shows a toast and skips navigation; the check runs after
                     // the throttle, so a rejected tap still passed isClickAllowed.
                     if ("-1".equals(item.getSessionStatus())) {

@@ -29,7 +29,7 @@ public class MyPelnoVelItemClickListener implements OnItemChildClickListener {
                 // The request goes out only when page is 0 and the shared throttle allows the tap;
                 // otherwise the tap is ignored.
                 if (fragment.loader.isClickAllowed() && fragment.page == 0) {
-                    NFTMyBlindDoingFragment.requestOpenResult(fragment, bean.getLeft());
+                    NFTMyBlindDoingFragment.openPelnoVel(fragment, bean.getLeft());
                 }
                 break;
             case R.id.ll_assetsRight:
@@ -37,7 +37,7 @@ public class MyPelnoVelItemClickListener implements OnItemChildClickListener {
                 // creates it.
                 if (fragment.loader == null) fragment.loader = new ClickThrottle();
                 if (fragment.loader.isClickAllowed() && fragment.page == 0) {
-                    NFTMyBlindDoingFragment.requestOpenResult(fragment, bean.getRight());
+                    NFTMyBlindDoingFragment.openPelnoVel(fragment, bean.getRight());
                 }
                 break;
         }

@@ -63,7 +63,7 @@ public class PelnoVelOpenAnimListener implements Animator.AnimatorListener {
             // openResult is read at animation end, so it must already hold this box's result.
             frag.openDialog.pelnoVel = frag.openResult;
             frag.openDialog.mode = pos;
-            frag.openDialog.openDialogCallback = new PelnoVelAuctionNavCallback(frag);
+            frag.openDialog.listener = new PelnoVelAuctionNavCallback(frag);
             frag.openDialog.show(frag.getFragmentManager(), "blind_box_open");
         }
     }

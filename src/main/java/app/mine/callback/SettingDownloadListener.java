@@ -28,12 +28,12 @@ public class SettingDownloadListener implements TransferListener {
         // Float math avoids int overflow of progress*100, e.g. 512 of 2048 gives 25; a zero
         // fileSize yields NaN or infinity.
         int precent = (int) (progress * 100.0F / fileSize);
-        LoadingProgressDialog progressDialog = activity.progressDialog;
+        LoadingProgressDialog progressDialog = activity.loadingDialog2;
 
         // The first call only shows the dialog at 0; its own percentage is dropped.
         if (progressDialog == null) {
             progressDialog = new LoadingProgressDialog();
-            activity.progressDialog = progressDialog;
+            activity.loadingDialog2 = progressDialog;
             progressDialog.configure(activity, null, new SettingNoopCallback(activity));
             progressDialog.show(activity.getSupportFragmentManager(), "progress");
         } else {
@@ -53,9 +53,9 @@ public class SettingDownloadListener implements TransferListener {
     public void onSuccess(String fileName, String savePath) {
         activity.showToast(activity.getString(R.string.notify_download_finish));
         // Clearing the reference makes the next download create a new dialog.
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
-            activity.progressDialog = null;
+        if (activity.loadingDialog2 != null) {
+            activity.loadingDialog2.dismiss();
+            activity.loadingDialog2 = null;
         }
     }
 

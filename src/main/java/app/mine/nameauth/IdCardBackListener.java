@@ -15,8 +15,8 @@ import com.gallatix.ubanquan.network.presenter.name_auth.NameAuthPresenter;
 import java.util.HashMap;
 
 import app.account.AccountUtils;
-import app.callback.nameauth.RealNameApprovePostObserver;
-import app.callback.nameauth.RealNameApprovePutObserver;
+import app.callback.nameauth.NameAuthFailCallback;
+import app.callback.nameauth.NameAuthFailRetryCallback;
 import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
@@ -90,10 +90,10 @@ public class IdCardBackListener implements OnResultListener<IDCardResult> {
                     AppStringUtils.appendJson(GsonHolder.gson, map, params);
                     LoginEntity loginInfo = AccountUtils.getLoginInfo(BaseApplication.instance);
                     // The token header is the empty string when there is no login info.
-                    presenter.subscribe(presenter.service.api.putRealNameApprove("application/json;charset=UTF-8", "Android", Build.MODEL,
+                    presenter.subscribe(presenter.serviceHolder.api.putRealNameApprove("application/json;charset=UTF-8", "Android", Build.MODEL,
                             AppUtils.getDeviceId(BaseApplication.instance), loginInfo != null ? loginInfo.getToken() : "",
                             AppUtils.toJsonBody(GsonHolder.gson.toJson(map))),
-                            new RealNameApprovePutObserver(presenter, presenter.getView(), true, "", "PUT /api/opuser/realNameApprove "));
+                            new NameAuthFailRetryCallback(presenter, presenter.getView(), true, "", "PUT /api/opuser/realNameApprove "));
                 }
             } else {
                 NameAuthPresenter presenter = frontListener.activity.nameAuthPresenter;
@@ -111,10 +111,10 @@ public class IdCardBackListener implements OnResultListener<IDCardResult> {
                     StringBuilder params = new StringBuilder().append("参数：");
                     AppStringUtils.appendJson(GsonHolder.gson, map, params);
                     LoginEntity loginInfo = AccountUtils.getLoginInfo(BaseApplication.instance);
-                    presenter.subscribe(presenter.service.api.postRealNameApprove("application/json;charset=UTF-8", "Android", Build.MODEL,
+                    presenter.subscribe(presenter.serviceHolder.api.postRealNameApprove("application/json;charset=UTF-8", "Android", Build.MODEL,
                             AppUtils.getDeviceId(BaseApplication.instance), loginInfo != null ? loginInfo.getToken() : "",
                             AppUtils.toJsonBody(GsonHolder.gson.toJson(map))),
-                            new RealNameApprovePostObserver(presenter, presenter.getView(), true, "", "POST /api/opuser/realNameApprove "));
+                            new NameAuthFailCallback(presenter, presenter.getView(), true, "", "POST /api/opuser/realNameApprove "));
                 }
             }
             // The loading view is dismissed once the request is passed to subscribe. This also

@@ -68,7 +68,7 @@ public class PhotoSourceSelectListener implements PhotoSourceDialog.PhotoSourceL
                             }
                             // Each capture gets a new file name from the current time, with a .png
                             // suffix.
-                            String pathFullName = AppStringUtils.newBuilderFrom(name_auth_cache_path).append(File.separator).append(TimeFormatter.formatForFileName(System.currentTimeMillis())).append(".png").toString();
+                            String pathFullName = AppStringUtils.newBuilderFrom(name_auth_cache_path).append(File.separator).append(TimeFormatter.formatTimestamp(System.currentTimeMillis())).append(".png").toString();
                             File child = new File(pathFullName);
                             // The path is stored before launch because the camera returns no path;
                             // the result handler has only this field.

@@ -15,7 +15,7 @@ public class ExchangeRecordItemListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object item, int groupPosition, int groupId, View view) {
+    public void onItemChildClick(Object item, int groupPosition, int groupId, View view) {
         NFTMisaLioEntity entity = (NFTMisaLioEntity) item;
     }
 

@@ -15,7 +15,7 @@ public class NFTSplitVersionItemListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object item, int groupPosition, int groupId, View view) {
+    public void onItemChildClick(Object item, int groupPosition, int groupId, View view) {
         NFTSplitVersionSubEntity entity = (NFTSplitVersionSubEntity) item;
     }
 

@@ -15,7 +15,7 @@ public class TeldaZaItemListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object item, int groupPosition, int groupId, View view) {
+    public void onItemChildClick(Object item, int groupPosition, int groupId, View view) {
         TeldaZaEntity entity = (TeldaZaEntity) item;
     }
 

@@ -5,7 +5,7 @@ import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.business.nft_right.exchange_info.NFTRightExchangeInfoPresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.entity.v_151.nft_right.ExchangePrivilegeVOListBean;
-import app.ui.base.view.loading.LoadingHost;
+import app.callback.base.BaseView;
 import app.callback.base.ApiObserver;
 
 /**
@@ -15,7 +15,7 @@ import app.callback.base.ApiObserver;
 public class ExchangeInfoTask extends ApiObserver<BaseBean<ExchangePrivilegeVOListBean>> {
     public final NFTRightExchangeInfoPresenter presenter;
 
-    public ExchangeInfoTask(NFTRightExchangeInfoPresenter presenter, LoadingHost view, boolean showLoading,
+    public ExchangeInfoTask(NFTRightExchangeInfoPresenter presenter, BaseView view, boolean showLoading,
                             String loadingText, String configTag) {
         super(view, showLoading, loadingText, configTag);
         this.presenter = presenter;

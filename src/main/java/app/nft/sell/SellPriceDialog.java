@@ -221,9 +221,9 @@ public class SellPriceDialog extends BaseDialogFragment {
                             holder.activity.showToast(holder.activity.getString(R.string.sell_price_too_low));
                         } else {
                             AppLog.warn("价格（float--long）-->" + parseDouble + "<--->" + priceInCents);
-                            if (holder.activity.presenter != null) {
+                            if (holder.activity.auctionPresenter != null) {
                                 // With no presenter, the sale is silently skipped.
-                                holder.activity.presenter.sellNft(holder.activity.selectedNft, priceInCents, true);
+                                holder.activity.auctionPresenter.createBidding(holder.activity.selectedAsset.getAuctionNo(), priceInCents, true);
                             }
                         }
                     } catch (Exception e) {

@@ -5,7 +5,7 @@ import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.business.share_nft.ShareNFTInfoPresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.entity.share.ShareNFTInfoEntity;
-import app.ui.base.view.loading.LoadingHost;
+import app.callback.base.BaseView;
 import app.callback.base.ApiObserver;
 
 /**
@@ -15,7 +15,7 @@ import app.callback.base.ApiObserver;
 public class ShareNFTInfoTask extends ApiObserver<BaseBean<ShareNFTInfoEntity>> {
     public final ShareNFTInfoPresenter presenter;
 
-    public ShareNFTInfoTask(ShareNFTInfoPresenter presenter, LoadingHost view, boolean showLoading, String loadingText, String configTag) {
+    public ShareNFTInfoTask(ShareNFTInfoPresenter presenter, BaseView view, boolean showLoading, String loadingText, String configTag) {
         super(view, showLoading, loadingText, configTag);
         this.presenter = presenter;
     }

@@ -5,7 +5,7 @@ import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.business.nft_detail.synthesize_progress.V170NFTSynthesizeProgressPresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.entity.nft.v_170.NFTSynthesizeProgressEntity;
-import app.ui.base.view.loading.LoadingHost;
+import app.callback.base.BaseView;
 import app.callback.base.ApiObserver;
 
 /**
@@ -16,7 +16,7 @@ public class SynthesizeProgressTask extends ApiObserver<BaseBean<NFTSynthesizePr
 
     public final V170NFTSynthesizeProgressPresenter presenter;
 
-    public SynthesizeProgressTask(V170NFTSynthesizeProgressPresenter presenter, LoadingHost view, boolean showLoading, String loadingText, String configTag) {
+    public SynthesizeProgressTask(V170NFTSynthesizeProgressPresenter presenter, BaseView view, boolean showLoading, String loadingText, String configTag) {
         super(view, showLoading, loadingText, configTag);
         this.presenter = presenter;
     }

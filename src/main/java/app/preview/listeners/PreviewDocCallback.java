@@ -57,14 +57,18 @@ public class PreviewDocCallback implements UploadCallback {
                     host = "http://203.0.113.2:9003";
                     break;
             }
+            // the app.server setting points the preview at the local stand-in server too
+            if (AppUtils.serverOverride() != null) {
+                host = AppUtils.serverOverride();
+            }
             // Gives host + "/onlinePreview?fileType=" + webType + "&url=" + encoded URL.
-            activity.previewUrl = String.format("%s/onlinePreview?fileType=%s&url=%s",host, activity.webType, encode);
+            activity.unusedString = String.format("%s/onlinePreview?fileType=%s&url=%s",host, activity.webType, encode);
         } catch (UnsupportedEncodingException e) {
             // If encoding throws, previewUrl keeps its earlier value and is still loaded below.
             e.printStackTrace();
         }
-        AppStringUtils.logBuilderDebug(AppStringUtils.newBuilderFrom("加载地址："), activity.previewUrl);
-        activity.userAgreementWv.loadUrl(activity.previewUrl);
+        AppStringUtils.logBuilderDebug(AppStringUtils.newBuilderFrom("加载地址："), activity.unusedString);
+        activity.userAgreementWv.loadUrl(activity.unusedString);
     }
 
     @Override

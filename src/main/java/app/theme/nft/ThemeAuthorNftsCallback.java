@@ -1,7 +1,7 @@
 package app.theme.nft;
 
 import app.callback.base.ApiObserver;
-import app.ui.LoadingView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -15,7 +15,7 @@ public class ThemeAuthorNftsCallback extends ApiObserver<BaseBean<List<ThemeAuth
     public final ThemeAuthorAndNFTsPresenter authorNftsPresenter;
 
 
-    public ThemeAuthorNftsCallback(ThemeAuthorAndNFTsPresenter authorNftsPresenter, LoadingView view, boolean requestMsg, String msg, String api) {
+    public ThemeAuthorNftsCallback(ThemeAuthorAndNFTsPresenter authorNftsPresenter, BaseView view, boolean requestMsg, String msg, String api) {
         super(view, requestMsg, msg, api);
         this.authorNftsPresenter = authorNftsPresenter;
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.callback.base.ApiObserver;
 import app.text.AppStringUtils;
 import app.theme.adapter.AuthorAndNftsAdapter;
-import app.ui.LoadingView;
+import app.callback.base.BaseView;
 import app.account.AppUtils;
 
 import com.gallatix.ubanquan.base.BaseApplication;
@@ -26,7 +26,7 @@ public class ThemeNftListCallback extends ApiObserver<BaseBean<List<ThemeAuthorA
     public final boolean loadMore;
 
 
-    public ThemeNftListCallback(ThemeAuthorNFTPresenter nftPresenter, LoadingView view, boolean requestMsg, String msg, String api, boolean loadMore) {
+    public ThemeNftListCallback(ThemeAuthorNFTPresenter nftPresenter, BaseView view, boolean requestMsg, String msg, String api, boolean loadMore) {
         super(view, requestMsg, msg, api);
         this.nftPresenter = nftPresenter;
         this.loadMore = loadMore;
@@ -34,14 +34,14 @@ public class ThemeNftListCallback extends ApiObserver<BaseBean<List<ThemeAuthorA
 
     @Override
     public void onFailed(String errorCode, String error) {
-        nftPresenter.requesting.set(false);
+        nftPresenter.isRequesting.set(false);
         if (nftPresenter.getView() != null) {
             Bundle data;
             if (!loadMore) {
                 data = Bundle.EMPTY;
             } else {
                 // roll back the page that failed to load
-                nftPresenter.pageIndex--;
+                nftPresenter.pageNum--;
                 data = new Bundle();
                 ArrayList<Bundle> items = new ArrayList<>();
                 Bundle loadMoreData = new Bundle();
@@ -59,7 +59,7 @@ public class ThemeNftListCallback extends ApiObserver<BaseBean<List<ThemeAuthorA
 
     @Override
     public void onSuccess(BaseBean<List<ThemeAuthorAndNftsEntity.ActivityProductVOListDTO>> msg) {
-        nftPresenter.requesting.set(false);
+        nftPresenter.isRequesting.set(false);
         if (nftPresenter.getView() != null) {
             if (msg == null || !msg.isSuccess()) {
                 onFailed("-408", BaseApplication.getResString(2131887161));
@@ -137,12 +137,12 @@ public class ThemeNftListCallback extends ApiObserver<BaseBean<List<ThemeAuthorA
                 }
                 int totalPage = msg.getTotalPages();
                 int currentPage = msg.getPageNum();
-                nftPresenter.loading = (totalPage > 0) && (totalPage > currentPage);
+                nftPresenter.isLoading = (totalPage > 0) && (totalPage > currentPage);
                 //下一页
                 Bundle loadMoreData = new Bundle();
                 loadMoreData.putInt("i_item_type_key", AuthorAndNftsAdapter.ItemType.LoadMore.value);
-                loadMoreData.putString("s_load_more_msg_key", BaseApplication.getResString(nftPresenter.loading ? 2131887638 : 2131886982));
-                loadMoreData.putBoolean("b_is_loading_more_key", nftPresenter.loading);
+                loadMoreData.putString("s_load_more_msg_key", BaseApplication.getResString(nftPresenter.isLoading ? 2131887638 : 2131886982));
+                loadMoreData.putBoolean("b_is_loading_more_key", nftPresenter.isLoading);
                 items.add(loadMoreData);
             }
             data.putParcelableArrayList("pa_list_data_key", items);

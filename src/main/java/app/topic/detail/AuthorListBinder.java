@@ -23,6 +23,17 @@ public class AuthorListBinder implements OnShowCallback {
     public final TopicNewDetailActivity activity;
     public final List authors;
 
+    /**
+     * The Callback handed to the author list's click listener; it leads back to this binder.
+     */
+    public static class TopicDetailClickHandler implements TopicNewDetailActivity.Callback {
+        public final AuthorListBinder binder;
+
+        public TopicDetailClickHandler(AuthorListBinder binder) {
+            this.binder = binder;
+        }
+    }
+
     public AuthorListBinder(TopicNewDetailActivity activity, List authors) {
         this.activity = activity;
         this.authors = authors;
@@ -32,8 +43,7 @@ public class AuthorListBinder implements OnShowCallback {
     public void onShown() {
         AuthorInfoDialog authorDialog = activity.authorDialog;
         List authors = this.authors;
-        TopicNewDetailActivity.Callback callback = new TopicNewDetailActivity.Callback() {
-        };
+        TopicNewDetailActivity.Callback callback = new TopicDetailClickHandler(this);
         if (authorDialog != null) {
             // A fresh list is made on each show, so showing the dialog again does not duplicate
             // rows.

@@ -17,11 +17,11 @@ public class TopicItemClickListener implements OnItemChildClickListener {
     @Override
     public void onItemChildClick(Object entity, int position, int viewType, View view) {
         String s = (String) entity;
-        // Only the commit view id acts; it refreshes first and then runs the login check. Any
+        // Only the commit view id acts; it refreshes first and then runs the click throttle check. Any
         // other value is ignored.
         if (position == R.id.activity_tvTopicCommit) {
             TopicNewDetailActivity.refreshHelper(activity);
-            activity.loginChecker.check();
+            activity.loginChecker.isClickAllowed();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.permission.PermissionType;
 import com.gallatix.ubanquan.activity.new_main.topic.TopicNewDetailActivity;
 
 /**
- * Routes share choices. Save and in-app share each need valid share info and storage permission;
+ * Routes share choices. WeChat friend and moments shares each need valid share info and storage permission;
  * other targets are ignored.
  */
 public class TopicPermissionCallback implements ShareDialog.ShareListener {
@@ -24,16 +24,16 @@ public class TopicPermissionCallback implements ShareDialog.ShareListener {
         // granted.
         PermissionType permission = PermissionType.TYEE_STORAGE;
         switch (shareTarget) {
-            case SAVE:
+            case WeChatFriend:
                 // If the share info is invalid, no permission prompt appears.
-                if (TopicNewDetailActivity.checkShareInfo(activity)) {
+                if (TopicNewDetailActivity.checkShareParams(activity)) {
                     PermissionRequest request = new PermissionRequest();
                     request.callback = new TopicShareCallback(activity);
                     request.request(activity, permission);
                 }
                 break;
-            case INSIDE:
-                if (TopicNewDetailActivity.checkShareInfo(activity)) {
+            case WeChatCycle:
+                if (TopicNewDetailActivity.checkShareParams(activity)) {
                     PermissionRequest request = new PermissionRequest();
                     request.callback = new ShareThemeListener(activity);
                     request.request(activity, permission);

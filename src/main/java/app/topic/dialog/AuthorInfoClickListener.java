@@ -42,8 +42,8 @@ public class AuthorInfoClickListener implements OnItemChildClickListener {
         // stay aligned.
         ThemeAuthorAndNftsEntity author = (ThemeAuthorAndNftsEntity) binder.authors.get(other.getPosition());
         // 作品列表弹框只创建一次
-        if (activity.nftListDialog == null) {
-            NftListDialog nftListDialog = activity.nftListDialog = new NftListDialog();
+        if (activity.hintDialog == null) {
+            NftListDialog nftListDialog = activity.hintDialog = new NftListDialog();
             activity.getApplicationContext();
             NftListBinder viewBinder = new NftListBinder(activity, author);
             NftListReset2 dismissListener = new NftListReset2(activity);
@@ -70,7 +70,7 @@ public class AuthorInfoClickListener implements OnItemChildClickListener {
             config.dismissListener = dismissListener;
             nftListDialog.config = config;
             // Shown under the tag "topicAuthorInfoDialog".
-            activity.nftListDialog.show(activity.getSupportFragmentManager(), "topicAuthorInfoDialog");
+            activity.hintDialog.show(activity.getSupportFragmentManager(), "topicAuthorInfoDialog");
         }
     }
 

@@ -2,7 +2,7 @@ package app.topic.panicbuy;
 
 import app.callback.base.ApiObserver;
 import app.log.AppLog;
-import app.ui.LoadingView;
+import app.callback.base.BaseView;
 
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -12,7 +12,7 @@ public class PanicBuyPayCallback extends ApiObserver<BaseBean> {
 
     public final TopicWalletPayPanicBuyPresenter panicBuyPresenter;
 
-    public PanicBuyPayCallback(TopicWalletPayPanicBuyPresenter panicBuyPresenter, LoadingView view, boolean requestLoadingDialog, String loadingDialogMessage, String requestUrl) {
+    public PanicBuyPayCallback(TopicWalletPayPanicBuyPresenter panicBuyPresenter, BaseView view, boolean requestLoadingDialog, String loadingDialogMessage, String requestUrl) {
         super(view, requestLoadingDialog, loadingDialogMessage, requestUrl);
         this.panicBuyPresenter = panicBuyPresenter;
     }

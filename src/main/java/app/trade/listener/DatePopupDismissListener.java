@@ -7,7 +7,7 @@ import com.gallatix.ubanquan.activity.mine.transaction.TradeListActivity;
 /**
  * When the date picker closes, sends condition state -1 and drops the timePickerDialog reference.
  */
-public class DatePopupDismissListener implements DatePickerDialogFragment.OnPickerDismissListener
+public class DatePopupDismissListener implements DatePickerDialogFragment.DismissListener
 {
     public final TradeListActivity activity;
     

@@ -16,7 +16,7 @@ public class PayTimeSelectListener implements OnDateSetListener
     @Override
     public void onDateSet(DatePickerDialogFragment datePickerDialogFragment, long millis)
     {
-        TradeListActivity.showLoadingFor(activity);
+        TradeListActivity.startLoading(activity);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         
@@ -30,10 +30,10 @@ public class PayTimeSelectListener implements OnDateSetListener
         activity.entities.clear();
         activity.adapter.notifyDataSetChanged();
         
-        activity.pageNum = 1;
+        activity.currentNum = 1;
         // 查询截止时间：所选月份的最后一天
-        activity.endTime = (endCalendar.getTimeInMillis() + 86400000L - 120000 + 59 * 1000L);
-        activity.conditionVPayTime.setText(TimeFormatter.format(activity.endTime));
+        activity.therime = (endCalendar.getTimeInMillis() + 86400000L - 120000 + 59 * 1000L);
+        activity.conditionVPayTime.setText(TimeFormatter.format(activity.therime));
         activity.requestTransactions();
         // earliestMonth is set only after the request has been sent.
         activity.earliestMonth = millis;

@@ -8,7 +8,7 @@ import com.gallatix.ubanquan.activity.mine.transaction.TradeListActivity;
 
 /**
  * When the pay-type popup closes, clears the dropdown flags and divider and leaves payTypePopup
- * null and payTypeOpen false.
+ * null and popTime (the pay-type drop-down flag) false.
  */
 public class PayTypePopupDismissListener implements DismissListener
 {
@@ -24,7 +24,7 @@ public class PayTypePopupDismissListener implements DismissListener
             activity.payTypePopup =  null;
         }
         TradeListActivity.sendConditionState(activity, -1);
-        activity.payTypeOpen = false;
+        activity.popTime = false;
     }
     
     public PayTypePopupDismissListener(TradeListActivity activity)

@@ -30,7 +30,7 @@ public class PayTypeSelectListener implements OnItemChildClickListener
             case R.id.v_item_btn: {
                 activity.showLoading();
                 activity.payTypeFilter = payType;
-                activity.pageNum = 1;
+                activity.currentNum = 1;
                 activity.conditionVTradeTypeValue.setText(payType.getDesc());
                 TradeListActivity.sendConditionState(activity, -1);
                 // 收起
@@ -41,7 +41,7 @@ public class PayTypeSelectListener implements OnItemChildClickListener
                 if (activity.payTypePopup != null){
                     activity.payTypePopup =  null;
                 }
-                activity.payTypeOpen = false;
+                activity.popTime = false;
                 // 请求刷新
                 activity.requestTransactions();
             }

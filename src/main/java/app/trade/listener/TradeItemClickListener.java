@@ -36,7 +36,7 @@ public class TradeItemClickListener implements OnItemChildClickListener
             case R.id.v_action_img:
                 // Other popups are dismissed and condition state 2 is sent before the picker
                 // shows.
-                activity.dismissPopups();
+                activity.dissMisPop();
                 TradeListActivity.sendConditionState(activity,2);
                 TradeListActivity.showTimePicker(activity);
                 break;

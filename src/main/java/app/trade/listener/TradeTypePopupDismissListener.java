@@ -24,7 +24,7 @@ public class TradeTypePopupDismissListener implements DismissListener
             activity.tradeTypePopup =  null;
         }
         TradeListActivity.sendConditionState(activity, -1);
-        activity.tradeTypeOpen = false;
+        activity.popType = false;
     }
     
     public TradeTypePopupDismissListener(TradeListActivity activity)

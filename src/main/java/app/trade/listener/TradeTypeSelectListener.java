@@ -24,13 +24,13 @@ public class TradeTypeSelectListener implements OnItemChildClickListener
         TradeTypeForListEnum tradeType = (TradeTypeForListEnum)entity;
         switch (id) {
             case R.id.v_item_btn: {
-                TradeListActivity.showLoadingFor(activity);
+                TradeListActivity.startLoading(activity);
                 // Unlike the pay-type listener, the dropdown state is reset only for the item
                 // button.
                 activity.dropdownShown = false;
                 activity.vMainTabDiv3.setVisibility(View.GONE);
                 activity.tradeTypeFilter = tradeType;
-                activity.pageNum = 1;
+                activity.currentNum = 1;
                 activity.conditionVPayTypeValue.setText(tradeType.getDesc());
                 TradeListActivity.sendConditionState(activity, -1);
                 
@@ -42,7 +42,7 @@ public class TradeTypeSelectListener implements OnItemChildClickListener
                 if (activity.tradeTypePopup != null) {
                     activity.tradeTypePopup =  null;
                 }
-                activity.tradeTypeOpen = false;
+                activity.popType = false;
                 // 请求刷新
                 activity.requestTransactions();
             }

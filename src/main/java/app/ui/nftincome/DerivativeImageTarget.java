@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.gallatix.ubanquan.base.BaseApplication;
 
-import app.main.core.util.image.BitmapUtils;
+import app.account.AppUtils;
 import app.util.DensityUtils;
 
 /**
@@ -27,7 +27,7 @@ public class DerivativeImageTarget extends BitmapImageViewTarget {
         Bitmap bitmap = null;
         try {
             int px = DensityUtils.dpToPx(BaseApplication.instance, 6);
-            bitmap = BitmapUtils.roundCorners(resource, px, 1);
+            bitmap = AppUtils.roundCorners(resource, px, 1);
             imageView.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,8 +6,8 @@ import android.view.View;
 import com.gallatix.ubanquan.activity.new_main.AuctionDetailNewActivity;
 
 /**
- * Always returns true, so every touch is consumed. The panel is hidden only while bottomBar is
- * null.
+ * Always returns true, so every touch is consumed. While no detail has loaded, a touch reloads it
+ * quietly.
  */
 public class DetailTouchListener implements View.OnTouchListener
 {
@@ -16,8 +16,8 @@ public class DetailTouchListener implements View.OnTouchListener
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
-        if (activity.bottomBar == null) {
-            activity.setPanelVisible(false);
+        if (activity.detailEntity == null) {
+            activity.loadAuctionDetail(false);
         }
         return true;
     }

@@ -47,10 +47,10 @@ public class NameAuthCallback implements NameAuthView
                 activity.rejectDialog.message = activity.getString(R.string.reject_msg,
                         (!TextUtils.isEmpty(entity.getRefuseReason()) ? entity.getRefuseReason()
                                 : activity.getString(R.string.reject_msg_default)));
-                activity.rejectDialog.negativeText = activity.getString(R.string.reject_negative);
-                activity.rejectDialog.negativeColor = activity.getResources().getColor(R.color.cor17);
-                activity.rejectDialog.positiveText = activity.getString(R.string.reject_positive);
-                activity.rejectDialog.positiveColor = activity.getResources().getColor(R.color.flat_blue);
+                activity.rejectDialog.cancelText = activity.getString(R.string.reject_negative);
+                activity.rejectDialog.cancelColor = activity.getResources().getColor(R.color.cor17);
+                activity.rejectDialog.confirmText = activity.getString(R.string.reject_positive);
+                activity.rejectDialog.confirmColor = activity.getResources().getColor(R.color.flat_blue);
                 // The positive action opens the auth type picker through
                 // NameAuthDialogNavigateListener.
                 activity.rejectDialog.callback = new NameAuthDialogNavigateListener(activity);

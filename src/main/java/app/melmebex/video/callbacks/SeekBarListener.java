@@ -14,7 +14,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         if (fromUser) {
-            this.activity.seekPosition = i;
+            this.activity.savedPosition = i;
             if (this.activity.mediaPlayer != null) {
                 this.activity.mediaPlayer.seekTo(i);
                 this.activity.updateTimeText(this.activity.mediaPlayer.getCurrentPosition());

@@ -28,4 +28,13 @@ public class StringHelper {
     public static String appendJson(Gson gson, HashMap params, StringBuilder builder) {
         return AppStringUtils.appendJson(gson, params, builder);
     }
+
+    // ---- names the callers use for the members above and AppStringUtils (one-line delegations) ----
+    public static HashMap mapOf(String key, String value) { return newMapWith(key, value); }
+    public static StringBuilder builderOf(String start) { return startBuilder(start); }
+    public static String appendJsonToString(Gson gson, HashMap params, StringBuilder builder) { return appendJson(gson, params, builder); }
+    public static void appendJsonAndLog(Gson gson, HashMap params, StringBuilder builder) { AppStringUtils.logJsonInfo(gson, params, builder); }
+    public static void appendJsonAndPrint(Gson gson, HashMap params, StringBuilder builder) { AppStringUtils.logJsonInfo(gson, params, builder); }
+    public static void putPageParams(int v1, HashMap params, String k1, int v2, String k2, String k3, String v3) { AppStringUtils.putTwoIntsAndString(v1, params, k1, v2, k2, k3, v3); }
+    public static StringBuilder putAndCreateBuilder(HashMap map, String key, String value, String start) { return AppStringUtils.putAndAppend(map, key, value, start); }
 }

@@ -13,9 +13,11 @@ import app.shared.lang.text.StringHelper;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.CreationTypeEnum;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
+import com.gallatix.ubanquan.network.entity.creation.CreationUploadResultEntity;
 import com.gallatix.ubanquan.network.entity.login.LoginEntity;
 import com.gallatix.ubanquan.network.presenter.creation.CreationUploadPresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -29,7 +31,7 @@ import java.util.List;
  *     <desc>计算文件 SHA256 并发起作品上传请求的 Function 类</desc>
  * </pre>
  */
-public class CreationUploadBodyFunction implements Function<BaseBean, Object> {
+public class CreationUploadBodyFunction implements Function<BaseBean, Observable<BaseBean<CreationUploadResultEntity>>> {
 
     public final CreationUploadPresenter presenter;
 
@@ -91,7 +93,7 @@ public class CreationUploadBodyFunction implements Function<BaseBean, Object> {
     }
 
     @Override
-    public Object apply(BaseBean baseBean) {
+    public Observable<BaseBean<CreationUploadResultEntity>> apply(BaseBean baseBean) {
 
         // 1. 计算原始文件的 SHA256
         long shaStart = System.currentTimeMillis();

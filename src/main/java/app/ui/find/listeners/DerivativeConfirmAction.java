@@ -22,7 +22,7 @@ public class DerivativeConfirmAction implements DraraRoActions {
         // Check login status
         if (AccountStateHelpers.Holder.instance.isLoggedIn()) {
             TeldaZaDetail event = new TeldaZaDetail();
-            event.activityType = owner.activity.activityType;
+            event.label = owner.activity.activityType;
             EventBus.getDefault().postSticky(event);
             
             DerivativesActivity activity = owner.activity;

@@ -43,11 +43,11 @@ public class DerivativeItemClickListener implements OnItemChildClickListener {
                     activity.sharedPresenter = new PriceChoiceDialog();
                     // The amount arrives in hundredths: 12345 gives 123.45. longValue drops any
                     // fraction first, and null gives 0.
-                    activity.sharedPresenter.totalAmount = nftP.getTotalAmount() == null ? 0.00 : nftP.getTotalAmount().longValue() / 100f;
+                    activity.sharedPresenter.price = nftP.getTotalAmount() == null ? 0.00 : nftP.getTotalAmount().longValue() / 100f;
                     // The proportion is multiplied by 100 and truncated: 0.355 gives 35, and null
                     // gives 0.
-                    activity.sharedPresenter.authorPercent = nftP.getAuthorProportion() == null ? 0 : nftP.getAuthorProportion().multiply(new BigDecimal(100)).intValue();
-                    activity.sharedPresenter.ownerPercent = nftP.getOwnerProportion() == null ? 0 : nftP.getOwnerProportion().multiply(new BigDecimal(100)).intValue();
+                    activity.sharedPresenter.quantity = nftP.getAuthorProportion() == null ? 0 : nftP.getAuthorProportion().multiply(new BigDecimal(100)).intValue();
+                    activity.sharedPresenter.otherQuantity = nftP.getOwnerProportion() == null ? 0 : nftP.getOwnerProportion().multiply(new BigDecimal(100)).intValue();
                     // Bottom-aligned, full width, wrap height
                     DialogConfig config = new DialogConfig();
                     config.themeResId = 2131951836;
@@ -72,9 +72,9 @@ public class DerivativeItemClickListener implements OnItemChildClickListener {
                 // when logged in.
                 if (activity.detailHelper == null) {
                     activity.detailHelper = new PriceConfirmDialog();
-                    activity.detailHelper.totalAmount = nftP.getTotalAmount() == null ? 0.00 : nftP.getTotalAmount().longValue() / 100f;
-                    activity.detailHelper.authorPercent = nftP.getAuthorProportion() == null ? 0 : nftP.getAuthorProportion().multiply(new BigDecimal(100)).intValue();
-                    activity.detailHelper.ownerPercent = nftP.getOwnerProportion() == null ? 0 : nftP.getOwnerProportion().multiply(new BigDecimal(100)).intValue();
+                    activity.detailHelper.price = nftP.getTotalAmount() == null ? 0.00 : nftP.getTotalAmount().longValue() / 100f;
+                    activity.detailHelper.quantity = nftP.getAuthorProportion() == null ? 0 : nftP.getAuthorProportion().multiply(new BigDecimal(100)).intValue();
+                    activity.detailHelper.otherQuantity = nftP.getOwnerProportion() == null ? 0 : nftP.getOwnerProportion().multiply(new BigDecimal(100)).intValue();
                     // Bottom-aligned, full width, wrap height
                     DialogConfig config = new DialogConfig();
                     config.themeResId = 2131951836;
@@ -97,10 +97,10 @@ public class DerivativeItemClickListener implements OnItemChildClickListener {
             }
         } else {
             // Without userName the mini program cannot be opened, so the toast is shown and the
-            // loading state is cleared.
+            // configuration that carries userName is requested again, without the loading dialog.
             if (activity.userName == null) {
                 AppUtils.showToast(BaseApplication.instance, activity.getString(R.string.toast___failed_to_open_wechat_mini));
-                activity.configurationPresenter.setLoadingState(false);
+                activity.configurationPresenter.loadConfiguration(false);
             } else {
                 WeChatUtils.openWeChatMiniProgram(activity, activity.userName, nftP.getWxMiniQrCode());
             }

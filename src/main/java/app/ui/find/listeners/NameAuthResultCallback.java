@@ -51,38 +51,38 @@ public class NameAuthResultCallback implements NameAuthView {
             // Rejected, go to re-submit
 
             // Show rejection reason dialog
-            if (activity.payDialog == null) {
+            if (activity.confirmDialog == null) {
                 // The rejection and not-submitted dialogs share payDialog. The null guard stops a
                 // second one from stacking until a dismiss listener clears it.
-                activity.payDialog = new ThemedConfirmCancelDialog();
-                activity.payDialog.setupParams(activity.getApplicationContext(), null, new RejectDialogDismissListener(activity));
-                activity.payDialog.title = activity.getString(R.string.my__name_auth_failed);
+                activity.confirmDialog = new ThemedConfirmCancelDialog();
+                activity.confirmDialog.setupParams(activity.getApplicationContext(), null, new RejectDialogDismissListener(activity));
+                activity.confirmDialog.title = activity.getString(R.string.my__name_auth_failed);
                 // An empty or missing refuse reason falls back to the unknown-error text.
-                activity.payDialog.message = activity.getString(R.string.my__reason___params_ret, !TextUtils.isEmpty(nameAuthEntity.getRefuseReason()) ? nameAuthEntity.getRefuseReason() : activity.getString(R.string.my__unknown_error));
-                activity.payDialog.cancelText = activity.getString(R.string.common__cancel);
-                activity.payDialog.cancelColor = activity.getResources().getColor(R.color.C_999999);
-                activity.payDialog.confirmText = activity.getString(R.string.common__continue);
-                activity.payDialog.confirmColor = activity.getResources().getColor(R.color.C_Fg1);
+                activity.confirmDialog.message = activity.getString(R.string.my__reason___params_ret, !TextUtils.isEmpty(nameAuthEntity.getRefuseReason()) ? nameAuthEntity.getRefuseReason() : activity.getString(R.string.my__unknown_error));
+                activity.confirmDialog.cancelText = activity.getString(R.string.common__cancel);
+                activity.confirmDialog.cancelColor = activity.getResources().getColor(R.color.C_999999);
+                activity.confirmDialog.confirmText = activity.getString(R.string.common__continue);
+                activity.confirmDialog.confirmColor = activity.getResources().getColor(R.color.C_Fg1);
 
                 // Confirm opens name-auth type selection; the second action does nothing here.
-                activity.payDialog.callback = new NameAuthNavigationAction(activity);
-                activity.payDialog.show(activity.getSupportFragmentManager(), "reject_name_auth");
+                activity.confirmDialog.callback = new NameAuthNavigationAction(activity);
+                activity.confirmDialog.show(activity.getSupportFragmentManager(), "reject_name_auth");
             }
         } else {
             // Not submitted
-            if (activity.payDialog == null) {
+            if (activity.confirmDialog == null) {
                 // Reached for any other status, including a null entity.
-                activity.payDialog = new ThemedConfirmCancelDialog();
-                activity.payDialog.setupParams(activity.getApplicationContext(), null, new NoNameAuthDialogDismissListener(activity));
-                activity.payDialog.title = activity.getString(R.string.nft_info___not_submitted_id_title);
-                activity.payDialog.message = activity.getString(R.string.nft_info___not_submitted_id_tips);
-                activity.payDialog.cancelText = activity.getString(R.string.common__cancel);
-                activity.payDialog.cancelColor = activity.getResources().getColor(R.color.C_999999);
-                activity.payDialog.confirmText = activity.getString(R.string.nft_info___submit_now);
-                activity.payDialog.confirmColor = activity.getResources().getColor(R.color.C_Fg1);
+                activity.confirmDialog = new ThemedConfirmCancelDialog();
+                activity.confirmDialog.setupParams(activity.getApplicationContext(), null, new NoNameAuthDialogDismissListener(activity));
+                activity.confirmDialog.title = activity.getString(R.string.nft_info___not_submitted_id_title);
+                activity.confirmDialog.message = activity.getString(R.string.nft_info___not_submitted_id_tips);
+                activity.confirmDialog.cancelText = activity.getString(R.string.common__cancel);
+                activity.confirmDialog.cancelColor = activity.getResources().getColor(R.color.C_999999);
+                activity.confirmDialog.confirmText = activity.getString(R.string.nft_info___submit_now);
+                activity.confirmDialog.confirmColor = activity.getResources().getColor(R.color.C_Fg1);
 
-                activity.payDialog.callback = new NoNameAuthNavigationAction(activity);
-                activity.payDialog.show(activity.getSupportFragmentManager(), "no_name_auth");
+                activity.confirmDialog.callback = new NoNameAuthNavigationAction(activity);
+                activity.confirmDialog.show(activity.getSupportFragmentManager(), "no_name_auth");
             }
         }
     }

@@ -16,8 +16,8 @@ public class RejectDialogDismissListener implements OnDismissCallback {
     
     @Override
     public void onDismissed() {
-        if (activity.payDialog != null) {
-            activity.payDialog = null;
+        if (activity.confirmDialog != null) {
+            activity.confirmDialog = null;
         }
     }
 }

@@ -20,7 +20,7 @@ public class WalletPasswordDismissListener implements OnDismissCallback {
             if (activity.passwordVerifyDialog != null && activity.passwordVerifyDialog.passwordInput != null &&
                     activity.passwordVerifyDialog.passwordInput.getText() != null &&
                     activity.passwordVerifyDialog.passwordInput.getText().length() < 6) {
-                ConfirmOrderActivity.setConfirmButtonEnabled(activity, true);
+                activity.enableConfirm(true);
             }
         }
         if (activity.passwordVerifyDialog != null) {

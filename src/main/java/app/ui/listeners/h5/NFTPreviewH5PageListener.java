@@ -21,8 +21,8 @@ public class NFTPreviewH5PageListener implements ViewPager.OnPageChangeListener 
      */
     public void onPageSelected(int i) {
         activity.updatePosition(i + 1,
-                activity.previewList != null && activity.previewList.getPreviewInfoEntityList() != null ?
-                        activity.previewList.getPreviewInfoEntityList().size() : 0);
+                activity.mPreviewListEntity != null && activity.mPreviewListEntity.getPreviewInfoEntityList() != null ?
+                        activity.mPreviewListEntity.getPreviewInfoEntityList().size() : 0);
         activity.controlVideoPlayback(i, false, false, false);
     }
 

@@ -41,6 +41,6 @@ public class LoginCallback extends ApiObserver<BaseBean<LoginEntity>> {
     public void onFailed(String code, String msg) {
         if (presenter.getView() == null) return;
         LoginView view = (LoginView) presenter.getView();
-        view.onRequestFailed(10000, code, msg);
+        view.onFailed(10000, code, msg);
     }
 }

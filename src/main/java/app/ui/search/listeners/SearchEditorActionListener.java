@@ -44,7 +44,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
             // skips history and still reloads.
             if (!"".equals(trim.trim())) {
                 HistoryStore historyStore = historyHelper.historyStore;
-                JSONArray array = historyStore.getHistoryArray();
+                JSONArray array = historyStore.getHistory();
                 // drop the oldest entry once the history is full
                 if (array.length() == 30) {
                     array.remove(0);
@@ -64,7 +64,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
                 try {
                     array.put(trim);
                     // The whole array is rewritten as JSON text under this one key.
-                    historyStore.preferences.edit().putString("s_ubq_history_array_key", array.toString()).apply();
+                    historyStore.prefs.edit().putString("s_ubq_history_array_key", array.toString()).apply();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

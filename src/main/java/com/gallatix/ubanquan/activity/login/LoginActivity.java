@@ -25,13 +25,13 @@ import app.login.ui.EnvironmentSwitchListener;
 import app.login.ui.LoginClearDialogCallback;
 import app.login.ui.LoginReleaseDialogCallback;
 import app.login.ui.PasswordFocusListener;
-import app.trade.password.PasswordTextWatcher;
+import app.client.main.listener.login.PasswordTextWatcher;
 import app.login.ui.PhoneFocusListener;
 import app.client.main.listener.login.PhoneTextWatcher;
 import app.login.ui.PrivacyAgreementLinkListener;
 import app.login.ui.UserAgreementLinkListener;
 import app.callback.base.ServiceHolder;
-import app.client.main.network.observer.login.LoginObserver;
+import app.ui.login.callback.LoginCallback;
 import app.login.view.LoginView;
 import app.client.main.mvp.view.refresh.RefreshCallback;
 import app.activitystack.ActivityStack;
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
     public void onResume() {
         super.onResume();
         // Runs on every resume, not only the first one.
-        ActivityStack.INSTANCE.popAllExcept(this);
+        ActivityStack.InstanceHolder.instance.popAllExcept(this);
     }
 
     @OnClick({2131363151, 2131363152, 2131363148})
@@ -352,11 +352,11 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                                 agreementDialog = new ThemedConfirmCancelDialog();
                                 agreementDialog.setupParams(getApplicationContext(), null, new LoginClearDialogCallback(this));
                                 agreementDialog.title = getString(2131886671);
-                                agreementDialog.content = getString(2131886670);
+                                agreementDialog.message = getString(2131886670);
                                 agreementDialog.cancelText = getString(2131886668);
-                                agreementDialog.cancelTextColor = getResources().getColor(2131099687);
+                                agreementDialog.cancelColor = getResources().getColor(2131099687);
                                 agreementDialog.confirmText = getString(2131886669);
-                                agreementDialog.confirmTextColor = getResources().getColor(2131099795);
+                                agreementDialog.confirmColor = getResources().getColor(2131099795);
                                 agreementDialog.callback = new AgreementCheckListener(this);
                                 agreementDialog.show(getSupportFragmentManager(), "login_agreement_dialog");
                             }
@@ -396,7 +396,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                                 String requestLog = AppStringUtils.appendJsonToString(GsonHolder.gson, requestParams,
                                         requestText);
                                 loginPresenter.subscribe(observable,
-                                        new LoginObserver(loginPresenter, loginView, true, "", requestLog));
+                                        new LoginCallback(loginPresenter, loginView, true, "", requestLog));
                             }
                         }
                     }

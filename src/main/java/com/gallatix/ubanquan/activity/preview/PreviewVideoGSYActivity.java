@@ -11,7 +11,7 @@ import app.log.AppLog;
 import app.preview.listeners.PreviewVideoGSYCallback;
 import app.base.BaseActivity;
 import app.network.upload.SignedUrlTask;
-import app.media.player.ExtraAskView;
+import app.video.player.VideoPlayerManager;
 
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.gallatix.ubanquan.R;
@@ -131,8 +131,8 @@ public class PreviewVideoGSYActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases ExtraAskView and the orientation listener, which may be null if never set.
-        ExtraAskView.releaseAll();
+        // Releases the players and the orientation listener, which may be null if never set.
+        VideoPlayerManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }

@@ -35,6 +35,7 @@ public class MyBasePresenter<V extends BaseView> implements PresenterLifecycle {
     };
     public ServiceHolder apiClient = serviceHolder;
     public ServiceHolder model = serviceHolder;
+    public ServiceHolder apiHolder = serviceHolder;
 
     public MyBasePresenter(LifecycleOwner lifecycleOwner, BaseView baseView) {
         view = baseView;

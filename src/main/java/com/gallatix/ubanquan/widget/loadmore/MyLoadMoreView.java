@@ -74,7 +74,7 @@ public class MyLoadMoreView extends LinearLayout implements
         int color1 = ContextCompat.getColor(getContext(), 2131099909);
         int color2 = ContextCompat.getColor(getContext(), 2131099910);
         int color3 = ContextCompat.getColor(getContext(), 2131099911);
-        loadingView.setCircleColors(color1, color2, color3);
+        loadingView.setColorFilter(color1); // loading 1.0.0 has no setCircleColors: tint the spinner with the first colour
         setOnClickListener(this);
 
         inflated = true;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import app.base.core.report.ReportUtil;
-import app.main.core.dialog.audio.AudioPlayErrorHandler;
 import app.dialog2.AudioPlayerDialog;
+import app.dialog2.AudioPlayerErrorCallback;
 import app.main.core.user.login.LoginInfoUtil;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -227,8 +227,8 @@ public class MusicGSYVideoPlayer extends StandardGSYVideoPlayer {
         super.onError(what, extra);
         if (errorCallback != null) {
             // Report the failed address with device and user details, then notify the user
-            AudioPlayErrorHandler handler = (AudioPlayErrorHandler) errorCallback;
-            AudioPlayerDialog dialog = handler.dialog;
+            AudioPlayerErrorCallback handler = (AudioPlayerErrorCallback) errorCallback;
+            AudioPlayerDialog dialog = handler.owner;
             String message = new StringBuilder("\u64ad\u653e\u5730\u5740:").append(handler.url).toString();
             StringBuilder builder = new StringBuilder();
             builder.append("\u3010\u97f3\u9891\u64ad\u653eDialog\u3011");

@@ -37,7 +37,7 @@ import app.log.AppLog;
 import app.json.GsonHolder;
 import app.ui.pager.PagerViewListAdapterAlt;
 import app.ui.clickguard.ClickDebouncer;
-import app.main.client.widget.scroller.BannerScroller;
+import shared.app.core.widget.scroll.ViewPagerScroller;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -85,7 +85,7 @@ public class CopyrightServiceActivity extends BaseActivity implements BaseView, 
             }
         }
     };
-    public BannerScroller bannerScroller;
+    public ViewPagerScroller bannerScroller;
     public ThemedConfirmCancelDialog confirmDialog = null;
     public NameAuthInfoPresenter nameAuthPresenter = null;
     public View.OnClickListener pendingClickListener;
@@ -216,11 +216,11 @@ public class CopyrightServiceActivity extends BaseActivity implements BaseView, 
                         // Index 1 is the first real banner, because index 0 is the padded copy of
                         // the last one.
                         mainVpList.setCurrentItem(1);
-                        bannerScroller = new BannerScroller(getApplicationContext(), new AccelerateDecelerateInterpolator());
+                        bannerScroller = new ViewPagerScroller(getApplicationContext(), new AccelerateDecelerateInterpolator());
                         // Page swaps animate over 500 ms. This is well under the 5000 ms
                         // auto-scroll interval.
-                        bannerScroller.scrollDuration = 500;
-                        bannerScroller.attach(mainVpList);
+                        bannerScroller.duration = 500;
+                        bannerScroller.attachTo(mainVpList);
                         scheduleAutoScroll();
                     }
                 }

@@ -166,7 +166,7 @@ public class LogOutAccountSendActivity extends BaseActivity implements RefreshCa
           dialogConfig.autoDismissDelay = 2 * 1000L;
           dialogConfig.showCallback = null;
           dialogConfig.dismissCallback = dismissListener;
-          hintDialog.dialogConfig = dialogConfig;
+          hintDialog.config = dialogConfig;
           hintDialog.listener = new LogOutSendCallback(this);
           hintDialog.show(getSupportFragmentManager(), "password_not_set_hint");
         }
@@ -248,9 +248,9 @@ public class LogOutAccountSendActivity extends BaseActivity implements RefreshCa
         try {
           // The loading dialog may already be gone. Dismiss failures are logged and ignored so the
           // toast still shows.
-          if (loadingDialog != null) {
-            loadingDialog.dismiss();
-            loadingDialog = null;
+          if (verifyDialog != null) {
+            verifyDialog.dismiss();
+            verifyDialog = null;
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -262,9 +262,9 @@ public class LogOutAccountSendActivity extends BaseActivity implements RefreshCa
     @Override
     public void onFinish() {
       try {
-        if (loadingDialog != null) {
-          loadingDialog.dismiss();
-          loadingDialog = null;
+        if (verifyDialog != null) {
+          verifyDialog.dismiss();
+          verifyDialog = null;
         }
       } catch (Exception e) {
         e.printStackTrace();

@@ -238,13 +238,13 @@ public class NameAuthCompany2Activity extends BaseActivity implements NameAuthVi
                     }
                 }
             });
-            sourceDialog.sourceListener = new PhotoSourceDialog.PhotoSourceListener() {
+            sourceDialog.listener = new PhotoSourceDialog.PhotoSourceListener() {
                 @Override
                 public void onSourceSelected(PhotoSourceDialog.PhotoSource source) {
                     PermissionRequest request;
                     PermissionType type;
                     switch (source) {
-                        case TAKE_PHOTO: // 选择拍照
+                        case Shot: // 选择拍照
                             request = new PermissionRequest();
                             type = PermissionType.TYPE_CAMERA_STORAGE;
                             request.callback = new PermissionRequest.PermissionCallback() {
@@ -321,7 +321,7 @@ public class NameAuthCompany2Activity extends BaseActivity implements NameAuthVi
                                 }
                             };
                             break;
-                        case FETCH_PHOTO: // 选择相册
+                        case Gallery: // 选择相册
                             request = new PermissionRequest();
                             // Picking from the gallery requests the same camera and storage
                             // permission type as taking a photo.
@@ -496,7 +496,7 @@ public class NameAuthCompany2Activity extends BaseActivity implements NameAuthVi
             String title = getString(R.string.name_auth_submit_title);
             String message = getString(R.string.name_auth_submit_hint);
             this.confirmDialog.title = title;
-            this.confirmDialog.content = message;
+            this.confirmDialog.message = message;
             String confirmText = getString(R.string.i_know);
             int confirmColor = getResources().getColor(R.color.colorMainPurple);
             this.confirmDialog.confirmText = confirmText;
@@ -512,7 +512,7 @@ public class NameAuthCompany2Activity extends BaseActivity implements NameAuthVi
      *
      * @param file
      */
-    private void uploadImage(File file) {
+    public void uploadImage(File file) {
         // The callback below is created only once and reads pendingFile when the key arrives, not
         // the argument. So the file uploaded is whichever was passed last before the object key
         // returned.

@@ -34,7 +34,7 @@ import app.client.main.mvp.view.transfer.TransferCallback;
 import app.ui.gallery.CallbackDelegate;
 import app.permission.PermissionRequest;
 import app.permission.PermissionType;
-import app.client.core.utils.storage.StorageUtils;
+import app.account.AppUtils;
 import app.network.upload.ObsUploadTask;
 import app.network.upload.UploadCallback;
 import app.log.AppLog;
@@ -277,7 +277,7 @@ public class NameAuthPersonActivity extends BaseActivity implements NameAuthView
 							PermissionRequest permissionRequest = new PermissionRequest();
 							PermissionRequest.PermissionCallback callback = new PermissionRequest.PermissionCallback() {
 								@Override
-								public void onPermissionGranted() {
+								public void onGranted() {
 									// Before picking, the chosen side's old path, key and size are
 									// cleared and its placeholder is restored, so submit stays
 									// blocked until the new image uploads.
@@ -310,7 +310,7 @@ public class NameAuthPersonActivity extends BaseActivity implements NameAuthView
 							PermissionRequest permissionRequest = new PermissionRequest();
 							PermissionRequest.PermissionCallback callback = new PermissionRequest.PermissionCallback() {
 								@Override
-								public void onPermissionGranted() {
+								public void onGranted() {
 									if (headSide) {					//人像面
 										headPath = null;
 										headObjectKey = null;
@@ -331,7 +331,7 @@ public class NameAuthPersonActivity extends BaseActivity implements NameAuthView
 									// intent. The else branch shows a hint and reports the case,
 									// with no file or path assigned.
 									if (intent.resolveActivity(getPackageManager()) != null) {
-										String nameAuthPath = StorageUtils.getNameAuthCachePath();
+										String nameAuthPath = AppUtils.getNameAuthCachePath();
 										File nameAuthDir = new File(nameAuthPath);
 										if (!nameAuthDir.exists()) { nameAuthDir.mkdirs(); }
 										nameAuthPath = AppStringUtils.newBuilderFrom(nameAuthPath).append(File.separator)
@@ -370,7 +370,7 @@ public class NameAuthPersonActivity extends BaseActivity implements NameAuthView
 										startActivityForResult(intent, 10002);
 									} else {										//intent resolve activity failed
 										showToast3(getString(R.string.preference_not_access_hint));
-										LoginEntity loginEntity = StorageUtils.getLoginInfo(BaseApplication.instance);
+										LoginEntity loginEntity = AppUtils.getLoginInfo(BaseApplication.instance);
 										CommonUtils.reportException(AppStringUtils.newBuilderFrom("Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(getPackageManager())==null--")
 												.append(loginEntity != null && !TextUtils.isEmpty(loginEntity.getPhone()) ? loginEntity.getPhone() : "无号码").toString(), null);
 									}
@@ -424,11 +424,11 @@ public class NameAuthPersonActivity extends BaseActivity implements NameAuthView
 			String title = getString(R.string.name_auth_done_hint);
 			String content = getString(R.string.name_auth_done_hint2);
 			confirmDialog.title = title;
-			confirmDialog.content = content;
+			confirmDialog.message = content;
 			String confirmText = getString(R.string.hint_ok_to_rest_td);
 			int confirmTextColor = getResources().getColor(R.color.colorLightBlue_10DBFF);
 			confirmDialog.confirmText = confirmText;
-			confirmDialog.confirmTextColor = confirmTextColor;
+			confirmDialog.confirmColor = confirmTextColor;
 			confirmDialog.callback = new PersonFinishListener(this);
 			confirmDialog.show(getSupportFragmentManager(), "confirm_hint");
 		}

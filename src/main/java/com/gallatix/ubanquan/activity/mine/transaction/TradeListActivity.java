@@ -27,7 +27,6 @@ import app.time.TimeFormatter;
 import app.ui.transaction.TransactionListAdapter;
 import app.base.BaseActivity;
 import app.callback.base.ServiceHolder;
-import app.main.core.network.observer.transaction.TransactionListObserver;
 import app.client.main.mvp.view.transaction.TransactionListCallback;
 import app.popup.PayTypePopup;
 import app.popup.TradeTypePopup;
@@ -41,7 +40,7 @@ import app.trade.listener.TradeTypeSelectListener;
 import app.business.main.utils.login.LoginStore;
 import app.widget.datepicker.DatePickerDialogFragment;
 import app.widget.datepicker.config.DatePickerOptions;
-import app.main.core.widget.datepicker.data.DateType;
+import lib.app.module.widget.datepicker.data.DatePickerType;
 import app.widget.datepicker.model.TupleKey;
 import app.util.RequestUtils;
 import app.text.format.builder.StringBuilders;
@@ -296,13 +295,13 @@ public class TradeListActivity extends BaseActivity
     public final void showLoading() {
         tempImgLayout.setVisibility(View.VISIBLE);
         tempImg.setVisibility(View.VISIBLE);
-        tempImg.f();
+        tempImg.playAnimation();
     }
 
     public final void hideLoading() {
-        if (tempImg.d()) {
+        if (tempImg.isAnimating()) {
             tempImgLayout.setVisibility(View.GONE);
-            tempImg.e();
+            tempImg.cancelAnimation();
             tempImg.setVisibility(View.GONE);
         }
     }
@@ -410,7 +409,7 @@ public class TradeListActivity extends BaseActivity
         BaseView view = presenter.getView();
         StringBuilder logBuilder = StringBuilders.create("POST /api/opclearing/account/pageTransactionFlowByApp \u53c2\u6570\uff1a");
         String logText = StringBuilders.appendJsonToString(GsonHolder.gson, logParams, logBuilder);
-        presenter.subscribe(observable, new TransactionListObserver(presenter, view, true, "", logText));
+        presenter.subscribe(observable, new app.transaction.TransactionListCallback(presenter, view, true, "", logText));
     }
 
     @Override
@@ -659,7 +658,7 @@ public class TradeListActivity extends BaseActivity
         // it.
         if (null == activity.timePickerDialog) {
             DatePickerOptions options = new DatePickerOptions();
-            options.mode = DateType.YEAR_MONTH;
+            options.mode = DatePickerType.YEAR_MONTH;
             options.textColor = activity.getResources().getColor(R.color.main_color);
             options.textSize = 18;
             // earliestMonth is still -1 if no page has been loaded yet.

@@ -50,7 +50,7 @@ public class AuctionPayResultActivity extends BaseActivity {
     public void onFreshEvent(TeldaZaDetail event) {
         // Closes this page on an event tagged "NFTMyBidDoingFragment". The tag must be non-null,
         // or equals throws.
-        if (event.tag.equals("NFTMyBidDoingFragment")) {
+        if (event.label.equals("NFTMyBidDoingFragment")) {
             finish();
         }
     }

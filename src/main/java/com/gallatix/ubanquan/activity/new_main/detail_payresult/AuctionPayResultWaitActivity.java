@@ -61,7 +61,7 @@ public class AuctionPayResultWaitActivity extends BaseActivity implements PayVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFreshEvent(TeldaZaDetail event) {
-        if (event.tag.equals("NFTMyBidDoingFragment")) {
+        if (event.label.equals("NFTMyBidDoingFragment")) {
             finish();
         }
     }

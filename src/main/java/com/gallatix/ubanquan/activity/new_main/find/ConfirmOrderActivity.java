@@ -38,7 +38,7 @@ import app.nft.view.control.NftControlView;
 import app.nft.view.pay.PayResultView;
 import app.client.main.mvp.view.pay.PayOrderCallback;
 import app.client.main.mvp.view.topic.TopicFlagCallback;
-import app.client.main.network.observer.nft.pay.BiddingByBalanceObserver;
+import app.callback.nft.pay.PrepayCallback;
 import app.callback.base.ServiceHolder;
 import app.client.main.utils.common.AppHelper;
 import app.client.main.utils.pay.alipay.AlipayHelpers;
@@ -265,7 +265,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AccountBalance
         } else {
             if (null == passwordNotSetDialog) { // 新建提示去设置交易密码弹层
                 passwordNotSetDialog = new ThemedConfirmCancelDialog();
-                passwordNotSetDialog.setViewParams(getApplicationContext(), null,
+                passwordNotSetDialog.setupParams(getApplicationContext(), null,
                         new SecondDialogDismissListener(ConfirmOrderActivity.this));
                 passwordNotSetDialog.title = getString(R.string.set_push_password_hint);
                 passwordNotSetDialog.message = getString(R.string.wallet_not_opened_hint);
@@ -311,7 +311,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AccountBalance
                 String requestLog = "POST /api/opactivity/auctionSession/biddingByBalance 参数："
                         + GsonHolder.GSON.toJson(logParams);
                 prepayPresenter.addSubscription(observable,
-                        new BiddingByBalanceObserver(prepayPresenter, view, true, "", requestLog));
+                        new PrepayCallback(prepayPresenter, view, true, "", requestLog));
             }
         } else {
             // 交易密码输入错误
@@ -592,7 +592,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AccountBalance
      * @param isAlipay
      */
     @Override
-    public void onPrepayOrder(PrepayOrderInfoEntity prepayOrder, boolean isAlipay) {
+    public void showPrepayOrder(PrepayOrderInfoEntity prepayOrder, boolean isAlipay) {
         // Keeps the trade number for the result page. The prepare number is what the Alipay or
         // WeChat order requests use.
         orderId = prepayOrder.getOutTradeNo();

@@ -235,7 +235,7 @@ public class MainPageAuctionListActivity extends BaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFreshEvent(TeldaZaDetail event) {
         // Closes only when the event names this class's simple name.
-        if (event.className.equals(MainPageAuctionListActivity.class.getSimpleName())){
+        if (event.label.equals(MainPageAuctionListActivity.class.getSimpleName())){
             finish();
         }
     }

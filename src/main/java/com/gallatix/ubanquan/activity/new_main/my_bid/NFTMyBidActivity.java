@@ -74,7 +74,7 @@ public class NFTMyBidActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFreshEvent(TeldaZaDetail event) {
-        if (event.className.equals(NFTMyBidDoingFragment.class.getSimpleName())){
+        if (event.label.equals(NFTMyBidDoingFragment.class.getSimpleName())){
             finish();
         }
     }

@@ -204,7 +204,7 @@ public class MyPelnoVelActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFreshEvent(TeldaZaDetail event) {
         // Only the "NFTMyBidDoingFragment" tag closes this screen; other tags are ignored.
-        if (event.tag.equals("NFTMyBidDoingFragment")) {
+        if (event.label.equals("NFTMyBidDoingFragment")) {
             finish();
         }
 

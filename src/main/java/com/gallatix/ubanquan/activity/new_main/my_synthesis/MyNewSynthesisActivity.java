@@ -163,8 +163,8 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
             listEntities.clear();
         }
         NewSynthesisListEntity listEntity = new NewSynthesisListEntity();
-        listEntity.setMyReward(0);
-        listEntity.setMyMaterial(0);
+        listEntity.setMyReward(0L);
+        listEntity.setMyMaterial(0L);
         listEntities.add(listEntity);
     }
 
@@ -236,7 +236,7 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
                         dc.autoDismissDelay = 2000L;
                         dc.dismissListener = null;
                         dc.showCallback = showCallback;
-                        descDialog.dialogConfig = dc;
+                        descDialog.config = dc;
 
                         descDialog.title = getString(2131887165);
                         String url = String.format("%s/native/copyWriting?str=nftTaskDescription", AppUtils.getH5BaseUrl(BaseApplication.instance));

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.auction.income.model.TeldaZaDetail;
 import app.nft.list.NFTListClickListener;
-import app.core.main.activity.home.nfts.NftListTermsResetListener;
+import app.nft.list.NftListPurchaseNotesDismissListener;
 import app.nft.list.NftListTipTextSetter;
 import app.nft.asset.provider.AuctioningItemProvider;
 import app.nft.asset.provider.NftAssetAdapter;
@@ -321,7 +321,7 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
         String url = String.format("%s/native/copyWriting?str=nftTermsService", AppUtils.getH5BaseUrl(BaseApplication.context));
         activity.purchaseNotesDialog.url = url;
         activity.purchaseNotesDialog.configure(activity, new NftListTipTextSetter(activity)
-                , new NftListTermsResetListener(activity));
+                , new NftListPurchaseNotesDismissListener(activity));
         activity.purchaseNotesDialog.show(activity.getSupportFragmentManager(), "activity_clPurchaseNotes");
     }
 
@@ -342,9 +342,9 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
             });
             downloadHintDialog.title = getString(R.string.my_recording_func_hint_1);
             downloadHintDialog.message = getString(R.string.calibration_main_step_download);
-            downloadHintDialog.buttonText = getString(R.string.confirm);
-            downloadHintDialog.buttonColor = getResources().getColor(R.color.color_1072FF);
-            downloadHintDialog.actionCallback = new DraraRoActions() {
+            downloadHintDialog.confirmText = getString(R.string.confirm);
+            downloadHintDialog.confirmColor = getResources().getColor(R.color.color_1072FF);
+            downloadHintDialog.callback = new DraraRoActions() {
                 @Override
                 public void onFirstAction() {
 
@@ -472,7 +472,7 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
     public void onFreshEvent(TeldaZaDetail event) {
         // Closes only when the event names this class, so other screens receiving the same event
         // stay open.
-        if (event.className.equals(NFTListActivity.class.getSimpleName())) {
+        if (event.label.equals(NFTListActivity.class.getSimpleName())) {
             finish();
         }
     }

@@ -118,7 +118,7 @@ public class NFTNewActivity extends BaseActivity
             themePresenter.detachView();
         }
         //清空静态引用
-        NftViewHolder.dynamicBindData = null;
+        NftViewHolder.ellipsizeLength = null;
 
     }
 
@@ -149,8 +149,8 @@ public class NFTNewActivity extends BaseActivity
         // Index 0 is a header entry, not a theme. It holds the asset summary, which starts as
         // zeros and "" until asset info arrives and updateAssetHeader fills it in.
         NFTsThemeEntity nftsThemeEntity = new NFTsThemeEntity();
-        nftsThemeEntity.setNftPrice(0);
-        nftsThemeEntity.setNftNumber(0);
+        nftsThemeEntity.setNftPrice(0L);
+        nftsThemeEntity.setNftNumber(0L);
         nftsThemeEntity.setAddress("");
         nftsThemeEntity.setTime(0);
         themeList.add(nftsThemeEntity);
@@ -159,7 +159,7 @@ public class NFTNewActivity extends BaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFreshEvent(TeldaZaDetail BaseEvent) {
         // Closes this screen only when the event names this page.
-        if (BaseEvent.pageName.equals("NFTListActivity")) {
+        if (BaseEvent.label.equals("NFTListActivity")) {
             finish();
         }
     }

@@ -293,7 +293,7 @@ public class FindSearchActivity extends BaseActivity
 
                         @Override
                         public String describe(@NonNull NFTPageAuctionEntity item) {
-                            return DuplicatedDataFilter.FilterCallback.super.describe(item);
+                            return String.valueOf(item);
                         }
 
                         @Override
@@ -337,7 +337,7 @@ public class FindSearchActivity extends BaseActivity
                             // passed along only if it is a String, and anything else becomes null.
                             if (!isEmptyList) {
                                 final Object statusObj = filterParams.apiParams.get("status");
-                                countDownHelper.currentStatus = statusObj instanceof String ? (String) statusObj : null;
+                                countDownHelper.status = statusObj instanceof String ? (String) statusObj : null;
                                 AppLog.info("isStartCountDown: "
                                         + countDownHelper.startCountDown(auctionList, serverTime));
                             }
@@ -581,7 +581,7 @@ public class FindSearchActivity extends BaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFreshEvent(TeldaZaDetail eventData) {
         // Closes this screen when the event names this class by its simple name.
-        if (eventData.className.equals(FindSearchActivity.class.getSimpleName())) {
+        if (eventData.label.equals(FindSearchActivity.class.getSimpleName())) {
             finish();
         }
     }

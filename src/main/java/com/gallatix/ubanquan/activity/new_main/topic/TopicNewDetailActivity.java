@@ -21,9 +21,9 @@ import app.topic.detail.IssuerViewReset;
 import app.topic.detail.NameAuthListener;
 import app.topic.detail.NameAuthListener2;
 import app.topic.detail.NftListReset;
-import modules.app.core.activity.topic.detail.NoNameAuthDismissCallback;
-import modules.app.core.activity.topic.detail.PasswordHintDismissCallback;
-import modules.app.core.activity.topic.detail.RejectNameAuthDismissCallback;
+import app.topic.detail.TopicViewReset3;
+import app.topic.detail.TopicViewReset;
+import app.topic.detail.TopicViewReset2;
 import app.topic.detail.RuleInfoBinder;
 import app.topic.detail.RuleViewReset;
 import app.topic.detail.ThemeImageTarget;
@@ -212,8 +212,8 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
                     // set, further taps do nothing until it is cleared.
                     if (shareThemeTypeDialog == null) {
                         shareThemeTypeDialog = new ShareDialog();
-                        shareThemeTypeDialog.setupParams(null, new TopicNewDetailDismissCallback(this));
-                        shareThemeTypeDialog.eventListener = new TopicPermissionCallback(this);
+                        shareThemeTypeDialog.initConfig(null, new TopicNewDetailDismissCallback(this));
+                        shareThemeTypeDialog.listener = new TopicPermissionCallback(this);
                         shareThemeTypeDialog.show(getSupportFragmentManager(), "share_theme_type");
                     }
                 }
@@ -240,14 +240,14 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
                             if (!passwordSet) {
                                 if (passwordHintDialog == null) {
                                     passwordHintDialog = new ThemedConfirmCancelDialog();
-                                    passwordHintDialog.setupParams(getApplicationContext(), null, new PasswordHintDismissCallback(TopicNewDetailActivity.this));
+                                    passwordHintDialog.setupParams(getApplicationContext(), null, new TopicViewReset(TopicNewDetailActivity.this));
                                     passwordHintDialog.title = getString(R.string.title_password_auth);
                                     passwordHintDialog.message = getString(R.string.msg_password_auth);
                                     passwordHintDialog.cancelText = getString(R.string.btn_cancel);
                                     passwordHintDialog.cancelColor = getResources().getColor(R.color.colorTextGray9);
                                     passwordHintDialog.confirmText = getString(R.string.btn_setting);
                                     passwordHintDialog.confirmColor = getResources().getColor(R.color.colorTextBlack);
-                                    passwordHintDialog.eventListener = new TradePasswordAuthListener(TopicNewDetailActivity.this);
+                                    passwordHintDialog.callback = new TradePasswordAuthListener(TopicNewDetailActivity.this);
                                     passwordHintDialog.show(getSupportFragmentManager(), "password_not_set_hint");
                                 }
                             } else {
@@ -880,7 +880,7 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
     private NameAuthView nameAuthView = new NameAuthView() {
         //回调数据
         @Override
-        public void onNameAuthLoaded(NameAuthEntity entity) {
+        public void showNameAuth(NameAuthEntity entity) {
             if (entity != null && NameAuthEnum.SUCCEED.getStatus().equals(entity.getStatus())) {
                 if (pendingClickListener != null) {
                     pendingClickListener.onClick(null);
@@ -892,7 +892,7 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
                 // prompt or the no-auth prompt is held in the field, neither is built again.
                 if (nameAuthHintDialog == null) {
                     nameAuthHintDialog = new ThemedConfirmCancelDialog();
-                    nameAuthHintDialog.setupParams(getApplicationContext(), null, new RejectNameAuthDismissCallback(TopicNewDetailActivity.this));
+                    nameAuthHintDialog.setupParams(getApplicationContext(), null, new TopicViewReset2(TopicNewDetailActivity.this));
                     nameAuthHintDialog.title = getString(R.string.reject_name_auth_title);
                     String message = getString(R.string.message4, !TextUtils.isEmpty(entity.getRefuseReason()) ? entity.getRefuseReason() : getString(R.string.auth_default_reason));
                     nameAuthHintDialog.message = message;
@@ -900,7 +900,7 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
                     nameAuthHintDialog.cancelColor = getResources().getColor(R.color.colorTextGray6);
                     nameAuthHintDialog.confirmText = getString(R.string.reject_name_auth_confirm);
                     nameAuthHintDialog.confirmColor = getResources().getColor(R.color.colorGreyA3);
-                    nameAuthHintDialog.eventListener = new NameAuthListener2(TopicNewDetailActivity.this);
+                    nameAuthHintDialog.callback = new NameAuthListener2(TopicNewDetailActivity.this);
                     nameAuthHintDialog.show(getSupportFragmentManager(), "reject_name_auth");
                 }
             } else {
@@ -922,7 +922,7 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
         }
 
         @Override
-        public void onLoadFailed(int i, String s, String s1) {
+        public void onRequestFailed(int i, String s, String s1) {
             // This error code is handled like an account with no name authentication and opens the
             // same prompt. Any other code just shows its message.
             if ("010035".equals(s)) {
@@ -940,14 +940,14 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
     public static void showNameAuthDialog(TopicNewDetailActivity activity) {
         if (activity.nameAuthHintDialog == null) {
             activity.nameAuthHintDialog = new ThemedConfirmCancelDialog();
-            activity.nameAuthHintDialog.setupParams(activity.getApplicationContext(), null, new NoNameAuthDismissCallback(activity));
+            activity.nameAuthHintDialog.setupParams(activity.getApplicationContext(), null, new TopicViewReset3(activity));
             activity.nameAuthHintDialog.title = activity.getString(R.string.no_name_auth_title);
             activity.nameAuthHintDialog.message = activity.getString(R.string.no_name_auth_message);
             activity.nameAuthHintDialog.cancelText = activity.getString(R.string.no_name_auth_cancel);
             activity.nameAuthHintDialog.cancelColor = activity.getResources().getColor(R.color.colorTextGray6);
             activity.nameAuthHintDialog.confirmText = activity.getString(R.string.go_name_auth);
             activity.nameAuthHintDialog.confirmColor = activity.getResources().getColor(R.color.colorGreyA3);
-            activity.nameAuthHintDialog.eventListener = new NameAuthListener(activity);
+            activity.nameAuthHintDialog.callback = new NameAuthListener(activity);
             activity.nameAuthHintDialog.show(activity.getSupportFragmentManager(), "no_name_auth");
         }
     }

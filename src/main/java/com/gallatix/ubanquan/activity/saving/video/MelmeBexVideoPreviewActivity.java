@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
-import app.melmebex.video.callbacks.ClearOPreviewCallback;
+import app.melmebex.video.callbacks.ConfirmDialogDismissCallback;
 import app.melmebex.video.callbacks.ExitPreviewCallback;
 import app.melmebex.video.callbacks.NoOpDismissCallback;
 import app.melmebex.video.callbacks.SeekBarListener;
@@ -281,7 +281,7 @@ public class MelmeBexVideoPreviewActivity extends BaseActivity implements Addres
         // 获取定位权限
         PermissionRequest permissionRequestForLoc = new PermissionRequest();
         // Location is started only from the grant callback. Dismissing the request starts nothing.
-        permissionRequestForLoc.grantListener = new StartLocationCallback(MelmeBexVideoPreviewActivity.this);
+        permissionRequestForLoc.callback = new StartLocationCallback(MelmeBexVideoPreviewActivity.this);
         permissionRequestForLoc.dismissListener = new NoOpDismissCallback(MelmeBexVideoPreviewActivity.this);
         permissionRequestForLoc.request(MelmeBexVideoPreviewActivity.this, PermissionType.TYPE_LOCATION);
 
@@ -629,15 +629,15 @@ public class MelmeBexVideoPreviewActivity extends BaseActivity implements Addres
             if (confirmDialog == null) {
                 confirmDialog = new DoubleButtonDialog();
                 confirmDialog.title = getString(R.string.tips);
-                confirmDialog.content = getString(R.string.delete_video_tips);
-                confirmDialog.negativeText = getString(R.string.reselect);
-                confirmDialog.negativeColor = getResources().getColor(R.color.login_register_btn_bg);
-                confirmDialog.positiveText = getString(R.string.confirm);
-                confirmDialog.positiveColor = getResources().getColor(R.color.btn_bg_main);
-                confirmDialog.setup(
+                confirmDialog.message = getString(R.string.delete_video_tips);
+                confirmDialog.cancelText = getString(R.string.reselect);
+                confirmDialog.cancelColor = getResources().getColor(R.color.login_register_btn_bg);
+                confirmDialog.confirmText = getString(R.string.confirm);
+                confirmDialog.confirmColor = getResources().getColor(R.color.btn_bg_main);
+                confirmDialog.setupParams(
                         MelmeBexVideoPreviewActivity.this,
                         null,
-                        new ClearOPreviewCallback(MelmeBexVideoPreviewActivity.this)
+                        new ConfirmDialogDismissCallback(MelmeBexVideoPreviewActivity.this)
                 );
                 // The cancel callback goes to setup and the exit callback to listener.
                 confirmDialog.listener = new ExitPreviewCallback(MelmeBexVideoPreviewActivity.this);

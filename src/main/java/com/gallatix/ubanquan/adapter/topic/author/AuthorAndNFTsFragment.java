@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.main.app.adapter.topic.list.TopicAndNftListAdapter;
+import app.theme.adapter.AuthorAndNftsAdapter;
 import app.base.BaseFragment;
 import app.util.click.ClickThrottle;
 
@@ -37,7 +37,7 @@ public class AuthorAndNFTsFragment extends BaseFragment {
     @BindView(R.id.picture_book_list_empty_layout)
     public View emptyLayout;
 
-    public TopicAndNftListAdapter adapter;
+    public AuthorAndNftsAdapter adapter;
 
     @NonNull
     public final AuthorAndNFTsPresenter presenter = new AuthorAndNFTsPresenter();
@@ -60,12 +60,12 @@ public class AuthorAndNFTsFragment extends BaseFragment {
         // The first result creates the adapter and its click listener. Later results refill that
         // adapter's list in place instead of replacing the adapter.
         if (adapter == null) {
-            adapter = new TopicAndNftListAdapter(list);
-            adapter.listener = this::onItemClick;
+            adapter = new AuthorAndNftsAdapter(list);
+            adapter.bundleListener = this::onItemClick;
             listContentRV.setAdapter(adapter);
         } else {
-            adapter.dataList.clear();
-            adapter.dataList.addAll(list);
+            adapter.items.clear();
+            adapter.items.addAll(list);
             adapter.notifyDataSetChanged();
             //刷新的时候滑动到第一个
             listContentRV.scrollToPosition(0);

@@ -15,13 +15,13 @@ import app.account.AppUtils;
 import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.log.AppLog;
-import lib.main.app.adapter.topic.list.TopicAndNftListAdapter;
+import app.theme.adapter.AuthorAndNftsAdapter;
 import app.base.BaseFragment;
 import app.callback.base.ServiceHolder;
 import app.client.main.mvp.view.theme.ThemeAuthorCallback;
 import app.client.main.mvp.view.theme.ThemeBundleCallback;
-import lib.main.app.net.observer.theme.ThemeAuthorAndNftsObserver;
-import lib.main.app.net.observer.theme.ThemeAuthorNftsObserver;
+import app.theme.nft.ThemeAuthorNftsCallback;
+import app.theme.nft.ThemeNftListCallback;
 import app.business.main.utils.login.LoginStore;
 import app.shared.lang.text.StringHelper;
 
@@ -100,7 +100,7 @@ public class AuthorAndNFTsPresenter implements LifecycleObserver, ThemeAuthorCal
                 StringHelper.builderOf("POST /api/opactivity/client/theme/authorAndNFTs 参数：");
         String requestInfo = StringHelper.appendJsonToString(GsonHolder.gson, map, requestLog);
         authorsPresenter.subscribe(observable,
-                new ThemeAuthorAndNftsObserver(authorsPresenter, view, true, "", requestInfo));
+                new ThemeAuthorNftsCallback(authorsPresenter, view, true, "", requestInfo));
     }
 
     //作家的作品列表
@@ -128,17 +128,17 @@ public class AuthorAndNFTsPresenter implements LifecycleObserver, ThemeAuthorCal
         ThemeAuthorNFTPresenter worksPresenter = nftPresenter;
         // Set to true before subscribing, so a call made while a request is in flight returns
         // false.
-        if (!worksPresenter.loading.get()) {
+        if (!worksPresenter.isRequesting.get()) {
             AppLog.d(StringHelper.builderOf("OnJudgeScrollToBottomHelper startLoadNFTsWorkData mHasNextFlag: ")
-                    .append(worksPresenter.hasNext).append(" isNext: ").append(isLoadMore).toString());
-            if (!isLoadMore || worksPresenter.hasNext) {
+                    .append(worksPresenter.isLoading).append(" isNext: ").append(isLoadMore).toString());
+            if (!isLoadMore || worksPresenter.isLoading) {
                 if (!isLoadMore) {
                     worksPresenter.pageNum = 1;
                 } else {
                     // pageNum is advanced before the request is sent.
                     worksPresenter.pageNum++;
                 }
-                worksPresenter.loading.set(true);
+                worksPresenter.isRequesting.set(true);
                 AppLog.d("loadThemeNFTsByAuthor mPageNum: " + worksPresenter.pageNum);
                 ServiceHolder serviceHolder = worksPresenter.serviceHolder;
                 int pageSize = worksPresenter.pageSize;
@@ -153,7 +153,7 @@ public class AuthorAndNFTsPresenter implements LifecycleObserver, ThemeAuthorCal
                         "Android", Build.MODEL, AppUtils.getDeviceId(BaseApplication.instance),
                         entity != null ? entity.getToken() : "",
                         AppUtils.toRequestBody(GsonHolder.gson.toJson(map))),
-                        new ThemeAuthorNftsObserver(worksPresenter, worksPresenter.getView(), true, "", "",
+                        new ThemeNftListCallback(worksPresenter, worksPresenter.getView(), true, "", "",
                                 isLoadMore));
                 started = true;
             }
@@ -196,7 +196,7 @@ public class AuthorAndNFTsPresenter implements LifecycleObserver, ThemeAuthorCal
 
                 //作家信息 begin
                 ArrayList<Bundle> introList = new ArrayList<>();
-                authorBundle.putInt("i_item_type_key", TopicAndNftListAdapter.ItemType.AuthorDetail.value);
+                authorBundle.putInt("i_item_type_key", AuthorAndNftsAdapter.ItemType.AuthorDetail.value);
                 introList.add(authorBundle);
 
                 //作家信息-作家经历
@@ -208,7 +208,7 @@ public class AuthorAndNFTsPresenter implements LifecycleObserver, ThemeAuthorCal
                             continue;
                         }
                         Bundle eventBundle = new Bundle();
-                        eventBundle.putInt("i_item_type_key", TopicAndNftListAdapter.ItemType.AuthorEvent.value);
+                        eventBundle.putInt("i_item_type_key", AuthorAndNftsAdapter.ItemType.AuthorEvent.value);
                         eventBundle.putString("s_author_event_title_key", dto.getTitle());
                         eventBundle.putString("s_author_event_describe_key", dto.getExplain());
                         introList.add(eventBundle);
@@ -219,7 +219,7 @@ public class AuthorAndNFTsPresenter implements LifecycleObserver, ThemeAuthorCal
                 //作家信息 end
                 itemBundle.putString("arg_s_theme_id_key", getThemeId());
                 itemBundle.putString("arg_s_user_id_key", book.getUserId());
-                itemBundle.putInt("i_item_type_key", TopicAndNftListAdapter.ItemType.AuthorAndNft.value);
+                itemBundle.putInt("i_item_type_key", AuthorAndNftsAdapter.ItemType.AuthorAndNft.value);
                 list.add(itemBundle);
             }
             dataBundle.putParcelableArrayList("pa_list_data_key", list);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.main.app.adapter.topic.list.TopicAndNftListAdapter;
+import app.theme.adapter.AuthorAndNftsAdapter;
 import app.base.BaseFragment;
 
 import butterknife.BindView;
@@ -90,7 +90,7 @@ public class AuthorInfoFragment extends BaseFragment {
         }
 
         // The adapter is built once here, because this page has no refresh path.
-        TopicAndNftListAdapter adapter = new TopicAndNftListAdapter(list);
+        AuthorAndNftsAdapter adapter = new AuthorAndNftsAdapter(list);
         listContentRV.setAdapter(adapter);
     }
 

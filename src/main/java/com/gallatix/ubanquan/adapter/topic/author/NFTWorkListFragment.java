@@ -64,7 +64,7 @@ public class NFTWorkListFragment extends BaseFragment implements ScrollToBottomL
             // its items in place.
             if (adapter == null) {
                 adapter = new AuthorAndNftsAdapter(contentData);
-                adapter.onItemClickListener = this::openPreview;
+                adapter.bundleListener = this::openPreview;
                 listContentRV.setAdapter(adapter);
             } else {
                 if (isLoadNext) {
@@ -162,7 +162,7 @@ public class NFTWorkListFragment extends BaseFragment implements ScrollToBottomL
         listContentRV.setNestedScrollingEnabled(false);
 
         mScrollListener = new ScrollToBottomListener();
-        mScrollListener.callback = this;
+        mScrollListener.listener = this;
         listContentRV.addOnScrollListener(mScrollListener);
 
         // Refresh results come back through onListLoaded with the next-page flag false.
@@ -180,8 +180,8 @@ public class NFTWorkListFragment extends BaseFragment implements ScrollToBottomL
         // receiver.
         final AuthorAndNFTsPresenter.DataCallback listener = this::onListLoaded;
         getLifecycle().addObserver(mPresenter);
-        mPresenter.host = this;
-        mPresenter.callback = listener;
+        mPresenter.fragment = this;
+        mPresenter.listener = listener;
         mPresenter.loadNftWorks(false);
         // openPreview also creates this lazily, in case a click arrives before initData.
         clickFilter = new ClickThrottle();
@@ -192,7 +192,7 @@ public class NFTWorkListFragment extends BaseFragment implements ScrollToBottomL
         // The callback is cleared and the listener detached, so a late scroll event cannot reach a
         // fragment whose views are released.
         if (mScrollListener != null) {
-            mScrollListener.callback = null;
+            mScrollListener.listener = null;
             listContentRV.removeOnScrollListener(mScrollListener);
             mScrollListener = null;
         }

@@ -21,7 +21,6 @@ import app.pelnovel.mine.PelnoVelAnimatorListener;
 import app.pelnovel.adapter.DiscoverPelnoVelAdapter;
 import app.base.BaseFragment;
 import app.dialog.pelnovel.PelnoVelInfoDialog;
-import app.main.module.dialog.blindbox.BlindBoxOpenDialog;
 import app.main.module.dialog.open.MyBlindOpenDialog;
 import app.mine.blind.PelnoVelAuctionNavListener;
 import app.mine.blind.PelnoVelOpenAnimListener;
@@ -169,7 +168,7 @@ public class NFTMyBlindDoingFragment extends BaseFragment implements SwipeRefres
     }
 
     public PelnoVelNewOpenResultEntityEntity openResult;
-    public BlindBoxOpenDialog openDialog;
+    public PelnoVelInfoDialog openDialog;
     public PelnoVelInfoDialog openDialogCallback;
 
     /**
@@ -180,7 +179,7 @@ public class NFTMyBlindDoingFragment extends BaseFragment implements SwipeRefres
     public void onFreshEvent(MyBlindOpenDialog event) {
         loadData();
         if (null == openDialog) {
-            openDialog = new BlindBoxOpenDialog();
+            openDialog = new PelnoVelInfoDialog();
             FragmentActivity activity = getActivity();
             MyBlindDoingResultClearCallback dismissCallback = new MyBlindDoingResultClearCallback(this);
             // 345 dp is converted to pixels using this activity's density.

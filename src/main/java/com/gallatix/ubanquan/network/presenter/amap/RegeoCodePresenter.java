@@ -29,7 +29,7 @@ public class RegeoCodePresenter extends MyBasePresenter<AddressView> {
      * separator is always a dot. For example, 31.2 and 121.5 become "31.200000,121.500000".
      */
     public void reverseGeocode(double latitude, double longitude) {
-        Observable<BaseBean<RegeoCodeEntity>> observable = amapRepository.apiService
+        Observable<BaseBean<RegeoCodeEntity>> observable = (Observable) amapRepository.apiService
                 .reverseGeocode("YOUR_AMAP_KEY", String.format(Locale.US, "%.6f,%.6f", latitude, longitude));
         subscribe(observable, new ApiObserver<BaseBean<RegeoCodeEntity>>(getView(), false, "", "/v3/geocode/regeo") {
             @Override

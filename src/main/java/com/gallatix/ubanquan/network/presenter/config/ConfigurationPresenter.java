@@ -13,7 +13,7 @@ import app.log.AppLog;
 import app.main.core.data.login.LoginManager;
 import app.callback.base.ApiObserver;
 import app.main.core.network.repository.config.ConfigurationRepository;
-import app.main.core.network.view.config.ConfigurationView;
+import app.base.view.BaseBeanView;
 import app.text.AppStringUtils;
 
 import com.gallatix.ubanquan.R;
@@ -28,11 +28,11 @@ import java.util.HashMap;
  * 配置管理
  */
 
-public class ConfigurationPresenter extends MyBasePresenter<ConfigurationView> {
+public class ConfigurationPresenter extends MyBasePresenter<BaseBeanView> {
 
     public ConfigurationRepository configurationRepository = new ConfigurationRepository();
 
-    public ConfigurationPresenter(LifecycleOwner owner ,ConfigurationView baseView) {
+    public ConfigurationPresenter(LifecycleOwner owner ,BaseBeanView baseView) {
         super(owner ,baseView);
     }
 
@@ -58,7 +58,7 @@ public class ConfigurationPresenter extends MyBasePresenter<ConfigurationView> {
                             // Any non-null body counts as success here, because no success flag is
                             // checked.
                             if (null!=baseBean) {
-                                ((ConfigurationView) ConfigurationPresenter.this.getView()).showBaseBean(baseBean);
+                                ((BaseBeanView) ConfigurationPresenter.this.getView()).showBaseBean(baseBean);
                                 String shopNickName = baseBean.getUbqMiniShopUserName();
                                 // A null shop name passed to putString removes the stored key
                                 // instead of keeping the old value.
@@ -89,7 +89,7 @@ public class ConfigurationPresenter extends MyBasePresenter<ConfigurationView> {
                     @Override
                     public void onFailed(String code, String message) {
                         if (null != ConfigurationPresenter.this.getView()) {
-                            ((ConfigurationView) ConfigurationPresenter.this.getView()).showError(10068, code, TextUtils.isEmpty(message) ? BaseApplication.getResString(R.string.base_network_error_tip) : message);
+                            ((BaseBeanView) ConfigurationPresenter.this.getView()).showError(10068, code, TextUtils.isEmpty(message) ? BaseApplication.getResString(R.string.base_network_error_tip) : message);
                         }
                     }
                 });

@@ -294,4 +294,7 @@ public class PayOrderPresenter extends MyBasePresenter<PayOrderCallback> {
         });
     }
 
+    public void requestWxPayOrder(String tradeType, String payChannelEnum, String orderTitle, String orderId, String payScene, String payType, long totalFee, boolean loadingIfRequest) {
+        requestWeixinOrder(tradeType, payChannelEnum, orderTitle, orderId, payScene, payType, totalFee, loadingIfRequest);
+    }
 }

@@ -52,7 +52,7 @@ public class TopicWalletPayPanicBuyPresenter extends MyBasePresenter<TopicPrepar
         // Unlike the trade-password check, this body is sent as JSON text built from the whole
         // params map.
         subscribe(
-                this.model.apiService.getPrepareNo(
+                this.model.apiService.getThemePrepareNo(
                         "application/json;charset=UTF-8",
                         "Android",
                         Build.MODEL,

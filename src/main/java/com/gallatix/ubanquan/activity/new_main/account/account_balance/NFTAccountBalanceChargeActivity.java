@@ -196,7 +196,7 @@ public class NFTAccountBalanceChargeActivity extends BaseActivity implements Pay
 
         // These listeners live on shared singletons and are overwritten whenever this screen is
         // created. Results therefore go to the most recently created charge screen.
-        AlipayManager.Holder.INSTANCE.listener = alipayPayListener;
+        AlipayManager.Holder.INSTANCE.payCallback = alipayPayListener;
         AccountStateHelpers.Holder.INSTANCE.listener = wechatPayListener;
 
     }

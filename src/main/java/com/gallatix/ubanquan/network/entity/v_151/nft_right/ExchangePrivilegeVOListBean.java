@@ -9,14 +9,14 @@ import com.gallatix.ubanquan.network.entity.find.AllocatePrivilegesEntity;
 public class ExchangePrivilegeVOListBean extends JsonModel {
 
     public long gmtCreate;
-    public AllocatePrivilegesEntity.DeliverySnapshotDTO deliverySnapshot;
+    public AllocatePrivilegesEntity.ExchangePrivilegeVOListDTO.DeliverySnapshotDTO deliverySnapshot;
     public int exchangeStatus;
 
     public long getGmtCreate() {
         return gmtCreate;
     }
 
-    public AllocatePrivilegesEntity.DeliverySnapshotDTO getDeliverySnapshot() {
+    public AllocatePrivilegesEntity.ExchangePrivilegeVOListDTO.DeliverySnapshotDTO getDeliverySnapshot() {
         return deliverySnapshot;
     }
 

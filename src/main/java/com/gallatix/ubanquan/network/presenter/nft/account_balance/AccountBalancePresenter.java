@@ -41,7 +41,7 @@ public class AccountBalancePresenter extends MyBasePresenter<AccountBalanceView>
      * Requests the wallet overview. show is passed straight through to ApiObserver.
      */
     public void loadAccountBalance(boolean show) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params = new HashMap<>();
         params.put("source", "UBQ_ANDROID");
         // 仅拼接参数日志文本，未输出
