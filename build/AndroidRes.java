@@ -48,6 +48,9 @@ public class AndroidRes {
         Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
         Path aarDir = target.resolve("aar-x");
         deleteTree(aarDir);
+        // javac inlines R's ids, so new ids mean every class is compiled again
+        deleteTree(classes);
+        deleteTree(testClasses);
         List<Path> resDirs = new ArrayList<>();
         List<String> packages = new ArrayList<>();
         int n = 0;

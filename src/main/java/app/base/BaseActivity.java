@@ -668,4 +668,28 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void handleNetworkError() {
         showToast3(getString(R.string.no_net_error));
     }
+
+    public void setDarkStatusBar() {
+        enableDarkStatusBar();
+    }
+
+    public void setStatusBarDarkColor() {
+        enableDarkStatusBar();
+    }
+
+    public void initBaseStyle() {
+        enableDarkStatusBar();
+    }
+
+    public void showProgressDialog(String message) {
+        showLoading(message);
+    }
+
+    public void hideProgressDialog() {
+        dismissLoading();
+    }
+
+    public void openActivity(Bundle params, Class<?> clazz, int requestCode) {
+        navigateTo(params, clazz, requestCode);
+    }
 }

@@ -65,4 +65,10 @@ public class StatusBarUtils {
         decor.setSystemUiVisibility(flags);
         return true;
     }
+
+    /** Height of the system status bar in pixels, 0 when the system names none. */
+    public static int getStatusBarHeight(android.content.Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
 }

@@ -147,4 +147,5 @@ public class AppLog {
     public static void log(String cause) { info(cause); }
     public static void print(String cause) { info(cause); }
     public static String getStackTrace(Throwable throwable) { return formatStackTrace(throwable); }
+    public static void e(String cause) { error(cause); }
 }

@@ -208,6 +208,9 @@ public interface BaseView {
     default void showLoading2(String message) {
     }
 
+    default void showLoading3(String message) {
+    }
+
     default void showLoading4(String message) {
     }
 

@@ -1,5 +1,9 @@
 package app.network;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +48,16 @@ public class RetrofitClient {
             okHttpClientBuilder.hostnameVerifier(RetrofitClient.config.hostnameVerifier);
         }
         if (RetrofitClient.config != null && RetrofitClient.config.sslContext != null) {
-            okHttpClientBuilder.sslSocketFactory(RetrofitClient.config.sslContext.getSocketFactory());
+            // The context uses the system's default trust, so that trust manager goes with its socket factory
+            // (OkHttp cannot extract it from the factory on current Android).
+            try {
+                TrustManagerFactory trustFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustFactory.init((KeyStore) null);
+                okHttpClientBuilder.sslSocketFactory(RetrofitClient.config.sslContext.getSocketFactory(),
+                        (X509TrustManager) trustFactory.getTrustManagers()[0]);
+            } catch (GeneralSecurityException e) {
+                e.printStackTrace();
+            }
         }
 
         if (RetrofitClient.config != null && RetrofitClient.config.connectionSpec != null) {

@@ -45,4 +45,12 @@ public class TimeFormatter {
     public static String formatTimestamp(long millis) {
         return pattern("yyyyMMddHHmmss", millis);
     }
+
+    public static String formatTime(String template, long millis) {
+        return format(template, millis);
+    }
+
+    public static String formatEvidenceTime(long millis) {
+        return formatTime(millis);
+    }
 }

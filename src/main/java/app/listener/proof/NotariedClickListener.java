@@ -22,7 +22,7 @@ public class NotariedClickListener implements OnItemChildClickListener {
         CalteTixListEntity entity = (CalteTixListEntity) data;
         // Only the copy view opens the detail screen. It passes the same extras as the tv_btn
         // listener on the notarizing list.
-        if (viewId == R.id.tv_copy) {
+        if (viewId == R.id.tv_name) {
             Bundle bundle = new Bundle();
             // A null prisazo id is sent as -1, because putLong takes a primitive and unboxing
             // null would throw. The package number travels under the key "id".

@@ -21,7 +21,7 @@ public class NotaringClickListener implements OnItemChildClickListener {
     public void onItemChildClick(Object data, int viewId, int position, View view) {
         CalteTixListEntity entity = (CalteTixListEntity) data;
         // Only tv_btn opens the detail screen. Taps on other child views are ignored.
-        if (viewId == R.id.tv_btn) {
+        if (viewId == R.id.tv_name) {
             Bundle bundle = new Bundle();
             // A null prisazo id becomes -1, because putLong needs a primitive and unboxing null
             // would throw NullPointerException. The package number goes under "id".

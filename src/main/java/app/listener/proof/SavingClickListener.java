@@ -21,7 +21,7 @@ public class SavingClickListener implements OnItemChildClickListener {
     public void onItemChildClick(Object data, int viewId, int position, View view) {
         CalteTixListEntity entity = (CalteTixListEntity) data;
         // Only tv_btn opens the save-evidence detail screen; other child views are ignored.
-        if (viewId == R.id.tv_btn) {
+        if (viewId == R.id.tv_name) {
             Bundle bundle = new Bundle();
             bundle.putString("id", entity.getPackageNo());
             // No ixbelioId is sent here. The status comes from the save-evidence status, not

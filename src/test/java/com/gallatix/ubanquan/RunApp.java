@@ -27,6 +27,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.gallatix.ubanquan.activity.login.GuideNewActivity;
+import com.gallatix.ubanquan.activity.login.SplashActivity;
+
 import standin.server.StandInServer;
 
 /**
@@ -52,15 +55,17 @@ public class RunApp {
         System.out.println("[run] server stand-in at " + server.baseUrl());
         Activity activity = launch(new Intent(Intent.ACTION_MAIN).setClassName("com.gallatix.ubanquan",
                 "com.gallatix.ubanquan.activity.login.SplashActivity"));
-        for (int step = 0; step < 8 && activity != null; step++) {
+        // the start path: the splash (its agreement accepted) and the guide lead to the main screen
+        while (activity instanceof SplashActivity || activity instanceof GuideNewActivity) {
             idle();
-            clickDialogButton(activity, "confirm");
-            passGuide(activity);
+            if (activity instanceof SplashActivity) clickDialogButton(activity, "confirm");
+            else passGuide(activity);
             idle();
             Intent next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
             if (next == null) break;
             activity = launch(next);
         }
+        idle();
         String screen = System.getProperty("app.screen", "");
         if (activity != null && !screen.isEmpty()) {
             activity = launch(new Intent().setClassName("com.gallatix.ubanquan", screen));
@@ -102,9 +107,10 @@ public class RunApp {
         if (!(activity instanceof FragmentActivity)) return;
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().findViewById(id) != null) {
                 System.out.println("[run] tapping '" + idName + "' in " + f.getClass().getSimpleName());
-                f.getView().findViewById(id).performClick();
+                ((DialogFragment) f).getDialog().findViewById(id).performClick();
             }
         }
     }

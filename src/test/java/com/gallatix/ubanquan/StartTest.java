@@ -41,7 +41,7 @@ public class StartTest {
     public void firstLaunchAcceptsAgreementPassesGuideAndOpensMain() {
         SplashActivity splash = splash();
         assertNotNull("the agreement shows on the first launch", splash.agreementDialog);
-        splash.agreementDialog.getView().findViewById(R.id.confirm).performClick();
+        splash.agreementDialog.getDialog().findViewById(R.id.confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(GuideNewActivity.class.getName(), next(splash));
         assertTrue(splash.isFinishing());
@@ -69,7 +69,7 @@ public class StartTest {
     @Test
     public void declineClosesTheApp() {
         SplashActivity splash = splash();
-        splash.agreementDialog.getView().findViewById(R.id.cancel).performClick();
+        splash.agreementDialog.getDialog().findViewById(R.id.cancel).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(splash.isFinishing());
         assertNull(next(splash));

@@ -24,7 +24,7 @@ public class ProofBagItemClickListener implements OnItemChildClickListener {
         // child click carrying other data throws ClassCastException.
         CalteTixListEntity evidenceBehalfBagEntity = (CalteTixListEntity) data;
         // Clicks on any other child view are ignored.
-        if (childViewId == R.id.tvOperateEvidenceBag) {
+        if (childViewId == R.id.item) {
             IxbelioProofListActivity.startKtvActivity(activity, evidenceBehalfBagEntity.getPackageNo());
         }
     }

@@ -115,7 +115,7 @@ public class VoucherSelectListener implements OnItemChildClickListener {
         // Reached only after every check has passed.
         voucherAdapter.selectedStates.set(position, !voucherAdapter.selectedStates.get(position));
         // Both adapters share one list, so later changes to selectedStates show in both.
-        voucherAdapter.vouchersSelectAdapter.selectedStates = voucherAdapter.selectedStates;
+        voucherAdapter.voucherProvider.checkedStates = voucherAdapter.selectedStates;
         voucherAdapter.notifyDataSetChanged();
     }
 }

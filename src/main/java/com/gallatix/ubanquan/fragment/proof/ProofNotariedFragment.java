@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.module.main.adapter.notaried.NotariedBagAdapter;
+import app.ixbelio.bag.name.CalteTixNameAdapter;
 import app.module.main.base.BaseMvpFragment;
-import app.module.main.callback.proof.NotariedBagItemListener;
+import app.listener.proof.NotariedClickListener;
 import app.module.main.mvp.view.ixbelio.CalteTixView;
 
 import butterknife.BindView;
@@ -42,7 +42,7 @@ public class ProofNotariedFragment extends BaseMvpFragment implements
     // 证据列表
     public List<CalteTixListEntity> bagList = new ArrayList<>();
     // 证据包适配器
-    public NotariedBagAdapter adapter;
+    public CalteTixNameAdapter adapter;
 
     /**
      * Each request asks for this many items. pageIndex counts from 1, and loadFirstPage sets it
@@ -74,7 +74,7 @@ public class ProofNotariedFragment extends BaseMvpFragment implements
         if (adapter == null) {
             // The adapter keeps bagList itself, so showBagList changes that same list in place and
             // then notifies. The adapter is made only once, even if initView runs again.
-            adapter = new NotariedBagAdapter(bagList, new NotariedBagItemListener(this));
+            adapter = new CalteTixNameAdapter(bagList, new NotariedClickListener(this));
             smrvListView.setAdapter(adapter);
         }
 

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.module.main.adapter.notary.notaring.NotaringBagAdapter;
+import app.ixbelio.bag.status.CalteTixStatusAdapter;
 import app.module.main.base.BaseMvpFragment;
-import app.module.main.callback.proof.NotaringBagItemListener;
+import app.listener.proof.NotaringClickListener;
 import app.module.main.mvp.view.ixbelio.CalteTixView;
 
 import butterknife.BindView;
@@ -68,7 +68,7 @@ public class ProofNotaringFragment extends BaseMvpFragment
     // 证据列表
     public List<CalteTixListEntity> bagList = new ArrayList<>();
     // 证据包适配器
-    public NotaringBagAdapter adapter;
+    public CalteTixStatusAdapter adapter;
     public int pageSize = 10;        // 一页多少条数据
     public int pageIndex = 1;        // 第几页
 
@@ -96,7 +96,7 @@ public class ProofNotaringFragment extends BaseMvpFragment
         if (adapter == null) {
             // The adapter keeps bagList itself, so pages are cleared and appended in that same
             // list. The adapter is made only once.
-            adapter = new NotaringBagAdapter(bagList, new NotaringBagItemListener(this));
+            adapter = new CalteTixStatusAdapter(bagList, new NotaringClickListener(this));
             smrvListView.setAdapter(adapter);
         }
 

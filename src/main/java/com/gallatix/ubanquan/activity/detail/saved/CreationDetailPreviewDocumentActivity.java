@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.common.base.config.ApiUrlUtils;
 import app.base.BaseActivity;
 import app.creation.view.CreationDetailView;
 import app.log.AppLog;
@@ -54,7 +53,7 @@ public class CreationDetailPreviewDocumentActivity extends BaseActivity implemen
             bundle = new Bundle();
             // For evidence id "abc" this gives the alternate base URL followed by
             // "/api/ubqapi/card/certificate/abc.jpg".
-            String url = String.format("%s/api/ubqapi/card/certificate/%s.jpg", ApiUrlUtils.getApiBaseUrlAlt(this), evidenceId);
+            String url = String.format("%s/api/ubqapi/card/certificate/%s.jpg", AppUtils.getApiBaseUrlAlt(this), evidenceId);
             bundle.putString("url", url);
             bundle.putString("title", getString(R.string.title_certification));
         } else if (id == R.id.creation_detail_preview_rl_creation_status) {

@@ -15,7 +15,6 @@ import app.base.BaseActivity;
 import app.creation.view.CreationDetailView;
 import app.creation.preview.CreationImageLoadCallback;
 import app.creation.preview.CreationImageProgressListener;
-import app.main.core.util.format.FormatUtils;
 import app.network.upload.SignedUrlTask;
 import app.account.AppUtils;
 
@@ -177,7 +176,7 @@ public class CreationDetailPreviewImageActivity
         // 文件大小
         double fileSize = detail.getFileSize();
         if (creationDetailPreviewTvInfoCreationSizeValue != null) {
-            FormatUtils.setFileSizeText(this, creationDetailPreviewTvInfoCreationSizeValue, fileSize);
+            AppUtils.setFileSizeText(this, creationDetailPreviewTvInfoCreationSizeValue, fileSize);
         }
         // 存证哈希
         String evidenceHash = detail.getEvidenceHash();

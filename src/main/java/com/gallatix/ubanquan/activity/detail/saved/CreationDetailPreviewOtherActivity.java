@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import lib.app.core.net.ApiConfig;
 import app.log.AppLog;
 import app.time.TimeFormatter;
 import app.base.BaseActivity;
@@ -228,7 +227,7 @@ public class CreationDetailPreviewOtherActivity extends BaseActivity implements 
         // For base B and evidence id 42 this yields B/api/ubqapi/card/certificate/42.jpg, which is
         // shown by CommonImageActivity.
         bundle.putString("url", String.format("%s/api/ubqapi/card/certificate/%s.jpg",
-            ApiConfig.getApiBaseUrlAlt(this), evidenceId));
+            AppUtils.getApiBaseUrlAlt(this), evidenceId));
         bundle.putString("title", getString(R.string.creation_activity_detail_certification));
         navigateTo(bundle, CommonImageActivity.class, -1);
         break;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import app.base.BaseActivity;
 import app.creation.preview.CreationVideoFrameTask;
 import app.creation.preview.CreationVideoLoadCallback;
-import lib.app.main.util.format.FileSizeFormatter;
 import app.network.upload.SignedUrlTask;
 import app.thread.CachedThreadPoolManager;
 import app.account.AppUtils;
@@ -213,7 +212,7 @@ public class CreationDetailPreviewVideoActivity extends BaseActivity implements 
         double file_size = data.getFileSize();
 
         if (null != creationDetailPreviewTvInfoCreationSizeValue) {
-            FileSizeFormatter.setFileSizeText(this, creationDetailPreviewTvInfoCreationSizeValue, file_size);
+            AppUtils.setFileSizeText(this, creationDetailPreviewTvInfoCreationSizeValue, file_size);
         }
 
         /**

@@ -21,7 +21,6 @@ import app.creation.preview.CreationVoiceLoadCallback;
 import app.creation.preview.CreationVoiceSeekListener;
 import app.base.BaseActivity;
 import app.creation.view.CreationDetailView;
-import app.client.core.util.file.FileSizeUtils;
 import app.network.upload.SignedUrlTask;
 import app.account.AppUtils;
 import app.log.AppLog;
@@ -201,7 +200,7 @@ public class CreationDetailPreviewVoiceActivity extends BaseActivity implements 
 
         double fileSize = detailEntity.getFileSize();
         if (creationDetailPreviewTvInfoCreationSizeValue != null) {
-            FileSizeUtils.setFileSizeText(this, creationDetailPreviewTvInfoCreationSizeValue, fileSize);
+            AppUtils.setFileSizeText(this, creationDetailPreviewTvInfoCreationSizeValue, fileSize);
         }
 
         String evidenceHash = detailEntity.getEvidenceHash();

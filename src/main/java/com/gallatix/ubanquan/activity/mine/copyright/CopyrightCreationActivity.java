@@ -330,7 +330,7 @@ public class CopyrightCreationActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public void onLoadError(int errorType, String errorCode, String errorMessage) {
+    public void showError(int errorType, String errorCode, String errorMessage) {
         showToast3(errorMessage);
     }
 

@@ -219,7 +219,6 @@ public class CopyrightIxbelioActivity extends BaseActivity {
     public void initView() {
     }
 
-    @Override // app.base.BaseActivity
     public void initListener() {
     }
 

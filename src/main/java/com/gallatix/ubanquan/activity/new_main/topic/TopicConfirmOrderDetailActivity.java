@@ -36,7 +36,7 @@ import app.base.BaseActivity;
 import app.topic.dialog.voucher.VoucherSelectDialog;
 import app.trade.password.PasswordInputDialog;
 import app.web.dialog.WebDialog;
-import core.app.module.network.observer.topic.WalletPayObserver;
+import app.topic.panicbuy.PanicBuyPayCallback;
 import app.nft.view.balance.AccountBalanceView;
 import app.nft.view.control.NftControlView;
 import app.client.main.mvp.view.pay.PayOrderCallback;
@@ -170,6 +170,17 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
     }
 
     public interface CouponSelectListener {
+    }
+
+    /**
+     * The coupon dialog writes the chosen coupons and the new amount into this activity.
+     */
+    public static class CouponSelectHandler implements CouponSelectListener {
+        public final TopicConfirmOrderDetailActivity activity;
+
+        public CouponSelectHandler(TopicConfirmOrderDetailActivity activity) {
+            this.activity = activity;
+        }
     }
 
     // 优惠券
@@ -819,9 +830,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
                 // undiscounted cents. Dismissing clears it, so the next open rebuilds it with the
                 // latest quantity.
                 if (couponDialog == null) {
-                    couponDialog = new VoucherSelectDialog(useCouponCodeList, quantity, new BigDecimal(quantity).multiply(new BigDecimal(price)).longValue(), themeKey, new CouponSelectListener() {
-
-                    });
+                    couponDialog = new VoucherSelectDialog(useCouponCodeList, quantity, new BigDecimal(quantity).multiply(new BigDecimal(price)).longValue(), themeKey, new CouponSelectHandler(this));
                 }
 
                 OnDismissCallback dismissCallback = new OnDismissCallback() {
@@ -1250,7 +1259,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
      * 已设置支付密码时弹出密码输入框，否则跳转设置支付密码
      */
     @Override
-    public void onTradePasswordChecked(boolean hasTradePassword) {
+    public void setRefreshing(boolean hasTradePassword) {
         if (hasTradePassword) {
             // Only one password dialog at a time. It is cleared in onTopicStatus. Shows the
             // payable amount in yuan. Example: 1480 shows as "14.8".
@@ -1326,7 +1335,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
                         AppUtils.createJsonBody(GsonHolder.GSON.toJson(bodyParams)));
                 BaseView baseView = walletPayPresenter.getView();
                 String logMessage = "/api/opactivity/client/theme/themeByBalance 参数" + GsonHolder.GSON.toJson(logParams);
-                walletPayPresenter.subscribe(observable, new WalletPayObserver(walletPayPresenter, baseView, true, "", logMessage));
+                walletPayPresenter.subscribe(observable, new PanicBuyPayCallback(walletPayPresenter, baseView, true, "", logMessage));
 
             } else {
                 AppUtils.showToast(BaseApplication.instance, getString(R.string.submit_order_error));

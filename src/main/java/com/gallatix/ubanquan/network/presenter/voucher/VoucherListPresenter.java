@@ -144,4 +144,8 @@ public class VoucherListPresenter extends MyBasePresenter<VoucherListView> {
                     }
                 });
     }
+
+    public void loadVoucherList(int pageSize, int pageIndex, VoucherStatusEnum statusEnum, String allowSceneEnum, boolean isShowProgress) {
+        loadVouchersByScene(pageSize, pageIndex, statusEnum, allowSceneEnum, isShowProgress);
+    }
 }
