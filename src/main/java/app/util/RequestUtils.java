@@ -18,4 +18,8 @@ public class RequestUtils {
     public static RequestBody toJsonBody(String json) {
         return AppUtils.toRequestBody(json);
     }
+
+    public static String getDeviceId(Context context) {
+        return AppUtils.getDeviceId(context);
+    }
 }

@@ -152,7 +152,7 @@ public class ProofSavingDetailActivity extends BaseMvpActivity implements SwipeR
     /**
      * 证据文件列表
      */
-    public List<ProofFileEntity> fileList = new ArrayList<>();
+    public List<ProofFileEntity> fileList = evidenceList;
 
     /**
      * 收起键盘
