@@ -16,8 +16,8 @@ public class AppendMaterialDeleteDismiss implements OnDismissCallback {
 
     @Override
     public void onDismissed() {
-        if (activity.uploader != null) {
-            activity.uploader = null;
+        if (activity.confirmCancelDialog != null) {
+            activity.confirmCancelDialog = null;
         }
     }
 }

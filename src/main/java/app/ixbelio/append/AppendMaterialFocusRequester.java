@@ -19,25 +19,25 @@ public class AppendMaterialFocusRequester implements OnShowCallback {
 
     @Override
     public void onShown() {
-        if (activity.loadingHelper != null) {
-            if (activity.loadingHelper.inputView != null) {
-                activity.loadingHelper.inputView.setFocusable(true);
-                activity.loadingHelper.inputView.setFocusableInTouchMode(true);
+        if (activity.inputDialog != null) {
+            if (activity.inputDialog.inputView != null) {
+                activity.inputDialog.inputView.setFocusable(true);
+                activity.inputDialog.inputView.setFocusableInTouchMode(true);
                 // Focus and keyboard are requested 200 ms after the dialog is shown, not
                 // immediately.
-                activity.loadingHelper.inputView.postDelayed(new Runnable() {
+                activity.inputDialog.inputView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Checked again inside the runnable because dismissal within those 200 ms
                         // sets loadingHelper to null.
-                        if (activity.loadingHelper != null && activity.loadingHelper.inputView != null) {
+                        if (activity.inputDialog != null && activity.inputDialog.inputView != null) {
                             // Fetched once and cached on the activity.
                             if (activity.inputMethodManager == null) {
                                 activity.inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                             }
 
-                            activity.loadingHelper.inputView.requestFocus();
-                            activity.inputMethodManager.showSoftInput(activity.loadingHelper.inputView, 0);
+                            activity.inputDialog.inputView.requestFocus();
+                            activity.inputMethodManager.showSoftInput(activity.inputDialog.inputView, 0);
                         }
                     }
                 }, 200L);

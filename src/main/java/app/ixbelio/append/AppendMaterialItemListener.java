@@ -24,14 +24,14 @@ public class AppendMaterialItemListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object data, int childViewId, int position, View view) {
+    public void onItemChildClick(Object data, int childViewId, int position, View view) {
         IxbelioAppendFileEntity entity = (IxbelioAppendFileEntity) data;
         if (childViewId == R.id.iv_more) {
             // pickerDialog acts as a guard: while it is non-null, no second menu is built.
             // AppendMaterialMenuListener sets it back to null after any choice, which lets the
             // next tap open a menu again.
-            if (activity.pickerDialog == null) {
-                activity.pickerDialog = new ItemMenuDialog();
+            if (activity.itemMenuDialog == null) {
+                activity.itemMenuDialog = new ItemMenuDialog();
                 DialogConfig config = new DialogConfig();
                 config.theme = R.style.DialogTheme;
                 config.gravity = Gravity.BOTTOM;
@@ -48,11 +48,11 @@ public class AppendMaterialItemListener implements OnItemChildClickListener {
                 config.showCallback = null;
                 config.dismissCallback = null;
 
-                activity.pickerDialog.config = config;
+                activity.itemMenuDialog.config = config;
                 // The listener captures this row's entity, so menu actions apply to the file that
                 // was tapped.
-                activity.pickerDialog.listener = new AppendMaterialMenuListener(activity, entity);
-                activity.pickerDialog.show(activity.getSupportFragmentManager(), "item_menu");
+                activity.itemMenuDialog.listener = new AppendMaterialMenuListener(activity, entity);
+                activity.itemMenuDialog.show(activity.getSupportFragmentManager(), "item_menu");
             }
         }
     }

@@ -30,63 +30,63 @@ public class AppendMaterialMenuListener implements ItemMenuDialog.ItemActionList
     @Override
     public void onMenuItemSelected(ItemMenuDialog.ItemAction action) {
         switch (action) {
-            case PREVIEW: {
+            case DETAIL: {
                 // The entity is stored on the activity before navigating to a preview.
-                activity.appendFileEntity = entity;
+                activity.selectedAppendFile = entity;
 
-                String fileName = activity.appendFileEntity.getName().toLowerCase();
+                String fileName = activity.selectedAppendFile.getName().toLowerCase();
                 // A name ending in "pdf" in any case opens the document preview. Every other name
                 // opens the image preview with an environment bucket name. Both pass the file path
                 // under "hash".
                 if (fileName.endsWith("pdf")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("hash", activity.appendFileEntity.getPath());
+                    bundle.putString("hash", activity.selectedAppendFile.getPath());
                     bundle.putString("web_type", "pdf");
                     activity.navigateTo(bundle, PreviewDocActivity.class, -1);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("hash", activity.appendFileEntity.getPath());
+                    bundle.putString("hash", activity.selectedAppendFile.getPath());
                     bundle.putString("bucketname", AppUtils.getEnvBlankSuffix(BaseApplication.instance));
                     activity.navigateTo(bundle, PreviewImageActivity.class, -1);
                 }
             }
             break;
-            case RENAME: {
+            case TITLE: {
                 // A non-null loadingHelper means a rename dialog is already up.
                 // AppendMaterialTitleDismiss clears it on close.
-                if (activity.loadingHelper == null) {
-                    activity.loadingHelper = new InputDialog();
-                    activity.loadingHelper.setupParams(activity,
+                if (activity.inputDialog == null) {
+                    activity.inputDialog = new InputDialog();
+                    activity.inputDialog.configure(activity,
                             new AppendMaterialFocusRequester(activity),
                             new AppendMaterialTitleDismiss(activity));
                     // The dialog starts with the current full name, extension included.
-                    activity.loadingHelper.initialText = entity.getName();
-                    activity.loadingHelper.callback = new FileRenameCallback(activity, entity);
-                    activity.loadingHelper.show(activity.getSupportFragmentManager(), "title_modify");
+                    activity.inputDialog.initialText = entity.getName();
+                    activity.inputDialog.callback = new FileRenameCallback(activity, entity);
+                    activity.inputDialog.show(activity.getSupportFragmentManager(), "title_modify");
                 }
             }
             break;
             case DELETE: {
                 // Same guard for delete: AppendMaterialDeleteDismiss clears uploader, so repeated
                 // taps cannot stack confirm dialogs.
-                if (activity.uploader == null) {
-                    activity.uploader = new FullConfirmCancelDialog();
+                if (activity.confirmCancelDialog == null) {
+                    activity.confirmCancelDialog = new FullConfirmCancelDialog();
                     // No show callback is set here, only the dismiss callback.
-                    activity.uploader.setupParams(activity, null, new AppendMaterialDeleteDismiss(activity));
-                    activity.uploader.title = activity.getString(R.string.hint);
-                    activity.uploader.content = activity.getString(R.string.prompt_delete_append_file);
-                    activity.uploader.cancelText = activity.getString(R.string.label_back);
-                    activity.uploader.cancelTextColor = activity.getResources().getColor(R.color.hint);
-                    activity.uploader.confirmText = activity.getString(R.string.label_delete);
-                    activity.uploader.confirmTextColor = activity.getResources().getColor(R.color.red);
-                    activity.uploader.callback = new FileDeleteListener(activity, entity);
-                    activity.uploader.show(activity.getSupportFragmentManager(), "delete_hint");
+                    activity.confirmCancelDialog.setupParams(activity, null, new AppendMaterialDeleteDismiss(activity));
+                    activity.confirmCancelDialog.title = activity.getString(R.string.hint);
+                    activity.confirmCancelDialog.message = activity.getString(R.string.prompt_delete_append_file);
+                    activity.confirmCancelDialog.cancelText = activity.getString(R.string.label_back);
+                    activity.confirmCancelDialog.cancelColor = activity.getResources().getColor(R.color.hint);
+                    activity.confirmCancelDialog.confirmText = activity.getString(R.string.label_delete);
+                    activity.confirmCancelDialog.confirmColor = activity.getResources().getColor(R.color.red);
+                    activity.confirmCancelDialog.callback = new FileDeleteListener(activity, entity);
+                    activity.confirmCancelDialog.show(activity.getSupportFragmentManager(), "delete_hint");
                 }
             }
             break;
         }
         // Runs after every choice. Without it, AppendMaterialItemListener would never open the
         // menu again.
-        activity.pickerDialog = null;
+        activity.itemMenuDialog = null;
     }
 }

@@ -24,7 +24,7 @@ public class AppendMaterialSourceSelector implements PickSourceDialog.PickSource
     @Override
     public void onSourceSelected(PickSourceDialog.PickSource source) {
         switch (source) {
-            case CAMERA: {
+            case Gallery: {
                 PermissionRequest permissionRequest = new PermissionRequest();
                 permissionRequest.callback = new PermissionRequest.PermissionCallback() {
                     @Override
@@ -45,7 +45,7 @@ public class AppendMaterialSourceSelector implements PickSourceDialog.PickSource
             break;
             // ALBUM opens FileSelectForAppendActivity, not the gallery. It passes an empty bundle
             // and 10000 as the code.
-            case ALBUM: {
+            case File: {
                 PermissionRequest permissionRequest = new PermissionRequest();
                 permissionRequest.callback = new PermissionRequest.PermissionCallback() {
                     @Override

@@ -17,8 +17,8 @@ public class AppendMaterialTitleDismiss implements OnDismissCallback {
 
     @Override
     public void onDismissed() {
-        if (activity.loadingHelper != null) {
-            activity.loadingHelper = null;
+        if (activity.inputDialog != null) {
+            activity.inputDialog = null;
         }
     }
 }

@@ -5,7 +5,7 @@ import app.log.AppLog;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.extra_ask.IxbelioExtraAskNoteActivity;
 
 	/**
-	 * Logs the page count and page size after the first render; the activity argument is not kept.
+	 * Logs the page count after the first render; the activity argument is not kept.
 	 */
 	public class RenderListener implements OnRenderListener{
 		public RenderListener(IxbelioExtraAskNoteActivity activity){
@@ -13,7 +13,7 @@ import com.gallatix.ubanquan.activity.ixbelio.prisazo.extra_ask.IxbelioExtraAskN
 		}
 
 		@Override
-		public void onInitiallyRendered(int nbPages,float pageWidth,float pageHeight){
-			AppLog.error("onInitiallyRendered nbPages:"+nbPages+"---pageWidth:"+pageWidth+"---pageHeight:"+pageHeight);
+		public void onInitiallyRendered(int nbPages){
+			AppLog.error("onInitiallyRendered nbPages:"+nbPages);
 		}
 	}

@@ -19,7 +19,7 @@ import app.permission.PermissionRequest;
 		 * under that code.
 		 */
 		@Override
-		public void onSignatureRequested(){
+		public void onGranted(){
 			Bundle bundle = new Bundle();
 			activity.navigateTo(bundle,SignatureActivity.class,10012);
 		}

@@ -47,7 +47,7 @@ import app.network.upload.UploadCallback;
 		}
 
 		@Override
-		public void onStart(String str){
+		public void showLoading(String str){
 
 		}
 		@Override
@@ -137,7 +137,7 @@ import app.network.upload.UploadCallback;
 								Observable<BaseBean<WordEmbedSignEntity>> observable=serviceHolder.service.wordEmbedSign("application/json;charset=UTF-8",
 										"Android",Build.MODEL,AppUtils.getVersionName(BaseApplication.instance),
 										loginEntity!=null?loginEntity.getToken():"",
-										AppUtils.encodeParams(GsonHolder.gson.toJson(requestMap)));
+										AppUtils.toRequestBody(GsonHolder.gson.toJson(requestMap)));
 								BaseView view=presenter.getView();
 								StringBuilder builder=AppStringUtils.builderOf("POST /api/opservcenter/opsc/wordEmbedSign 参数：");
 								String params=AppStringUtils.appendJson(GsonHolder.gson,map,builder);

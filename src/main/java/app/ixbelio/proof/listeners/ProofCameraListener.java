@@ -32,7 +32,7 @@ public class ProofCameraListener implements PermissionRequest.PermissionCallback
     }
 
     @Override
-    public void onClick() {
+    public void onGranted() {
         // Same coordinate range check as the other proof actions; isBusy is cleared before
         // location is restarted.
         if (!(activity.longitude <= 180 && activity.longitude >= -180 && activity.latitude <= 90 && activity.latitude >= -90)) {

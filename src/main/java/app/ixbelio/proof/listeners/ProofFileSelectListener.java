@@ -19,7 +19,7 @@ public class ProofFileSelectListener implements PermissionRequest.PermissionCall
     }
 
     @Override
-    public void onClick() {
+    public void onGranted() {
         // Invalid or NaN coordinates clear isBusy first, then restart location and show a retry
         // message.
         if (!(activity.longitude <= 180 && activity.longitude >= -180 && activity.latitude <= 90 && activity.latitude >= -90)) {

@@ -17,7 +17,7 @@ public class ProofGalleryListener implements PermissionRequest.PermissionCallbac
     }
 
     @Override
-    public void onClick() {
+    public void onGranted() {
         // Invalid or NaN coordinates restart location, show a retry message and clear isBusy.
         if (!(activity.longitude <= 180 && activity.longitude >= -180 && activity.latitude <= 90 && activity.latitude >= -90)) {
             activity.initLocation();

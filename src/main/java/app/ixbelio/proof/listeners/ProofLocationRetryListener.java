@@ -16,7 +16,7 @@ public class ProofLocationRetryListener implements PermissionRequest.PermissionC
     }
 
     @Override
-    public void onClick() {
+    public void onGranted() {
         if (activity.locationClient != null) {
             activity.locationClient.startLocation();
         }

@@ -17,7 +17,7 @@ public class ProofPermissionListener implements DraraRoActions {
 
     @Override
     public void onFirstAction() {
-        activity.submitFile(activity.submitPath, activity.proofFile, false);
+        activity.submitFile(activity.submitPath, activity.submitEntity, false);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ProofVideoRecordListener implements PermissionRequest.PermissionCal
     }
 
     @Override
-    public void onClick() {
+    public void onGranted() {
         // Longitude outside -180..180 or latitude outside -90..90 counts as no fix, and so does
         // NaN, since it fails every comparison. Location is restarted and isBusy is cleared so the
         // user can tap again.

@@ -84,11 +84,10 @@ public class MainActivity extends BaseActivity implements VersionView {
         find2Fragment = new Find2Fragment();
         topicFragment = new TopicFragment();
         mineFragment = new MineNew2Fragment();
+        // home and market stay live (others refresh them); themes and mine load when first opened
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.main_container, mainNewFragment, "main")
                 .add(R.id.main_container, find2Fragment, "find")
-                .add(R.id.main_container, topicFragment, "topic")
-                .add(R.id.main_container, mineFragment, "mine")
                 .commitNow();
         clickItemListener(0);
     }
@@ -119,9 +118,11 @@ public class MainActivity extends BaseActivity implements VersionView {
         Fragment[] fragments = {mainNewFragment, find2Fragment, topicFragment, mineFragment};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            if (i == index) {
+            if (i == index && !fragments[i].isAdded()) {
+                transaction.add(R.id.main_container, fragments[i]);
+            } else if (i == index) {
                 transaction.show(fragments[i]);
-            } else {
+            } else if (fragments[i].isAdded()) {
                 transaction.hide(fragments[i]);
             }
             tabs[i].setSelected(i == index);

@@ -215,7 +215,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                                 pendingEntity = entity;
                                 PermissionRequest permissionRequest = new PermissionRequest();
                                 permissionRequest.permissionCallback = new ProofGalleryListener(IxbelioKTVActivity.this);
-                                permissionRequest.dialogDismissListener = new ProofGalleryDismissListener(IxbelioKTVActivity.this);
+                                permissionRequest.dismissListener = new ProofGalleryDismissListener(IxbelioKTVActivity.this);
                                 permissionRequest.request(IxbelioKTVActivity.this, PermissionType.TYPE_CAMERA_STORAGE);
                             }
                         } else {
@@ -227,7 +227,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                                 pendingEntity = entity;
                                 PermissionRequest permissionRequest = new PermissionRequest();
                                 permissionRequest.permissionCallback = new ProofCameraListener(IxbelioKTVActivity.this);
-                                permissionRequest.dialogDismissListener = new ProofCameraDismissListener(IxbelioKTVActivity.this);
+                                permissionRequest.dismissListener = new ProofCameraDismissListener(IxbelioKTVActivity.this);
                                 permissionRequest.request(IxbelioKTVActivity.this, PermissionType.TYPE_CAMERA_STORAGE_LOCATION_INFO);
                             }
                         }
@@ -247,7 +247,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                         bundle.putString("hash", entity.getPath());
                         // The bucket name follows the current environment. Request code 10021 only
                         // clears the busy flag when the preview returns.
-                        bundle.putString("bucketname", app.util.AppUtils.getEnvBlankSuffix(BaseApplication.instance));
+                        bundle.putString("bucketname", AppUtils.getEnvBlankSuffix(BaseApplication.instance));
                         navigateTo(bundle, PreviewImageActivity.class, 10021);
                     } else {
                         isBusy = false;
@@ -261,7 +261,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                         //录像和定位
                         PermissionRequest permissionRequest = new PermissionRequest();
                         permissionRequest.permissionCallback = new ProofVideoRecordListener(IxbelioKTVActivity.this);
-                        permissionRequest.dialogDismissListener = new ProofVideoDismissListener(IxbelioKTVActivity.this);
+                        permissionRequest.dismissListener = new ProofVideoDismissListener(IxbelioKTVActivity.this);
                         permissionRequest.request(IxbelioKTVActivity.this, PermissionType.TYPE_CAMERA_STORAGE_LOCATION_VOICE_INFO);
                     } else {
                         if (entity != null) {
@@ -282,7 +282,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                         //播放视频
                         Bundle bundle = new Bundle();
                         bundle.putString("hash", entity.getPath());
-                        bundle.putString("bucketname", app.util.AppUtils.getEnvBlankSuffix(BaseApplication.instance));
+                        bundle.putString("bucketname", AppUtils.getEnvBlankSuffix(BaseApplication.instance));
                         navigateTo(bundle, PreviewVideoGSYActivity.class, 10021);
                     } else {
                         if (entity != null && TextUtils.isEmpty(entity.getUploadId()) && !TextUtils.isEmpty(entity.getPath()) && !TextUtils.isEmpty(entity.getLocalPath()) && entity.isStop()) {
@@ -509,7 +509,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
         // the current coordinates and address.
         PermissionRequest permissionRequest = new PermissionRequest();
         permissionRequest.permissionCallback = new ProofLocationRetryListener(IxbelioKTVActivity.this);
-        permissionRequest.dialogDismissListener = new ProofLocationDismissListener(IxbelioKTVActivity.this);
+        permissionRequest.dismissListener = new ProofLocationDismissListener(IxbelioKTVActivity.this);
         permissionRequest.request(this, PermissionType.TYPE_LOCATION);
     }
 
@@ -665,7 +665,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                 AbstractDao abstractDao = BaseApplication.instance.daoSession.getLocalUploadTaskEntityDao();
                 LoginEntity loginEntity = AppUtils.getLoginInfo(BaseApplication.instance);
                 List<LocalUploadTaskEntity> list = abstractDao.queryBuilder().where(
-                        LocalUploadTaskEntityDao.Properties.Env.eq(app.util.AppUtils.getEnvironment(BaseApplication.instance).value),
+                        LocalUploadTaskEntityDao.Properties.Env.eq(AppUtils.getEnvironment(BaseApplication.instance).value),
                         LocalUploadTaskEntityDao.Properties.UserId.eq(loginEntity != null ? loginEntity.getUserId() : ""),
                         LocalUploadTaskEntityDao.Properties.EvidenceSite.in(
                                 EvidenceSiteEnum.VIDEO_EVIDENCE.getStatus(),
@@ -727,7 +727,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                 }
                 PermissionRequest permissionRequest = new PermissionRequest();
                 permissionRequest.permissionCallback = new ProofFileSelectListener(this);
-                permissionRequest.dialogDismissListener = new ProofFileSelectDismissListener(this);
+                permissionRequest.dismissListener = new ProofFileSelectDismissListener(this);
                 permissionRequest.request(this, PermissionType.TYEE_STORAGE_LOCATION_INFO);
                 break;
             case 2131363074:
@@ -751,7 +751,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                     bundle = new Bundle();
                     bundle.putString("title", getString(2131887572));
                     bundle.putString("hash", documentEntity.getPath());
-                    bundle.putString("bucketname", app.util.AppUtils.getEnvBlankSuffix(BaseApplication.instance));
+                    bundle.putString("bucketname", AppUtils.getEnvBlankSuffix(BaseApplication.instance));
                     bundle.putString("web_type", "pdf");
                     navigateTo(bundle, PreviewDocActivity.class, 10021);
                 }
@@ -1081,7 +1081,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
         // Local tasks are scoped by environment, user, evidence site and package. Ordering by Id
         // merges the oldest task first.
         List<LocalUploadTaskEntity> localUploadTaskEntityList = abstractDao.queryBuilder().where(
-                LocalUploadTaskEntityDao.Properties.Env.eq(app.util.AppUtils.getEnvironment(BaseApplication.instance).value),
+                LocalUploadTaskEntityDao.Properties.Env.eq(AppUtils.getEnvironment(BaseApplication.instance).value),
                 LocalUploadTaskEntityDao.Properties.UserId.eq(loginEntity != null ? loginEntity.getUserId() : ""),
                 LocalUploadTaskEntityDao.Properties.EvidenceSite.eq(EvidenceSiteEnum.VIDEO_EVIDENCE.getStatus()),
                 LocalUploadTaskEntityDao.Properties.PackageNo.eq(packageNo)
@@ -1134,7 +1134,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
          * 图片任务
          */
         localUploadTaskEntityList = abstractDao.queryBuilder().where(
-                LocalUploadTaskEntityDao.Properties.Env.eq(app.util.AppUtils.getEnvironment(BaseApplication.instance).value),
+                LocalUploadTaskEntityDao.Properties.Env.eq(AppUtils.getEnvironment(BaseApplication.instance).value),
                 LocalUploadTaskEntityDao.Properties.UserId.eq(loginEntity != null ? loginEntity.getUserId() : ""),
                 LocalUploadTaskEntityDao.Properties.EvidenceSite.in(
                         EvidenceSiteEnum.ADDRESS_LOCATION_SCREENSHOT.getStatus(),
@@ -1206,7 +1206,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
          * 文档，一组只有一个，特殊处理
          */
         localUploadTaskEntityList = abstractDao.queryBuilder().where(
-                LocalUploadTaskEntityDao.Properties.Env.eq(app.util.AppUtils.getEnvironment(BaseApplication.instance).value),
+                LocalUploadTaskEntityDao.Properties.Env.eq(AppUtils.getEnvironment(BaseApplication.instance).value),
                 LocalUploadTaskEntityDao.Properties.UserId.eq(loginEntity != null ? loginEntity.getUserId() : ""),
                 LocalUploadTaskEntityDao.Properties.EvidenceSite.eq(EvidenceSiteEnum.DOCUMENT_EVIDENCE.getStatus()),
                 LocalUploadTaskEntityDao.Properties.PackageNo.eq(packageNo)
@@ -1456,7 +1456,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                                 mediaPlayer.release();
                                 mediaPlayer = null;
                             }
-                            app.util.AppUtils.reportException("KTV读取文件时长，大小", e);
+                            AppUtils.reportException("KTV读取文件时长，大小", e);
                         }
                     }
                     //在线程池中保存本地上传任务
@@ -1478,7 +1478,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                                 fileType = FileType.TAKE_PHOTO.getName();
                             }
                             entity.setFileType(fileType);
-                            entity.setEnv(app.util.AppUtils.getEnvironment(BaseApplication.instance).value);
+                            entity.setEnv(AppUtils.getEnvironment(BaseApplication.instance).value);
                             entity.setUserId(AppUtils.getLoginInfo(BaseApplication.instance).getUserId());
                             File file = new File(path);
                             entity.setFilePath(path);
@@ -1511,7 +1511,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                             // Duration is the MediaPlayer value in milliseconds for videos and 0
                             // for everything else.
                             entity.setDuration(duration);
-                            entity.setSha256(app.util.AppUtils.sha256File(file));
+                            entity.setSha256(AppUtils.sha256File(file));
                             // The extension is the text after the last dot, e.g. "a/clip.mp4"
                             // gives "mp4". With no dot, lastIndexOf returns -1 and the whole path
                             // is stored.
@@ -1790,11 +1790,11 @@ public class IxbelioKTVActivity extends BaseActivity implements
             recommitDialog.setupParams(this, null, new ProofDialogCancelListener(this));
             recommitDialog.title = getString(2131886801);
             recommitDialog.message = getString(2131886800);
-            recommitDialog.cancelButtonText = getString(2131886798);
-            recommitDialog.cancelButtonColor = getResources().getColor(2131099687);
-            recommitDialog.confirmButtonText = getString(2131886799);
-            recommitDialog.confirmButtonColor = getResources().getColor(2131099765);
-            recommitDialog.dialogCallback = new ProofPermissionListener(this);
+            recommitDialog.cancelText = getString(2131886798);
+            recommitDialog.cancelColor = getResources().getColor(2131099687);
+            recommitDialog.confirmText = getString(2131886799);
+            recommitDialog.confirmColor = getResources().getColor(2131099765);
+            recommitDialog.callback = new ProofPermissionListener(this);
             recommitDialog.show(getSupportFragmentManager(), "recommit");
         }
     }
@@ -1816,11 +1816,11 @@ public class IxbelioKTVActivity extends BaseActivity implements
                     IxbelioKTVActivity.this.isBusy = false;
                 }
             });
-            removeTaskDialog.firstButtonText = getString(2131886772);
-            removeTaskDialog.firstButtonColor = getResources().getColor(2131099795);
-            removeTaskDialog.secondButtonText = getString(2131886562);
-            removeTaskDialog.secondButtonColor = getResources().getColor(2131099765);
-            removeTaskDialog.buttonActions = new DraraRoActions() {
+            removeTaskDialog.confirmText = getString(2131886772);
+            removeTaskDialog.confirmColor = getResources().getColor(2131099795);
+            removeTaskDialog.cancelText = getString(2131886562);
+            removeTaskDialog.cancelColor = getResources().getColor(2131099765);
+            removeTaskDialog.callback = new DraraRoActions() {
                 @Override
                 public void onFirstAction() {
                     // Releases the tap guard, then deletes the evidence on the server by the
