@@ -167,7 +167,9 @@ public final class Store {
     public synchronized JsonObject signIn(String phone) {
         JsonObject u = user(phone);
         if (u == null) {
-            u = Json.obj("userId", "U" + nextId(), "phone", phone, "username", phone, "displayName", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
+            String id = "U" + nextId();
+            while (userById(id) != null) id = "U" + nextId(); // new ids never take a seed user's
+            u = Json.obj("userId", id, "phone", phone, "username", phone, "displayName", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
                     "avatar", "", "registTime", System.currentTimeMillis(), "balance", 0, "tradePassword", null, "source", "app", "country", "86");
             table("users").add(u);
         }

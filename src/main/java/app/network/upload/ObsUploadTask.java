@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.obs.services.ObsClient;
+import com.obs.services.ObsConfiguration;
 import com.obs.services.model.CompleteMultipartUploadResult;
 import com.obs.services.model.ObjectMetadata;
 import com.obs.services.model.UploadFileRequest;
@@ -53,7 +54,11 @@ public class ObsUploadTask extends AsyncTask<Void, Long, CompleteMultipartUpload
         String noIdTips = "未获取到ID";
 
         // 创建ObsClient实例
-        ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY_ID", "YOUR_SECRET_ACCESS_KEY", "https://obs.cn-south-1.myhuaweicloud.com");
+        ObsConfiguration obsConfig = new ObsConfiguration();
+        // app.server (the local stand-in) serves OBS path-style, like AppUtils.getApiBaseUrl
+        obsConfig.setEndPoint(AppUtils.serverOverride() != null ? AppUtils.serverOverride() : "https://obs.cn-south-1.myhuaweicloud.com");
+        obsConfig.setPathStyle(AppUtils.serverOverride() != null);
+        ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY_ID", "YOUR_SECRET_ACCESS_KEY", obsConfig);
 
         long uploadBegin = System.currentTimeMillis();
         LoginEntity model = LoginInfoStore.getLoginInfo(BaseApplication.instance);

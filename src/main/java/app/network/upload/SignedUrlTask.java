@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.obs.services.ObsClient;
+import com.obs.services.ObsConfiguration;
 import com.obs.services.model.HttpMethodEnum;
 import com.obs.services.model.TemporarySignatureRequest;
 import com.obs.services.model.TemporarySignatureResponse;
@@ -44,7 +45,11 @@ public class SignedUrlTask extends AsyncTask<Void, Long, String> {
         // onPostExecute turns into onSignedUrlFailed.
         try {
             // 创建ObsClient实例
-            ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY_ID", "YOUR_SECRET_ACCESS_KEY", "https://obs.cn-south-1.myhuaweicloud.com");
+            ObsConfiguration obsConfig = new ObsConfiguration();
+            // app.server (the local stand-in) serves OBS path-style, like AppUtils.getApiBaseUrl
+            obsConfig.setEndPoint(AppUtils.serverOverride() != null ? AppUtils.serverOverride() : "https://obs.cn-south-1.myhuaweicloud.com");
+            obsConfig.setPathStyle(AppUtils.serverOverride() != null);
+            ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY_ID", "YOUR_SECRET_ACCESS_KEY", obsConfig);
 
             // 5L * 3600 = 18,000 seconds, so the URL stays valid for five hours.
             TemporarySignatureRequest request = new TemporarySignatureRequest(HttpMethodEnum.GET, 5L * 3600);

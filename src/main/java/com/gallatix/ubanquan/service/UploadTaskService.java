@@ -33,6 +33,7 @@ import app.callback.base.BaseView;
 import app.text.AppStringUtils;
 
 import com.obs.services.ObsClient;
+import com.obs.services.ObsConfiguration;
 import com.obs.services.model.CompleteMultipartUploadResult;
 import com.obs.services.model.ObjectMetadata;
 import com.obs.services.model.UploadFileRequest;
@@ -298,7 +299,11 @@ public class UploadTaskService extends Service implements ProofTextView {
                  4、根据标志，处理结果任务
                  */
                 final UploadProgressEvent event = new UploadProgressEvent();
-                ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY", "YOUR_SECRET_KEY", "https://obs.cn-south-1.myhuaweicloud.com");
+                ObsConfiguration obsConfig = new ObsConfiguration();
+                // app.server (the local stand-in) serves OBS path-style, like AppUtils.getApiBaseUrl
+                obsConfig.setEndPoint(AppUtils.serverOverride() != null ? AppUtils.serverOverride() : "https://obs.cn-south-1.myhuaweicloud.com");
+                obsConfig.setPathStyle(AppUtils.serverOverride() != null);
+                ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY", "YOUR_SECRET_KEY", obsConfig);
                 UploadFileRequest request = new UploadFileRequest(AppUtils.getBucketName(BaseApplication.instance), task.getObjectKey());
                 if (FileType.SCREEN_RECORDING.getName().equals(task.getFileType()) || FileType.KINESCOPE.getName().equals(task.getFileType())) {
                     final ObjectMetadata metadata = new ObjectMetadata();

@@ -403,6 +403,10 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }
 
+                // NameAuthInfoPresenter reports its failures as onRequestFailed
+                @Override
+                public void onRequestFailed(int errorCode, String bizCode, String errorMessage) { onRequestError(errorCode, bizCode, errorMessage); }
+
                 @Override
                 public void onRequestError(int errorCode, String bizCode, String errorMessage) {
                     // On error the badge falls back to the same look as the unknown-status branch.

@@ -107,7 +107,7 @@ public class AccountPasswordPresenter extends MyBasePresenter<NftControlView> {
     }
 
     /**
-     * Requests a verification code. Success is reported as showEmpty(), and no response data is
+     * Requests a verification code. Success is reported as hideEmpty() (code sent), and no response data is
      * read.
      */
     public void sendVerificationCode(boolean hasRefresh) {
@@ -132,7 +132,7 @@ public class AccountPasswordPresenter extends MyBasePresenter<NftControlView> {
                     public void onSuccess(BaseBean listBaseBean) {
                         if (AccountPasswordPresenter.this.getView() != null) {
                             if(listBaseBean != null && listBaseBean.getSuccess() != null && listBaseBean.getSuccess()){
-                                ((NftControlView) AccountPasswordPresenter.this.getView()).showEmpty();
+                                ((NftControlView) AccountPasswordPresenter.this.getView()).hideEmpty();
                             }else{
                                 onFailed("-408", BaseApplication.getResString(R.string.server_time_error));
                             }
@@ -182,10 +182,10 @@ public class AccountPasswordPresenter extends MyBasePresenter<NftControlView> {
                     @Override
                     public void onSuccess(BaseBean<Boolean> listBaseBean) {
                         if (AccountPasswordPresenter.this.getView() != null) {
-                            // Success is reported as hideEmpty(), and the response data is not
+                            // Success is reported as showEmpty() (password set), and the response data is not
                             // read.
                             if(listBaseBean != null && listBaseBean.getSuccess() != null && listBaseBean.getSuccess()){
-                                ((NftControlView) AccountPasswordPresenter.this.getView()).hideEmpty();
+                                ((NftControlView) AccountPasswordPresenter.this.getView()).showEmpty();
                             }else{
                                 onFailed("-408", BaseApplication.getResString(R.string.server_time_error));
                             }
