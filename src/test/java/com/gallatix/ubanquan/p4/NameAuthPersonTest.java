@@ -17,13 +17,10 @@ import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.activity.mine.name_auth.NameAuthPersonActivity;
 import com.gallatix.ubanquan.activity.mine.name_auth.NameAuthTypeSelectActivity;
 import com.google.gson.JsonObject;
-import com.yancy.gallerypick.config.GalleryPick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Collections;
 
 /** J10: Mine -> "not authenticated" prompt -> personal -> ID card photos to OBS -> OCR -> realNameApprove. */
 @RunWith(AppTestRunner.class)
@@ -48,9 +45,9 @@ public class NameAuthPersonTest {
         Steps.click(person.nameAuthPersonSubmit);
         assertEquals(person.getString(R.string.name_auth_hint_head_img), Steps.toast());
 
-        pick(person, R.id.name_auth_person_head_img, Steps.photo("id_front", Color.LTGRAY));
+        NameAuthCompanyTest.pick(person, R.id.name_auth_person_head_img, Steps.photo("id_front", Color.LTGRAY));
         Steps.until("the front side in OBS", () -> person.headObjectKey != null);
-        pick(person, R.id.name_auth_person_back_img, Steps.photo("id_back", Color.DKGRAY));
+        NameAuthCompanyTest.pick(person, R.id.name_auth_person_back_img, Steps.photo("id_back", Color.DKGRAY));
         Steps.until("the back side in OBS", () -> person.backObjectKey != null);
         assertEquals(new java.io.File(person.headPath).length(), Steps.store().objectByKey(person.headObjectKey).length);
 
@@ -79,13 +76,5 @@ public class NameAuthPersonTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         MainActivity again = Steps.mine();
         Steps.until("the personal badge", () -> again.getString(2131887158).equals(again.mineFragment.nftMineNameAuthStatus.getText().toString()));
-    }
-
-    /** Taps a photo slot, chooses the album, and the gallery hands back the photo. */
-    static void pick(NameAuthPersonActivity person, int slot, String path) {
-        Steps.click(person.findViewById(slot));
-        Steps.dialog(person, "source_type").getDialog().findViewById(R.id.set_from_photo_library).performClick();
-        Steps.settle();
-        if (!GalleryPick.deliver(Collections.singletonList(path))) throw new AssertionError("the gallery is not open");
     }
 }
