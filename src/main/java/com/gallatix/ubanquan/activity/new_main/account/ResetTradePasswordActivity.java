@@ -218,6 +218,7 @@ public class ResetTradePasswordActivity extends BaseActivity implements NftContr
                     }
                 }
                 break;
+            case R.id.account_balance_charge_confirm: // the submit view its ViewBinding binds
             case R.id.set_trade_password_bt_submit:
                 /**【短信验证码】非空*/
                 if (setTradePasswordCodeInput == null || setTradePasswordCodeInput.getText() == null || AppStringUtils.isEditTextEmpty(setTradePasswordCodeInput)) {
