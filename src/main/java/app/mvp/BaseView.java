@@ -324,4 +324,10 @@ public interface BaseView {
 
     default void retry() {
     }
+
+    default void onSearchTextChanged(String text) {
+    }
+
+    default void onItemSelected(int position, String title, String absolutePath) {
+    }
 }

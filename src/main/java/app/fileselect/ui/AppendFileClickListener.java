@@ -30,13 +30,13 @@ public class AppendFileClickListener implements OnItemChildClickListener {
         switch (view) {
             case R.id.path_value:
                 if (file != null && file.isDirectory()) {
-                    FileSelectForAppendActivity.openDir(activity, file);
+                    FileSelectForAppendActivity.navigateTo(activity, file);
                 } else if (file != null) {
                     file.isFile();
                 }
                 break;
             case R.id.path_select_ll:
-                FileSelectForAppendActivity.returnSelectedPath(activity, file.getAbsolutePath());
+                FileSelectForAppendActivity.returnSelectedFile(activity, file.getAbsolutePath());
                 break;
         }
     }

@@ -46,7 +46,7 @@ public class AppendFileNameComparator implements Comparator {
             return 1;
         } else {
             int type =
-                    FileSelectForAppendActivity.compareByModified(activity, f1, f2);
+                    FileSelectForAppendActivity.compareByLastModified(activity, f1, f2);
             if (type != 0) {
                 return type;
             }

@@ -44,7 +44,7 @@ public class LoaderFileComparator implements Comparator {
             return 1;
         } else {
             int type =
-                    FileSelectForAppendActivity.compareByModified(loaderCallbacks.activity, f1, f2);
+                    FileSelectForAppendActivity.compareByLastModified(loaderCallbacks.activity, f1, f2);
             if (type != 0) {
                 return type;
             }

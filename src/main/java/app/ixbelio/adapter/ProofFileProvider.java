@@ -99,7 +99,7 @@ public class ProofFileProvider extends BaseItemProvider<ProofFileEntity, BaseVie
         TextView tvSize = helper.getView(R.id.tv_file_size);
         // The size is passed to setProofFileSizeText as returned by the entity. Unlike
         // CreationProvider, no string parsing happens here.
-        AppUtils.setProofFileSizeText(mContext, tvSize, data.getSize());
+        AppUtils.setFileSizeText(mContext, tvSize, data.getSize());
     }
 
     @Override

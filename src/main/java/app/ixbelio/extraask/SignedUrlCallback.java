@@ -33,7 +33,7 @@ import com.gallatix.ubanquan.activity.ixbelio.prisazo.extra_ask.IxbelioExtraAskN
 			// Only the first signed URL starts a download while downloadTask is set; later ones
 			// are ignored.
 			if(activity.downloadTask==null){
-				activity.downloadTask=activity.new DownloadTask(signedUrl,fileName,true);
+				activity.downloadTask=activity.new PdfDownloadTask(signedUrl,fileName,true);
 				activity.downloadTask.execute();
 			}
 		}

@@ -17,7 +17,7 @@ import java.io.File;
 		@Override
 		public void onClick(View v){
 			// Continues only when a signature is selected.
-			if(IxbelioExtraAskNoteActivity.checkSignatureSelected(activity,true)){
+			if(activity.checkSignatureExists(true)){
 				// Dialog refresh is disabled before the upload starts.
 				if(activity.signatureDialog!=null)
 					activity.signatureDialog.setRefreshEnabled(false);

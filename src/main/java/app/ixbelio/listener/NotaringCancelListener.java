@@ -11,7 +11,6 @@ import app.ui.bid.DraraRoActions;
 import app.account.AppUtils;
 import app.network.request.IxbelioCancelCallback;
 import app.callback.base.ServiceHolder;
-import app.device.DeviceUtils;
 import app.text.AppStringUtils;
 
 public class NotaringCancelListener implements DraraRoActions{
@@ -30,8 +29,8 @@ public class NotaringCancelListener implements DraraRoActions{
         ServiceHolder serviceHolder = presenter.serviceHolder;
         LoginEntity entity = AppUtils.getLoginEntity(BaseApplication.appContext);
         // The last argument adds the id after the endpoint text, e.g. id 42 is appended as "42".
-        presenter.execute(serviceHolder.service.undoPrisazoOrder("application/json;charset=UTF-8", "Android", Build.MODEL,
-                DeviceUtils.getDeviceId(BaseApplication.appContext),
+        presenter.subscribe(serviceHolder.service.undoPrisazoOrder("application/json;charset=UTF-8", "Android", Build.MODEL,
+                AppUtils.getDeviceId(BaseApplication.appContext),
                 entity != null ? entity.getToken() : "", ixbelioId),
                 new IxbelioCancelCallback(presenter, presenter.getView(), true, "",
                         AppStringUtils.concatStrLong("DELETE /api/oppreservation/prisazoOrder/undo/{prisazoId}  \u53c2\u6570\uff1a", ixbelioId)));

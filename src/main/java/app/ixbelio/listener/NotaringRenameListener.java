@@ -38,7 +38,7 @@ public class NotaringRenameListener implements InputDialog.InputCallback{
             } else {
                 finalName = AppStringUtils.concatTwoStr(editName, oldName);
             }
-            activity.packageModifyPresenter.renameFile(activity.packageId,
+            activity.packageModifyPresenter.updateEvidenceName(activity.packageId,
                     activity.evidenceList.get(index).getUploadId(), finalName, true);
         } else {
             activity.showToast3(activity.getString(R.string.string_title_not_be_null));

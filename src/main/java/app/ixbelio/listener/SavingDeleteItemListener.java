@@ -15,7 +15,7 @@ public class SavingDeleteItemListener implements DraraRoActions{
         // With more than one file, deletes only the file at index. Otherwise, or when the list is
         // null, deletes the whole package.
         if (activity.evidenceList != null && activity.evidenceList.size() > 1) {
-            activity.packageModifyPresenter.deleteFile(
+            activity.packageModifyPresenter.deleteEvidence(
                     activity.packageId,
                     activity.evidenceList.get(index).getUploadId(), true);
         } else {

@@ -68,7 +68,11 @@ public class IxbelioVideoFrameTask implements Runnable {
         } finally {
             // Runs on every path, including when an exception propagates, so the retriever is
             // always released.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

@@ -18,7 +18,7 @@ public class VideoCallbackListener implements DraraRoActions {
 
     @Override
     public void onFirstAction() {
-        GetEvidenceVideoActivity.toggleRecordingFrom(activity);
+        GetEvidenceVideoActivity.requestToggleRecording(activity);
     }
 
     @Override

@@ -53,21 +53,21 @@ public class ZoomFocusTouchListener implements View.OnTouchListener {
                                 activity.touchDownY = event.getY(touchIndex1);
 
                                 // Calculate distance between two fingers
-                                activity.unusedTimeScale = Math.sqrt(
+                                activity.zoomBaseScale = Math.sqrt(
                                         Math.pow(activity.focusX - activity.touchDownX, 2)
                                                 + Math.pow(activity.focusY - activity.touchDownY, 2));
 
                                 if (activity.zoomScale == 0d) {
-                                    activity.zoomScale = activity.unusedTimeScale;
+                                    activity.zoomScale = activity.zoomBaseScale;
                                 } else {
-                                    if (activity.unusedTimeScale - activity.zoomScale > 0) {
+                                    if (activity.zoomBaseScale - activity.zoomScale > 0) {
                                         // Zoom in
                                         GetEvidenceVideoActivity.zoomIn(activity);
-                                        activity.zoomScale = activity.unusedTimeScale;
-                                    } else if (activity.unusedTimeScale - activity.zoomScale < 0) {
+                                        activity.zoomScale = activity.zoomBaseScale;
+                                    } else if (activity.zoomBaseScale - activity.zoomScale < 0) {
                                         // Zoom out
                                         GetEvidenceVideoActivity.zoomOut(activity);
-                                        activity.zoomScale = activity.unusedTimeScale;
+                                        activity.zoomScale = activity.zoomBaseScale;
                                     }
                                 }
                                 return false;

@@ -123,12 +123,12 @@ public class IxbelioChargeActivity extends BaseActivity implements BaseView, Ixb
                     cancelPayDialog = new ThemedConfirmCancelDialog();
                     cancelPayDialog.setupParams(this, null, new ChargeCleanupListener(this));
                     cancelPayDialog.title = getString(R.string.charge_pay_back_title);
-                    cancelPayDialog.content = getString(R.string.charge_pay_back_message);
+                    cancelPayDialog.message = getString(R.string.charge_pay_back_message);
                     cancelPayDialog.cancelText = getString(R.string.charge_pay_back_cancel);
-                    cancelPayDialog.cancelTextColor = getResources().getColor(R.color.cancel_text_color);
+                    cancelPayDialog.cancelColor = getResources().getColor(R.color.cancel_text_color);
                     cancelPayDialog.confirmText = getString(R.string.charge_pay_back_confirm);
-                    cancelPayDialog.confirmTextColor = getResources().getColor(R.color.colorAccent);
-                    cancelPayDialog.confirmListener = new ChargeFinishListener(this);
+                    cancelPayDialog.confirmColor = getResources().getColor(R.color.colorAccent);
+                    cancelPayDialog.callback = new ChargeFinishListener(this);
                     cancelPayDialog.show(getSupportFragmentManager(), "cancel_pay");
                 }
                 break;
@@ -268,7 +268,7 @@ public class IxbelioChargeActivity extends BaseActivity implements BaseView, Ixb
 
     @Override
     public void onTokenInvalid() {
-        handleTokenInvalid();
+        showReloginHint();
     }
 
     @Override
@@ -385,7 +385,7 @@ public class IxbelioChargeActivity extends BaseActivity implements BaseView, Ixb
     }
 
     @Override
-    public void onReleaseResources() {
+    public void releaseResources() {
         // Detaches both presenters so late network results are not delivered to a released view.
         if (costDetailPresenter != null)
             costDetailPresenter.detachView();
@@ -403,7 +403,7 @@ public class IxbelioChargeActivity extends BaseActivity implements BaseView, Ixb
             payHelper.orderInfo = orderInfo;
             // The order string is stored on the shared helper and the payment is handed to the
             // helper's executor, not run inline on this call.
-            payHelper.executorService.submit(new PayRunnable(payHelper, this, orderInfo));
+            payHelper.executor.submit(new PayRunnable(payHelper, this, orderInfo));
         } else {
             AppUtils.reportException("/api/opclearing/alipayV2/appPaySign  (返回的支付宝交易信息无效)返回值" + GsonHolder.gson.toJson(alipayOrderInfo), null);
             showToast3(getString(R.string.alipay_api_error));

@@ -301,10 +301,10 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
                     cancelPayDialog.title = getString(2131886768);
                     cancelPayDialog.message = getString(2131886767);
                     cancelPayDialog.cancelText = getString(2131886765);
-                    cancelPayDialog.cancelTextColor = getResources().getColor(2131099687);
+                    cancelPayDialog.cancelColor = getResources().getColor(2131099687);
                     cancelPayDialog.confirmText = getString(2131886766);
-                    cancelPayDialog.confirmTextColor = getResources().getColor(2131099795);
-                    cancelPayDialog.listener = new KtvChargeFinishListener(this);
+                    cancelPayDialog.confirmColor = getResources().getColor(2131099795);
+                    cancelPayDialog.callback = new KtvChargeFinishListener(this);
                     cancelPayDialog.show(getSupportFragmentManager(), "cancel_pay");
                 }
                 break;

@@ -234,7 +234,7 @@ public class FileSelectForAppendActivity extends BaseActivity implements BaseVie
         currentDir = null;
         fileList.clear();
         fileList.addAll(storageRoots);
-        fileAdapter.dataSource.files = storageRoots;
+        fileAdapter.provider.files = storageRoots;
         fileAdapter.notifyDataSetChanged();
         updatePathBar(null);
         if (fileList == null || fileList.size() <= 0) {

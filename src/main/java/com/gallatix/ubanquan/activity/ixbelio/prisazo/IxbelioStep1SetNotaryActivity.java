@@ -43,6 +43,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.activity.notarization.notarize.IxbelioStep2SetNotariorActivity;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.amap.RegeoCodeEntity;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -341,7 +342,7 @@ public class IxbelioStep1SetNotaryActivity extends BaseActivity implements Swipe
                     // sent when no login is stored. The callback gets the notary id and the
                     // request path.
                     presenter.subscribe(serviceHolder.service.setupNotaryOffice("application/json;charset=UTF-8", "Android", Build.MODEL,
-                            RequestUtils.getDeviceInfo(BaseApplication.appContext), loginEntity!=null?loginEntity.getToken():"", notaryId),
+                            RequestUtils.getAppVersion(BaseApplication.appContext), loginEntity!=null?loginEntity.getToken():"", notaryId),
                             new NotaryOrganizationListCallback(presenter, presenter.getView(), true, "",
                                     "/api/oppreservation/user/notary/office/setup/"+notaryId, notaryId));
                 }else{
@@ -632,7 +633,7 @@ public class IxbelioStep1SetNotaryActivity extends BaseActivity implements Swipe
             AppLog.log(GsonHolder.gson.toJson(params));
             LoginEntity loginEntity=LoginStore.getLoginEntity(BaseApplication.appContext);
             Observable<BaseBean<Long>> observable=serviceHolder.service.generateIxbelio("application/json;charset=UTF-8", "Android", Build.MODEL,
-                    RequestUtils.getDeviceInfo(BaseApplication.appContext), loginEntity!=null?loginEntity.getToken():"",
+                    RequestUtils.getAppVersion(BaseApplication.appContext), loginEntity!=null?loginEntity.getToken():"",
                     RequestUtils.toJsonBody(GsonHolder.gson.toJson(params)));
             BaseView baseView=presenter.getView();
             StringBuilder description=new StringBuilder("POST /api/opubq/evidencePackage/generateIxbelio \u53c2\u6570\uff1a");

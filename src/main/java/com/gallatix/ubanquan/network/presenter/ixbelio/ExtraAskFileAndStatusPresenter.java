@@ -41,7 +41,7 @@ public class ExtraAskFileAndStatusPresenter extends MyBasePresenter<IxbelioSuppl
         subscribe(
                 o,
                 new ApiObserver<BaseBean<IxbelioSupplyAskEntity>>(getView(), visible,
-                        "", AppStringUtils.concat("GET /api/oppreservation/querySupplementAsk 参数：", prisazoId)) {
+                        "", AppStringUtils.concatStrLong("GET /api/oppreservation/querySupplementAsk 参数：", prisazoId)) {
                     @Override
                     public void onSuccess(Object result) {
                         BaseBean data = (BaseBean) result;

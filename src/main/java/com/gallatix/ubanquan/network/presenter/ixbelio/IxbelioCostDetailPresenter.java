@@ -41,7 +41,7 @@ public class IxbelioCostDetailPresenter extends MyBasePresenter<IxbelioCostView>
         subscribe(
                 o,
                 new ApiObserver<BaseBean<IxbelioCostEntity>>(getView(), visible,
-                        "", AppStringUtils.concat("GET /api/oppreservation/prisazoCostDetail/{prisazoId} 参数：", prisazoId)) {
+                        "", AppStringUtils.concatStrLong("GET /api/oppreservation/prisazoCostDetail/{prisazoId} 参数：", prisazoId)) {
                     @Override
                     public void onSuccess(Object result) {
                         BaseBean data = (BaseBean) result;

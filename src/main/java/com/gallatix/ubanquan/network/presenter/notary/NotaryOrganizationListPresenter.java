@@ -91,7 +91,7 @@ public class NotaryOrganizationListPresenter extends MyBasePresenter<NotaryListC
         // district is sent under the key region, and latitude and longitude are stored as boxed
         // doubles.
         HashMap<String, Object> params = new HashMap<String, Object>();
-        AppStringUtils.putIntsAndStrings(1, params, "pageNum",
+        AppStringUtils.putIntsAndString(1, params, "pageNum",
                 20, "pageSize", "province", province);
         params.put("city", city);
         params.put("region", district);

@@ -15,7 +15,6 @@ import app.base.BaseActivity;
 import app.callback.base.BaseView;
 import app.client.main.mvp.view.preserve.PreserveFileCallback;
 import app.account.AppUtils;
-import app.net.client.config.ServerConfig;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -227,7 +226,7 @@ public class IxbelioDetailPreviewDocumentActivity extends BaseActivity implement
             bundle = new Bundle();
             // Example: base URL B and uploadId "42" give "B/api/ubqapi/card/42.jpg".
             bundle.putString("url", String.format("%s/api/ubqapi/card/%s.jpg",
-                  ServerConfig.getApiBaseUrl(this), uploadId));
+                  AppUtils.getApiBaseUrl(this), uploadId));
             bundle.putString("title", getString(R.string.authorize_info_cert_card));
             target = CommonImageActivity.class;
             navigateTo(bundle, target, -1);

@@ -15,7 +15,6 @@ import app.ixbelio.preview.IxbelioImageProgressListener;
 import app.base.BaseActivity;
 import app.callback.base.BaseView;
 import app.client.main.mvp.view.preserve.PreserveFileCallback;
-import lib.app.main.util.format.FileSizeFormatter;
 import app.network.upload.SignedUrlTask;
 import app.log.AppLog;
 import app.time.TimeFormatter;
@@ -184,7 +183,7 @@ public class IxbelioDetailPreviewImageActivity extends
 
         long size = data.getSize();
         if (creationDetailPreviewTvInfoCreationSizeValue != null) {
-            FileSizeFormatter.setFileSizeText(this, creationDetailPreviewTvInfoCreationSizeValue, size);
+            AppUtils.setFileSizeText(this, creationDetailPreviewTvInfoCreationSizeValue, size);
         }
 
         String fileName = orPlaceholder(data.getFileName());

@@ -18,7 +18,6 @@ import app.callback.base.BaseView;
 import app.log.AppLog;
 import app.network.upload.SignedUrlTask;
 import app.thread.CachedThreadPoolManager;
-import app.client.core.util.file.FileSizeUtils;
 import app.account.AppUtils;
 import app.time.TimeFormatter;
 import app.client.main.mvp.view.preserve.PreserveFileCallback;
@@ -156,7 +155,7 @@ public class IxbelioDetailPreviewVideoActivity extends BaseActivity implements B
         long size = data.getSize();
         TextView mCreationDetailPreviewTvInfoCreationSizeValue = this.creationDetailPreviewTvInfoCreationSizeValue;
         if (mCreationDetailPreviewTvInfoCreationSizeValue != null) {
-            FileSizeUtils.setFileSizeText(this, mCreationDetailPreviewTvInfoCreationSizeValue, size);
+            AppUtils.setFileSizeText(this, mCreationDetailPreviewTvInfoCreationSizeValue, size);
         }
 
         String fileName = data == null ? "" : data.getFileName();

@@ -34,13 +34,13 @@ import app.ixbelio.extraask.PdfPageChangeListener;
 import app.ixbelio.extraask.RenderListener;
 import app.ixbelio.extraask.SignatureOpenListener;
 import app.ixbelio.extraask.SubmitClickListener;
-import app.network.upload.UploadCallback;
-import app.network.api.ExtraAskView;
+import app.ixbelio.extraask.SignedUrlCallback;
+import app.ixbelio.presenter.IxbelioSupplyAskView;
 import app.ixbelio.presenter.IxbelioDoneView;
 import app.ixbelio.presenter.WordSignView;
 import app.permission.PermissionRequest;
 import app.permission.PermissionType;
-import app.view.LoadingView;
+import app.callback.base.BaseView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,7 +78,7 @@ import java.util.Map;
  * signed file and the signature image. It is the view for three presenters, so their callbacks all
  * land here on this activity.
  */
-public class IxbelioExtraAskNoteActivity extends BaseActivity implements ExtraAskView, IxbelioDoneView,
+public class IxbelioExtraAskNoteActivity extends BaseActivity implements IxbelioSupplyAskView, IxbelioDoneView,
         WordSignView {
     @BindView(R.id.iv_component_action_bar_back)
     public ImageView ivComponentActionBarBack;
@@ -183,11 +183,11 @@ public class IxbelioExtraAskNoteActivity extends BaseActivity implements ExtraAs
                         // used.
                         pdfDownloadTask = new SignedUrlTask(objectKey, (previewFileEntity != null &&
                                 !TextUtils.isEmpty(previewFileEntity.getBucketName())) ? previewFileEntity.getBucketName() :
-                                AppUtils.getEnvBlankSuffix(BaseApplication.instance), new UploadCallback(this, objectKey));
+                                AppUtils.getEnvBlankSuffix(BaseApplication.instance), new SignedUrlCallback(this, objectKey));
                         pdfDownloadTask.execute();
                         // The loading overlay stays up until PdfDownloadTask.onPostExecute
                         // dismisses it.
-                        showLoading80("");
+                        showLoading("");
                     }
                 } else {
                     showToast3(this.getString(R.string.getting_attach_obj_key_error));
@@ -362,7 +362,7 @@ public class IxbelioExtraAskNoteActivity extends BaseActivity implements ExtraAs
                 "Android", Build.MODEL, AppUtils.getVersionName(BaseApplication.instance),
                 loginEntity != null ? loginEntity.getToken() : "",
                 AppUtils.createJsonBody(GsonHolder.gson.toJson(params)));
-        LoadingView loadingView = presenter.getLoadingView();
+        BaseView loadingView = presenter.getView();
         String paramsLog = "POST /api/oppreservation/simpleUploadBusinessFile  参数：" + GsonHolder.gson.toJson(params);
         presenter.addSubscription(observable,
                 new ReceiveNoteSignatureCallback(presenter, loadingView, true, "", paramsLog));
@@ -439,9 +439,8 @@ public class IxbelioExtraAskNoteActivity extends BaseActivity implements ExtraAs
         }
     }
 
-    @Override
     public void showLoading5(String tips) {
-        showLoading80(tips);
+        showLoading(tips);
     }
 
     /**
@@ -475,7 +474,7 @@ public class IxbelioExtraAskNoteActivity extends BaseActivity implements ExtraAs
     }
 
     @Override
-    public void onSignFailed(int code, String flag, String message) {
+    public void onRequestError(int code, String flag, String message) {
         showToast3(message);
         if (signatureDialog != null) {
             // The dialog closes only if a signature exists. Otherwise it stays open so the user

@@ -405,6 +405,26 @@ public class IxbelioKTVActivity extends BaseActivity implements
     public int getLayoutId() {
         return 2131558505;
     }
+    // No generated binding exists for this screen: bind the @BindView/@OnClick ids here, then run this screen's own setup.
+    @Override
+    public void initView() {
+        tvComponentActionBarTitle = findViewById(2131363953); ktvHintTv = findViewById(2131363081);
+        ktvVideoList = findViewById(2131363099); ktvPictureList = findViewById(2131363087);
+        ktvDocumentContainer = findViewById(2131363072); ktvDocumentContainerUpload = findViewById(2131363073);
+        ktvDocumentContainerUploadDelete = findViewById(2131363074); ktvDocumentContainerUploadName = findViewById(2131363076);
+        ktvDocumentContainerUploadSize = findViewById(2131363078); ktvDocumentContainerUploadProgress = findViewById(2131363077);
+        ktvSubmit = findViewById(2131363092);
+        for (int id : new int[]{2131363054, 2131363953, 2131363073, 2131363072, 2131363074, 2131363092}) {
+            View v = findViewById(id);
+            if (v != null) v.setOnClickListener(this::onViewClicked);
+        }
+        initPresenter();
+        initView((Bundle) null);
+    }
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        initData();
+    }
     @Override
     public void initPresenter() {
         //初始化presenter
@@ -1478,7 +1498,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                                 fileType = FileType.TAKE_PHOTO.getName();
                             }
                             entity.setFileType(fileType);
-                            entity.setEnv(AppUtils.getEnvironment(BaseApplication.instance).value);
+                            entity.setEnv(AppUtils.getEnvironment(BaseApplication.instance).type);
                             entity.setUserId(AppUtils.getLoginInfo(BaseApplication.instance).getUserId());
                             File file = new File(path);
                             entity.setFilePath(path);

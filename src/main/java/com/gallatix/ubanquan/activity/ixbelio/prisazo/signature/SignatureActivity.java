@@ -110,7 +110,7 @@ public class SignatureActivity extends BaseActivity {
                 }
                 PermissionRequest permissionRequest = new PermissionRequest();
                 permissionRequest.callback = new SaveSignatureListener(this);
-                permissionRequest.onDismissListener = new EnableConfirmDismissListener(this);
+                permissionRequest.dismissListener = new EnableConfirmDismissListener(this);
                 permissionRequest.request(this, PermissionType.TYEE_STORAGE);
             } else {
                 showToast3(getString(2131887718));

@@ -24,17 +24,17 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ui.clickguard.ClickDebouncer;
+import app.ui.clickguard.ThrottledClickListener;
 import app.log.AppLog;
 import app.time.TimeFormatter;
 import app.base.BaseActivity;
 import app.dialog.choice.OneButtonDialog;
 import app.dialog.choice.SingleConfirmDialog;
 import app.dialog.choice.ThemedConfirmCancelDialog;
-import app.prisazo.video.listeners.ReleaseOListener;
-import app.prisazo.video.listeners.ReleaseRListener;
-import app.prisazo.video.listeners.ReleaseSListener;
-import app.main.core.ui.notarization.notarize.evidence.video.TimeLimitCallbackListener;
+import app.prisazo.video.listeners.ReleaseTimeLimitDialogListener;
+import app.prisazo.video.listeners.ReleaseSpaceHintDialogListener;
+import app.prisazo.video.listeners.ReleaseSpaceHintDialogSecondListener;
+import app.prisazo.video.listeners.EmptyCallbackListener;
 import app.prisazo.video.listeners.VideoActivityRunnable;
 import app.prisazo.video.listeners.VideoCallbackListener;
 import app.prisazo.video.listeners.ZoomFocusTouchListener;
@@ -45,6 +45,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.video.GetEvidenceVideoPreviewActivity;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.login.LoginEntity;
 
@@ -432,7 +433,7 @@ public class GetEvidenceVideoActivity extends BaseActivity {
                 "").append("\n");
         sb.append("").append(loginInfo != null ? loginInfo.getUserId() :
                 "").append("\n");
-        sb.append(CommonUtils.getEnvironment(BaseApplication.instance).name)
+        sb.append(AppUtils.getEnvironment(BaseApplication.instance).name)
                 .append("\n");
 
         if (e != null) {
@@ -611,7 +612,7 @@ public class GetEvidenceVideoActivity extends BaseActivity {
                 break;
             case R.id.video_tv_top_function_switcher:
                 if (clickThrottle != null) {
-                    clickThrottle.tryClick();
+                    clickThrottle.dispatchClick();
                 }
                 break;
             case R.id.video_tv_top_function_hide:
@@ -631,9 +632,9 @@ public class GetEvidenceVideoActivity extends BaseActivity {
                             < 402653184L) {
                         if (spaceHintDialogSecond == null) {
                             spaceHintDialogSecond = new SingleConfirmDialog();
-                            spaceHintDialogSecond.init(
+                            spaceHintDialogSecond.setupParams(
                                     getApplicationContext(), null,
-                                    new ReleaseSListener(this));
+                                    new ReleaseSpaceHintDialogSecondListener(this));
 
                             long availSpaceMb = AppUtils.getStorageAvailableBytes(getApplicationContext()) / 1048576L;
                             long availGB;
@@ -657,9 +658,9 @@ public class GetEvidenceVideoActivity extends BaseActivity {
                     }
                     if (spaceHintDialog == null) {
                         spaceHintDialog = new ThemedConfirmCancelDialog();
-                        spaceHintDialog.init(
+                        spaceHintDialog.setupParams(
                                 getApplicationContext(), null,
-                                new ReleaseRListener(this));
+                                new ReleaseSpaceHintDialogListener(this));
 
                         long availSpaceMb = AppUtils.getStorageAvailableBytes(getApplicationContext()) / 1048576L;
                         long availGB;
@@ -713,6 +714,16 @@ public class GetEvidenceVideoActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        // Its generated binding sits under the other package name, so ButterKnife finds none: bind the @BindView/@OnClick ids here.
+        ivComponentActionBarBack = findViewById(R.id.iv_component_action_bar_back); videoIvShot = findViewById(R.id.video_iv_shot);
+        videoTvBottomTime = findViewById(R.id.video_tv_bottom_time); videoTvTopFunctionSwitcher = findViewById(R.id.video_tv_top_function_switcher);
+        videoTvTopFunctionFlashlight = findViewById(R.id.video_tv_top_function_flashlight); videoSvPreview = findViewById(R.id.video_sv_preview);
+        shotRlFocusIcon = findViewById(R.id.shot_rl_focus_icon); shotRlFocusBg = findViewById(R.id.shot_rl_focus_bg);
+        shotTvZoom = findViewById(R.id.shot_tv_zoom); videoVHide = findViewById(R.id.video_v_hide); videoCover = findViewById(R.id.video_cover);
+        for (int id : new int[]{R.id.video_tv_top_function_flashlight, R.id.video_tv_top_function_switcher, R.id.video_tv_top_function_hide,
+                R.id.video_v_hide, R.id.video_iv_shot, R.id.iv_component_action_bar_back, R.id.shot_rl_focus_bg}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
     }
 
     @Override
@@ -817,14 +828,14 @@ public class GetEvidenceVideoActivity extends BaseActivity {
     private void showTimeLimitDialog() {
         if (timeLimitDialog == null) {
             timeLimitDialog = new OneButtonDialog();
-            timeLimitDialog.init(
+            timeLimitDialog.setupParams(
                     this, null,
-                    new ReleaseOListener(this));
+                    new ReleaseTimeLimitDialogListener(this));
             timeLimitDialog.title = getString(R.string.timeLimitWarning);
             timeLimitDialog.message = getString(R.string.onlySupport3hourVideo);
             timeLimitDialog.confirmText = getString(R.string.knowContinue);
             timeLimitDialog.confirmColor = getResources().getColor(R.color.md_red_600);
-            timeLimitDialog.callback = new TimeLimitCallbackListener(this);
+            timeLimitDialog.listener = new EmptyCallbackListener(this);
             timeLimitDialog.show(getSupportFragmentManager(), "video_time_limit");
             if (videoVHide != null && videoVHide.getVisibility() == View.VISIBLE) {
                 setScreenDimmed(false);
@@ -1086,7 +1097,7 @@ public class GetEvidenceVideoActivity extends BaseActivity {
     /**
      * 选择前后置摄像头
      */
-    public ClickDebouncer clickThrottle = new ClickDebouncer(1500, new View.
+    public ThrottledClickListener clickThrottle = new ThrottledClickListener(1500, new View.
             OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -29,7 +29,7 @@ import app.dialog.choice.DoubleButtonDialog;
 import app.prisazo.video.listeners.EmptyDismissListener;
 import app.prisazo.video.listeners.PreviewFinishListener;
 import app.prisazo.video.listeners.PreviewSeekBarListener;
-import app.prisazo.video.listeners.ReleasePreviewOListener;
+import app.prisazo.video.listeners.ReleasePreviewConfirmDialogListener;
 import app.prisazo.video.listeners.StartLocationListener;
 import app.ui.clickguard.ThrottledClickListener;
 import app.permission.PermissionRequest;
@@ -148,9 +148,9 @@ public class GetEvidenceVideoPreviewActivity extends BaseActivity implements Add
     public void releaseResources() {
         // Progress messages are cleared before the player is released, so no tick reads a released
         // player. Presenters are detached so no late callback reaches this screen.
-        clearHandler(progressHandler);
-        if (regeoCodePresenter != null) regeoCodePresenter.detach();
-        if (obsObjectKeyPresenter != null) obsObjectKeyPresenter.detach();
+        cancelHandlerTasks(progressHandler);
+        if (regeoCodePresenter != null) regeoCodePresenter.detachView();
+        if (obsObjectKeyPresenter != null) obsObjectKeyPresenter.detachView();
         if (locationClient != null) locationClient.stopLocation();
         if (locationClient != null) {
             locationClient.onDestroy();
@@ -318,7 +318,7 @@ public class GetEvidenceVideoPreviewActivity extends BaseActivity implements Add
     }
 
     @Override
-    public void onRegeoCodeSuccess(RegeoCodeEntity entity) {
+    public void showAddress(RegeoCodeEntity entity) {
         address = entity.getFormatted_address();
         if (TextUtils.isEmpty(address) && entity.getAddressComponent() != null) {
             StringBuilder stringBuilder = new StringBuilder();
@@ -526,12 +526,12 @@ public class GetEvidenceVideoPreviewActivity extends BaseActivity implements Add
                 confirmDialog = new DoubleButtonDialog();
                 confirmDialog.title = getString(R.string.confirm_repeat_shooting_title);
                 confirmDialog.message = getString(R.string.confirm_repeat_shooting);
-                confirmDialog.leftButtonText = getString(R.string.cancel);
-                confirmDialog.leftButtonColor = getResources().getColor(R.color.button_green_style_normal);
-                confirmDialog.rightButtonText = getString(R.string.confirm);
-                confirmDialog.rightButtonColor = getResources().getColor(R.color.textColorBlack);
-                confirmDialog.setButtonClickListeners(GetEvidenceVideoPreviewActivity.this, null, new ReleasePreviewOListener(GetEvidenceVideoPreviewActivity.this));
-                confirmDialog.finishListener = new PreviewFinishListener(GetEvidenceVideoPreviewActivity.this);
+                confirmDialog.cancelText = getString(R.string.cancel);
+                confirmDialog.cancelColor = getResources().getColor(R.color.button_green_style_normal);
+                confirmDialog.confirmText = getString(R.string.confirm);
+                confirmDialog.confirmColor = getResources().getColor(R.color.textColorBlack);
+                confirmDialog.setupParams(GetEvidenceVideoPreviewActivity.this, null, new ReleasePreviewConfirmDialogListener(GetEvidenceVideoPreviewActivity.this));
+                confirmDialog.listener = new PreviewFinishListener(GetEvidenceVideoPreviewActivity.this);
                 confirmDialog.show(getSupportFragmentManager(), "confirm");
             }
         }
