@@ -33,4 +33,8 @@ public class AccountUtils {
     public static String getNameAuthCachePath() {
         return AppUtils.getNameAuthCachePath();
     }
+
+    public static String getApplyCachePath() {
+        return AppUtils.getApplyCachePath();
+    }
 }

@@ -42,4 +42,12 @@ public class CommonUtils {
     public static java.io.File savePosterBitmap(String fileName, android.graphics.Bitmap bmp) {
         return AppUtils.savePosterBitmap(fileName, bmp);
     }
+
+    public static boolean matchesPattern(CharSequence target) {
+        return AppUtils.matchesPattern(target);
+    }
+
+    public static String getEnvBlankSuffix(Context context) {
+        return AppUtils.getEnvBlankSuffix(context);
+    }
 }

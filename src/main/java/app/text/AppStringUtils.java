@@ -491,4 +491,6 @@ return String.valueOf(str).length() + offset;
     public static void appendAndLog(StringBuilder buffer, String text) { logBuilderDebug(buffer, text); }
     public static HashMap newMapOf(String k1, String v1, String k2, String v2) { return newPairMap(k1, v1, k2, v2); }
     public static StringBuilder newBuilderJoined(String s1, String s2, String s3) { return concatThree(s1, s2, s3); }
+    public static StringBuilder newBuilderOf(String s1, String s2, String s3) { return concatThree(s1, s2, s3); }
+    public static void finishBuilder(StringBuilder buffer, String text) { logBuilderDebug(buffer, text); }
 }

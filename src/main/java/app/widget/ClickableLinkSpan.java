@@ -20,16 +20,26 @@ public class ClickableLinkSpan extends ClickableSpan {
 
     private final int linkColor;
     private final LinkClickListener listener;
+    private boolean underline;
+    private boolean bold;
 
     public ClickableLinkSpan(Context context, @ColorRes int colorRes, LinkClickListener listener) {
         this.linkColor = ContextCompat.getColor(context, colorRes);
         this.listener = listener;
     }
 
+    /** A highlight with no listener, underlined and/or bold as given. */
+    public ClickableLinkSpan(Context context, @ColorRes int colorRes, boolean underline, boolean bold) {
+        this(context, colorRes, (LinkClickListener) null);
+        this.underline = underline;
+        this.bold = bold;
+    }
+
     @Override
     public void updateDrawState(TextPaint ds) {
         ds.setColor(linkColor);
-        ds.setUnderlineText(false);
+        ds.setUnderlineText(underline);
+        ds.setFakeBoldText(bold);
     }
 
     @Override

@@ -88,9 +88,9 @@ public class NumberOptionDialog extends BaseDialogFragment {
                                     SelectQuestionBinding binding = (SelectQuestionBinding) listener;
                                     // A number choice has no supplementary input, so that field is
                                     // cleared and hidden.
-                                    binding.extInput.setText("");
-                                    binding.extInput.setVisibility(View.GONE);
-                                    binding.valueText.setText(value);
+                                    binding.editText.setText("");
+                                    binding.editText.setVisibility(View.GONE);
+                                    binding.textView.setText(value);
                                     // An answer for this question id is reused when present, so
                                     // choosing again does not append a second entry.
                                     QuestionAnswerEntity answer = IxbelioApplyStep4NoteActivity.findAnswer(
@@ -98,13 +98,13 @@ public class NumberOptionDialog extends BaseDialogFragment {
                                     if (answer == null) {
                                         QuestionAnswerEntity newAnswer = new QuestionAnswerEntity();
                                         QuestionAnswerEntity.AnswerBean bean =
-                                                AppStringUtils.createAnswerBean(binding.question, newAnswer);
+                                                AppStringUtils.createAnswer(binding.question, newAnswer);
                                         String answerValue;
-                                        if (TextUtils.isEmpty(binding.valueText.getText().toString())) {
+                                        if (TextUtils.isEmpty(binding.textView.getText().toString())) {
                                             answerValue = "";
                                         } else {
                                             // 保存时去掉单位
-                                            String text = binding.valueText.getText().toString();
+                                            String text = binding.textView.getText().toString();
                                             QuestionSelectItemEntity selectItem = binding.selectItem;
                                             // Every occurrence of binding.selectItem's unit is
                                             // removed, e.g. "12kg" becomes "12". With no
@@ -117,16 +117,16 @@ public class NumberOptionDialog extends BaseDialogFragment {
                                         bean.setValue(answerValue);
                                         bean.setExtValue("");
                                         newAnswer.setAnswer(bean);
-                                        binding.activity.answerList.add(newAnswer);
+                                        binding.activity.answers.add(newAnswer);
                                     } else {
                                         QuestionAnswerEntity.AnswerBean bean =
-                                                AppStringUtils.createAnswerBean(binding.question, answer);
+                                                AppStringUtils.createAnswer(binding.question, answer);
                                         String answerValue;
-                                        if (TextUtils.isEmpty(binding.valueText.getText().toString())) {
+                                        if (TextUtils.isEmpty(binding.textView.getText().toString())) {
                                             answerValue = "";
                                         } else {
                                             // 保存时去掉单位
-                                            String text = binding.valueText.getText().toString();
+                                            String text = binding.textView.getText().toString();
                                             QuestionSelectItemEntity selectItem = binding.selectItem;
                                             answerValue = text.replace(selectItem != null
                                                     && !TextUtils.isEmpty(selectItem.getUnit())
@@ -137,7 +137,7 @@ public class NumberOptionDialog extends BaseDialogFragment {
                                         answer.setAnswer(bean);
                                     }
                                     // Runs only after answerList has been updated.
-                                    binding.activity.refreshAnswers(false);
+                                    binding.activity.updateConfirmState(false);
                                 }
                                 // Closes even when no listener is set.
                                 dismiss();

@@ -106,48 +106,48 @@ public class TextOptionDialog extends BaseDialogFragment {
                                 // item's tips, or a fallback string.
                                 if (item.isExt()) {
                                     // 需要补充填写时显示输入框
-                                    binding.extInput.setText("");
-                                    binding.extInput.setVisibility(View.VISIBLE);
+                                    binding.editText.setText("");
+                                    binding.editText.setVisibility(View.VISIBLE);
                                     if (item.getLength() > 0) {
-                                        binding.extInput.setFilters(new InputFilter[]{
+                                        binding.editText.setFilters(new InputFilter[]{
                                                 new InputFilter.LengthFilter(item.getLength())});
                                     } else {
-                                        binding.extInput.setFilters(new InputFilter[]{
+                                        binding.editText.setFilters(new InputFilter[]{
                                                 new InputFilter.LengthFilter(100)});
                                     }
-                                    binding.extInput.setHint(!TextUtils.isEmpty(item.getTips()) ? item.getTips()
+                                    binding.editText.setHint(!TextUtils.isEmpty(item.getTips()) ? item.getTips()
                                             : binding.activity.getString(2131887642));
                                 } else {
                                     // Without ext, the input's text and hint are cleared, so stale
                                     // entries from an earlier choice do not remain.
-                                    binding.extInput.setText("");
-                                    binding.extInput.setVisibility(View.GONE);
-                                    binding.extInput.setHint("");
+                                    binding.editText.setText("");
+                                    binding.editText.setVisibility(View.GONE);
+                                    binding.editText.setHint("");
                                 }
-                                binding.valueText.setText(item.getValue());
+                                binding.textView.setText(item.getValue());
                                 QuestionAnswerEntity answer = IxbelioApplyStep4NoteActivity.findAnswer(
                                         binding.activity, binding.question.getQuestionId());
                                 if (answer == null) {
                                     QuestionAnswerEntity newAnswer = new QuestionAnswerEntity();
                                     QuestionAnswerEntity.AnswerBean bean =
-                                            AppStringUtils.createAnswerBean(binding.question, newAnswer);
+                                            AppStringUtils.createAnswer(binding.question, newAnswer);
                                     // The text is stored as displayed, with no unit stripping.
-                                    bean.setValue(TextUtils.isEmpty(binding.valueText.getText().toString()) ? ""
-                                            : binding.valueText.getText().toString());
+                                    bean.setValue(TextUtils.isEmpty(binding.textView.getText().toString()) ? ""
+                                            : binding.textView.getText().toString());
                                     // extValue is always stored empty here, for ext items too.
                                     // Typed extra text is not written by this dialog.
                                     bean.setExtValue("");
                                     newAnswer.setAnswer(bean);
-                                    binding.activity.answerList.add(newAnswer);
+                                    binding.activity.answers.add(newAnswer);
                                 } else {
                                     QuestionAnswerEntity.AnswerBean bean =
-                                            AppStringUtils.createAnswerBean(binding.question, answer);
-                                    bean.setValue(TextUtils.isEmpty(binding.valueText.getText().toString()) ? ""
-                                            : binding.valueText.getText().toString());
+                                            AppStringUtils.createAnswer(binding.question, answer);
+                                    bean.setValue(TextUtils.isEmpty(binding.textView.getText().toString()) ? ""
+                                            : binding.textView.getText().toString());
                                     bean.setExtValue("");
                                     answer.setAnswer(bean);
                                 }
-                                binding.activity.refreshAnswers(false);
+                                binding.activity.updateConfirmState(false);
                             }
                             // Closes even when no listener is set.
                             dismiss();

@@ -32,35 +32,35 @@ public class ApplyUserSelectListener implements OnItemChildClickListener {
             case R.id.mineCard_cb_item:
                 // The new state is computed before the loop, so only the tapped row flips.
                 boolean select = !applyUserEntity.isSelect();
-                List<ApplyUserEntity> entities = activity.entities;
+                List<ApplyUserEntity> entities = activity.applyUsers;
                 int count = entities != null ? entities.size() : 0;
                 // 切换点击项的选中状态，并同步已选编号列表
                 for (int index = 0; index < count; index++) {
                     if (index == position) {
-                        activity.entities.get(index).setSelect(select);
+                        activity.applyUsers.get(index).setSelect(select);
                     }
                     // Every row is synced, not only the tapped one. Example: ids [3,8] with [3]
                     // selected, tapping position 1 gives [3,8].
-                    if (activity.entities.get(index).isSelect()) {
-                        ArrayList<Long> selectedIds = activity.selectedIds;
+                    if (activity.applyUsers.get(index).isSelect()) {
+                        ArrayList<Long> selectedIds = activity.selectedApplyIds;
                         // The contains check keeps ids unique.
-                        if (selectedIds != null && !selectedIds.contains(activity.entities.get(index).getId())) {
-                            activity.selectedIds.add(Long.valueOf(activity.entities.get(index).getId()));
+                        if (selectedIds != null && !selectedIds.contains(activity.applyUsers.get(index).getId())) {
+                            activity.selectedApplyIds.add(Long.valueOf(activity.applyUsers.get(index).getId()));
                         }
                     } else {
-                        ArrayList<Long> selectedIds = activity.selectedIds;
-                        if (selectedIds != null && selectedIds.contains(activity.entities.get(index).getId())) {
+                        ArrayList<Long> selectedIds = activity.selectedApplyIds;
+                        if (selectedIds != null && selectedIds.contains(activity.applyUsers.get(index).getId())) {
                             // Long.valueOf makes this remove the id value, not an index.
-                            activity.selectedIds.remove(Long.valueOf(activity.entities.get(index).getId()));
+                            activity.selectedApplyIds.remove(Long.valueOf(activity.applyUsers.get(index).getId()));
                         }
                     }
                 }
-                RecyclerView.Adapter adapter = activity.applyAdapter;
+                RecyclerView.Adapter adapter = activity.adapter;
                 // A missing adapter skips the refresh, but the selection is still updated.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                activity.onSelectionChanged();
+                activity.updateNextButton();
                 break;
         }
     }

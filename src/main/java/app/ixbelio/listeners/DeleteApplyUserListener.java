@@ -6,7 +6,7 @@ import app.account.AppUtils;
 import app.callback.base.ServiceHolder;
 import app.json.GsonHolder;
 import app.log.AppLog;
-import app.base.lib.http.RequestHelper;
+import app.util.RequestUtils;
 import app.ixbelio.callback.apply.IxbelioApplyUserDeleteCallback;
 import app.ui.bid.DraraRoActions;
 
@@ -49,9 +49,9 @@ public class DeleteApplyUserListener implements DraraRoActions {
         // params stays empty, so the body is just "{}"; the applicant id travels as a call
         // argument.
         presenter.subscribe(serviceHolder.service.delApplyUser("application/json;charset=UTF-8", "Android", Build.MODEL,
-                RequestHelper.getAppVersion(BaseApplication.instance),
+                RequestUtils.getAppVersion(BaseApplication.instance),
                 loginEntity != null ? loginEntity.getToken() : "", id,
-                RequestHelper.toJsonBody(GsonHolder.gson.toJson(params))),
+                RequestUtils.toJsonBody(GsonHolder.gson.toJson(params))),
                 new IxbelioApplyUserDeleteCallback(presenter, presenter.getView(), true, "",
                         "POST /api/oppreservation/delApplyUser/{id}   参数：" + id, id));
     }

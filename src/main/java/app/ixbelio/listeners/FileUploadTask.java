@@ -30,7 +30,6 @@ public class FileUploadTask implements TransferCallback {
         this.file = file;
     }
 
-    @Override
     public void onStart() {
 
     }

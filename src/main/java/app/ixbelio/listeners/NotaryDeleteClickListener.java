@@ -23,6 +23,11 @@ public class NotaryDeleteClickListener implements OnItemChildClickListener {
     public void onItemChildClick(Object item, int viewId, int position, View view) {
         NotaryEntity entity = (NotaryEntity) item;
         switch (viewId) {
+            case R.id.view_address:
+                // 行点击：选中（再次点击取消）该公证员
+                activity.notaryAdapter.setSelectedPosition(position);
+                activity.updateNextButtonState();
+                break;
             case R.id.ixbelio_apply_2_ll_item_btn:
                 // Removes by position, so position must match the adapter's current order.
                 activity.notaryAdapter.removeItem(position);

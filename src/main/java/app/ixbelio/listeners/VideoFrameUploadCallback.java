@@ -60,7 +60,7 @@ public class VideoFrameUploadCallback implements UploadCallback {
             AppLog.error(AppLog.formatStackTrace(e));
         } finally {
             // Released in finally so native resources are freed whether or not a frame was read.
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
 
         // Cleared on both signed URL outcomes.

@@ -39,6 +39,18 @@ public class NotaryChoiceAdapter extends MultipleItemRvAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Drops a row and keeps the selection on the same notary (cleared if that row was selected).
+     */
+    public void removeItem(int position) {
+        if (position < 0 || position >= getData().size()) return;
+        getData().remove(position);
+        if (provider != null && provider.selectedPosition >= position) {
+            provider.selectedPosition = provider.selectedPosition == position ? -1 : provider.selectedPosition - 1;
+        }
+        notifyDataSetChanged();
+    }
+
     public NotaryChoiceAdapter(@Nullable List<NotaryEntity> data, OnItemChildClickListener<NotaryEntity> listener) {
         super(data);
         provider = new NotaryChoiceProvider(listener);

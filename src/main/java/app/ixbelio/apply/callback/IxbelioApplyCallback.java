@@ -11,4 +11,7 @@ public interface IxbelioApplyCallback extends BaseView {
      * Signals completion only; no data is passed to the view.
      */
     void onApplyLoaded();
+
+    default void onFailure() {
+    }
 }

@@ -16,7 +16,7 @@ public class FaceCheckExitListener implements DraraRoActions {
 
     @Override
     public void onFirstAction() {
-        FaceCheckVideoPreviewActivity.deleteVideoFile(activity);
+        activity.deleteVideoFile();
         // The player is released before finish() so it is not held past the activity.
         activity.releasePlayer();
         activity.finish();

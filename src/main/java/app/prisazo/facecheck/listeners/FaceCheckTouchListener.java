@@ -24,7 +24,7 @@ public class FaceCheckTouchListener implements View.OnTouchListener {
             // Touch handling runs when no notary is selected, or the selected one has a non-empty
             // organization name.
             if (notary == null || !TextUtils.isEmpty(notary.getOrganizationName()))
-                activity.presenter.handleTouch(true);
+                activity.presenter.getMySelectedNotary(true);
         }
         // Returning false leaves the event for the view's own handling.
         return false;

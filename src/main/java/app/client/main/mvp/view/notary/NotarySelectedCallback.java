@@ -11,4 +11,7 @@ public interface NotarySelectedCallback extends BaseView{
 
     // 加载公证处信息
     void onNotarySelected(MySelectNotaryEntity entity);
+
+    default void onInfoText(String info) {
+    }
 }

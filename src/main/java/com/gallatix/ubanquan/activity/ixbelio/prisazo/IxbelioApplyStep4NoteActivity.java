@@ -1176,7 +1176,7 @@ public class IxbelioApplyStep4NoteActivity extends BaseActivity implements Quest
             AppLog.error("提示：" + tips.toString());
 
             TextOptionDialog dialog = new TextOptionDialog();
-            dialog.setupDialog(null, null);
+            dialog.initConfig(null, null);
             dialog.items = items;
             dialog.title = tips.getTips();
             // The binding receives both the value view and the supplementary field. The chosen
@@ -1200,7 +1200,7 @@ public class IxbelioApplyStep4NoteActivity extends BaseActivity implements Quest
             AppLog.error("选项2：" + items.toString());
             AppLog.error("提示2：" + tips.toString());
             NumberOptionDialog dialog = new NumberOptionDialog();
-            dialog.setupDialog(null, null);
+            dialog.initConfig(null, null);
             // Only the first option is used by the number dialog. With no options, get(0) throws,
             // the catch below logs it, and no dialog opens.
             dialog.item = items.get(0);

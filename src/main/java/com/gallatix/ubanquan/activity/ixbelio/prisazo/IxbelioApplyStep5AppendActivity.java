@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.common.storage.config.EnvUtils;
+import app.account.AppUtils;
 import app.log.AppLog;
 import app.base.BaseActivity;
 import app.dialog.progress2.ProgressDialog;
@@ -515,7 +515,7 @@ public class IxbelioApplyStep5AppendActivity extends BaseActivity
                     hashMap.put("size", fileSize);
                     hashMap.put("format", "mp4");
                     hashMap.put("uploadTime", System.currentTimeMillis());
-                    hashMap.put("bucketName", EnvUtils.getEnvBlankSuffix(BaseApplication.instance));
+                    hashMap.put("bucketName", AppUtils.getEnvBlankSuffix(BaseApplication.instance));
                     list.add(hashMap);
                     map.put("fileRelatedList", list);
                     submitPresenter.submitPrisazo(map, true);
@@ -568,7 +568,7 @@ public class IxbelioApplyStep5AppendActivity extends BaseActivity
             // the next upload can start.
             if (activity.uploadTask == null)
             {
-                activity.uploadTask = new ObsUploadTask(activity.pendingFile, accessKeyId, EnvUtils.getEnvBlankSuffix(BaseApplication.instance), new UploadResultCallback(this, accessKeyId));
+                activity.uploadTask = new ObsUploadTask(activity.pendingFile, accessKeyId, AppUtils.getEnvBlankSuffix(BaseApplication.instance), new UploadResultCallback(this, accessKeyId));
                 activity.uploadTask.execute();
                 activity.showLoading("");
             }
@@ -692,7 +692,7 @@ public class IxbelioApplyStep5AppendActivity extends BaseActivity
                 Bitmap bitmap = mmr.getFrameAtTime();
                 keyCallback.activity.ixbelioApply5IvHead.setImageBitmap(bitmap);
                 keyCallback.activity.ixbelioApply5IvHead.setBackgroundResource(R.mipmap.ic_ixbelio_face_check_default);
-                mmr.release();
+                try { mmr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
 
                 if (keyCallback.activity.uiHandler != null)
                 {

@@ -96,7 +96,7 @@ public class IxbelioNoticeAcceptanceActivity extends BaseActivity implements Ixb
                 PermissionRequest request = new PermissionRequest();
                 // Signing starts only after the storage permission request. The listener receives
                 // the outcome.
-                request.listener = new NoticeSignatureClickListener(this);
+                request.callback = new NoticeSignatureClickListener(this);
                 request.request(IxbelioNoticeAcceptanceActivity.this, PermissionType.TYEE_STORAGE);
                 break;
         }

@@ -102,11 +102,11 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
                     String cancelText = getString(2131886649);
                     int cancelColor = getResources().getColor(2131099687);
                     deleteDialog.cancelText = cancelText;
-                    deleteDialog.cancelTextColor = cancelColor;
+                    deleteDialog.cancelColor = cancelColor;
                     String confirmText = getString(2131886650);
                     int confirmColor = getResources().getColor(2131099765);
                     deleteDialog.confirmText = confirmText;
-                    deleteDialog.confirmTextColor = confirmColor;
+                    deleteDialog.confirmColor = confirmColor;
                     deleteDialog.callback = new DeleteApplyUserListener(IxbelioStep3AddApplyActivity.this, adapterPosition);
                     deleteDialog.show(getSupportFragmentManager(), "delete_apply");
                 }
@@ -430,7 +430,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
                     config.listener = callback;
                     addApplyTypeDialog.config = config;
                     AddPersonClickListener listener = new AddPersonClickListener(this);
-                    addApplyTypeDialog.clickListener = listener;
+                    addApplyTypeDialog.listener = listener;
                     addApplyTypeDialog.show(getSupportFragmentManager(), "add_apply_type");
                 }
                 break;
@@ -508,7 +508,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
     }
 
     @Override
-    public void onErrorCode(int i, String s, String errorMessage) {
+    public void showError(int i, String s, String errorMessage) {
         showToast3(errorMessage);
     }
 

@@ -11,20 +11,21 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import core.common.app.activity.notarization.notarize.NotaryConfirmListener;
-import core.common.app.activity.notarization.notarize.NotaryDialogListener;
+import app.ixbelio.listeners.ClearNotaryListener;
+import app.ixbelio.listeners.NotaryDeleteClickListener;
 import app.ixbelio.listeners.NotarySelectListener;
-import core.common.app.adapter.list.notary.NotaryAdapter;
+import app.notary.choice.NotaryChoiceAdapter;
 import app.base.BaseActivity;
-import core.common.app.dialog.confirm.ConfirmDialog;
+import app.dialog.choice.ThemedConfirmCancelDialog;
 import app.ixbelio.presenter.IxbelioDetailView;
-import core.common.app.network.view.notarization.NotarizationSubmitView;
+import app.ixbelio.presenter.IxbelioTimeView;
 import app.ixbelio.presenter.NotaryListView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioStep3AddApplyActivity;
 import com.gallatix.ubanquan.network.entity.ixbelio.IxbelioDetailEntity;
 import com.gallatix.ubanquan.network.entity.ixbelio.NotaryEntity;
 import com.gallatix.ubanquan.network.presenter.ixbelio.IxbelioDetailPresenter;
@@ -46,7 +47,7 @@ public class IxbelioStep2SetNotariorActivity extends BaseActivity
     implements NotaryListView ,
     SwipeRefreshLayout.OnRefreshListener,
     SwipeMenuRecyclerView.LoadMoreListener,
-    NotarizationSubmitView,
+    IxbelioTimeView,
     IxbelioDetailView {
 
   @BindView(R.id.tv_component_action_bar_title)
@@ -64,7 +65,7 @@ public class IxbelioStep2SetNotariorActivity extends BaseActivity
   public IxbelioSubmitPresenter ixbelioSubmitPresenter;
   public IxbelioDetailPresenter ixbelioDetailPresenter;
 
-  public NotaryAdapter notaryAdapter;
+  public NotaryChoiceAdapter notaryAdapter;
   public List<NotaryEntity> notaryList = new ArrayList<>();
   public int pageSize = 10;
   public int pageNo = 1;
@@ -73,7 +74,7 @@ public class IxbelioStep2SetNotariorActivity extends BaseActivity
   public String notaryName;
   public String packageId;
 
-  public ConfirmDialog confirmDialog;
+  public ThemedConfirmCancelDialog confirmDialog;
   public IxbelioDetailEntity ixbelioDetail;
 
   @Override
@@ -115,16 +116,16 @@ public class IxbelioStep2SetNotariorActivity extends BaseActivity
         // The dialog is built and shown only while the field is null. Its message and callback
         // capture the notary selected at that moment.
         if (confirmDialog == null) {
-          confirmDialog = new ConfirmDialog();
+          confirmDialog = new ThemedConfirmCancelDialog();
           confirmDialog.setupParams(
-              (IxbelioStep2SetNotariorActivity)this, null, new NotaryDialogListener(this));
+              (IxbelioStep2SetNotariorActivity)this, null, new ClearNotaryListener(this));
           confirmDialog.title = getString(R.string.ixbelio_notary_set_confirm_message);
           confirmDialog.message = getString(R.string.ixbelio_notary_set_confirm_message_2, notaryList.get(notaryAdapter.getSelectedPosition()).getName());
-          confirmDialog.leftButtonText = getString(R.string.ixbelio_cancel);
-          confirmDialog.leftButtonColor = getResources().getColor(R.color.cancelTextColor);
-          confirmDialog.rightButtonText = getString(R.string.ixbelio_manage_confirm_button);
-          confirmDialog.rightButtonColor = getResources().getColor(R.color.confirmTextColor);
-          confirmDialog.callback = new NotaryConfirmListener(this, selectedNotary);
+          confirmDialog.cancelText = getString(R.string.ixbelio_cancel);
+          confirmDialog.cancelColor = getResources().getColor(R.color.cancelTextColor);
+          confirmDialog.confirmText = getString(R.string.ixbelio_manage_confirm_button);
+          confirmDialog.confirmColor = getResources().getColor(R.color.confirmTextColor);
+          confirmDialog.callback = new NotarySelectListener(this, selectedNotary);
           confirmDialog.show(getSupportFragmentManager(), "no_name_auth");
         }
         break;
@@ -163,7 +164,7 @@ public class IxbelioStep2SetNotariorActivity extends BaseActivity
     // The adapter is built once around notaryList, so later changes to that list show after the
     // adapter is notified.
     if (notaryAdapter == null) {
-      notaryAdapter = new NotaryAdapter(notaryList, new NotarySelectListener(this));
+      notaryAdapter = new NotaryChoiceAdapter(notaryList, new NotaryDeleteClickListener(this));
       smrvListView.setAdapter(notaryAdapter);
     }
 

@@ -24,7 +24,7 @@ import app.account.AccountUtils;
 import app.base.BaseActivity;
 import app.dialog.callback.OnDismissCallback;
 import app.dialog.photosource.PhotoSourceDialog;
-import app.dialog.progress2.UploadProgressDialog;
+import app.dialog.progress2.ProgressDialog;
 import app.log.AppLog;
 import app.network.upload.ObsUploadTask;
 import app.network.upload.SignedUrlTask;
@@ -157,7 +157,7 @@ public class AddLegalPersonActivity extends BaseActivity
      */
     public int currentImageType = 0;
 
-    public UploadProgressDialog progressDialog8 = null;
+    public ProgressDialog progressDialog8 = null;
 
     /**
      * Main-thread handler for upload progress. 1000 updates the bar, 1001 and 1002 dismiss it,
@@ -177,7 +177,7 @@ public class AddLegalPersonActivity extends BaseActivity
                     } else {
                         // Created lazily on the first progress message, so the dialog only appears
                         // once an upload reports progress.
-                        progressDialog8 = new UploadProgressDialog();
+                        progressDialog8 = new ProgressDialog();
                         progressDialog8.setupDialog(getApplicationContext(), null, null);
                         progressDialog8.show(getSupportFragmentManager(), "progress");
                         progressDialog8.updateProgress(progressMessage.getCurrentSize(),
@@ -556,7 +556,7 @@ public class AddLegalPersonActivity extends BaseActivity
                 @Override
                 public void onSourceSelected(PhotoSourceDialog.PhotoSource photoSource) {
                     switch (photoSource) {
-                        case FROM_CAMERA: {
+                        case Shot: {
                             // 拍照
                             PermissionRequest permissionRequest = new PermissionRequest();
                             permissionRequest.callback = new PermissionRequest.PermissionCallback() {
@@ -640,7 +640,7 @@ public class AddLegalPersonActivity extends BaseActivity
                             permissionRequest.request(AddLegalPersonActivity.this, PermissionType.TYPE_CAMERA_STORAGE);
                             break;
                         }
-                        case FROM_GALLERY: {
+                        case Gallery: {
                             // 相册
                             PermissionRequest permissionRequest = new PermissionRequest();
                             permissionRequest.callback = new PermissionRequest.PermissionCallback() {
@@ -965,13 +965,13 @@ public class AddLegalPersonActivity extends BaseActivity
         if (objectKeyPresenter == null) {
             objectKeyPresenter = new ObsObjectKeyPresenter(new TransferCallback() {
                 @Override
-                public void onTransferFinished() {
-                    dismissLoading();
+                public void dismissLoading() {
+                    AddLegalPersonActivity.this.dismissLoading();
                 }
 
                 @Override
-                public void onTransferLoading(String message) {
-                    showLoading(message);
+                public void showLoading(String message) {
+                    AddLegalPersonActivity.this.showLoading(message);
                 }
 
                 @Override
@@ -1196,7 +1196,7 @@ public class AddLegalPersonActivity extends BaseActivity
                 }
 
                 @Override
-                public void onTransferFailed(int errCode, String message, String errMessage) {
+                public void onError(int errCode, String message, String errMessage) {
                     // 按钮可点击
                     if (addLegalPersonTvConfirm != null) {
                         // A hash failure re-enables every control disabled on pick or on confirm.

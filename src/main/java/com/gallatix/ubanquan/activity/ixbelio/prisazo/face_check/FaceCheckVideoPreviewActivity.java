@@ -147,13 +147,13 @@ public class FaceCheckVideoPreviewActivity extends BaseActivity {
 
                 } else {
                     confirmDialog = new DoubleButtonDialog();
-                    confirmDialog.init(FaceCheckVideoPreviewActivity.this, null, new FaceCheckReleaseCallback(this));
+                    confirmDialog.setupParams(FaceCheckVideoPreviewActivity.this, null, new FaceCheckReleaseCallback(this));
                     confirmDialog.title = getString(R.string.prompt_confirm_cancel);
-                    confirmDialog.content = getString(R.string.prompt_cancel_edit_confirm);
+                    confirmDialog.message = getString(R.string.prompt_cancel_edit_confirm);
                     confirmDialog.cancelText = getString(R.string.cancellation);
-                    confirmDialog.cancelTextColor = getResources().getColor(R.color.colorFontLabelTime);
+                    confirmDialog.cancelColor = getResources().getColor(R.color.colorFontLabelTime);
                     confirmDialog.confirmText = getString(R.string.confirm_button);
-                    confirmDialog.confirmTextColor = getResources().getColor(R.color.colorFontGrayLighter);
+                    confirmDialog.confirmColor = getResources().getColor(R.color.colorFontGrayLighter);
                     confirmDialog.listener = new FaceCheckExitListener(this);
                     confirmDialog.show(getSupportFragmentManager(), "confirm");
 
@@ -222,7 +222,7 @@ public class FaceCheckVideoPreviewActivity extends BaseActivity {
     @Override
     public void initParams() {
         enableDarkStatusBar();
-        enabledBackKey = true;
+        backKeyBlocked = true;
         keepScreenOn = true;
     }
 

@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider;
 
 import lib.app.core.activity.notarization.notarize.person.IdCardTextWatcher;
 import lib.app.core.activity.notarization.notarize.person.NameTextWatcher;
-import app.client.main.listener.login.PhoneTextWatcher;
+import lib.app.core.activity.notarization.notarize.person.PhoneTextWatcher;
 import app.base.BaseActivity;
 import app.dialog.progress2.ProgressDialog;
 import app.dialog.photosource.PhotoSourceDialog;
@@ -244,7 +244,7 @@ public class AddNaturalPersonActivity extends BaseActivity implements IxbelioApp
                     }
                 }
             });
-            photoSourceDialog.sourceListener = new PhotoSourceDialog.PhotoSourceListener() {
+            photoSourceDialog.listener = new PhotoSourceDialog.PhotoSourceListener() {
                 @Override
                 public void onSourceSelected(PhotoSourceDialog.PhotoSource source) {
                     // Ordinal 0 opens the camera and 1 opens the gallery. Both request camera and
@@ -1047,7 +1047,7 @@ public class AddNaturalPersonActivity extends BaseActivity implements IxbelioApp
      * presenter's own callback.
      */
     @Override
-    public void onTransferError(int operation, String taskTag, String msg) {
+    public void showError(int operation, String taskTag, String msg) {
         addNaturalPersonTvConfirm.setEnabled(true);
         dismissLoading();
         showToast3(msg);

@@ -714,16 +714,6 @@ public class GetEvidenceVideoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Its generated binding sits under the other package name, so ButterKnife finds none: bind the @BindView/@OnClick ids here.
-        ivComponentActionBarBack = findViewById(R.id.iv_component_action_bar_back); videoIvShot = findViewById(R.id.video_iv_shot);
-        videoTvBottomTime = findViewById(R.id.video_tv_bottom_time); videoTvTopFunctionSwitcher = findViewById(R.id.video_tv_top_function_switcher);
-        videoTvTopFunctionFlashlight = findViewById(R.id.video_tv_top_function_flashlight); videoSvPreview = findViewById(R.id.video_sv_preview);
-        shotRlFocusIcon = findViewById(R.id.shot_rl_focus_icon); shotRlFocusBg = findViewById(R.id.shot_rl_focus_bg);
-        shotTvZoom = findViewById(R.id.shot_tv_zoom); videoVHide = findViewById(R.id.video_v_hide); videoCover = findViewById(R.id.video_cover);
-        for (int id : new int[]{R.id.video_tv_top_function_flashlight, R.id.video_tv_top_function_switcher, R.id.video_tv_top_function_hide,
-                R.id.video_v_hide, R.id.video_iv_shot, R.id.iv_component_action_bar_back, R.id.shot_rl_focus_bg}) {
-            findViewById(id).setOnClickListener(this::onViewClicked);
-        }
     }
 
     @Override

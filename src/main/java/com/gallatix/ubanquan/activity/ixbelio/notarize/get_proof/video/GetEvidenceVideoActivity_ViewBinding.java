@@ -1,4 +1,4 @@
-package com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.video;
+package com.gallatix.ubanquan.activity.ixbelio.notarize.get_proof.video;
 
 import android.view.SurfaceView;
 import android.view.View;

@@ -1,4 +1,4 @@
-package com.gallatix.ubanquan.activity.notarization.notarize;
+package com.gallatix.ubanquan.activity.ixbelio.prisazo;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,4 +1,4 @@
-package com.gallatix.ubanquan.activity.ixbelio.prisazo.add_person;
+package com.gallatix.ubanquan.activity.notarization.notarize.add_person;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.activity.notarization.notarize.add_person.AddNaturalPersonActivity;
 
 /**
  * 添加自然人
