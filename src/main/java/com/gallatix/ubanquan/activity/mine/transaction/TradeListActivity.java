@@ -341,7 +341,7 @@ public class TradeListActivity extends BaseActivity
                 handler.sendEmptyMessage(100);
                 break;
             }
-            case R.id.condition_v_pay_time_icon: {
+            case R.id.condition_first_action: {
                 handler.sendEmptyMessage(101);
                 break;
             }
@@ -352,7 +352,7 @@ public class TradeListActivity extends BaseActivity
                 requestTransactions();
                 break;
             }
-            case R.id.back: {
+            case R.id.condition_second_action: {
                 finish();
 
                 break;

@@ -542,7 +542,7 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
                 helpDialog.show(getSupportFragmentManager(), "nft_account_balance_withdraw_balance_help");
 
                 break;
-            case R.id.nft_account_balance_confirm:
+            case R.id.nft_account_balance_top_layuout:
                 // Alipay auth only starts when there is no binding yet or bindSuccess is "-1". A
                 // bound account makes this button do nothing.
                 if (thirdBindEntity != null && !"-1".equals(thirdBindEntity.getBindSuccess())) {
@@ -554,12 +554,12 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
                 finish();
                 break;
             //提现记录
-            case R.id.tv_component_action_bar_rigth_title:
+            case R.id.tv_component_action_bar_rigthTitle:
                 navigateTo(null, WithdrawalsRecordActivity.class, -1);
                 break;
 
             //全部提现
-            case R.id.nft_account_balance_withdraw_amount_let_result:
+            case R.id.nft_account_balance_withdraw_balance:
                 // A zero balance leaves the field untouched.
                 if (balance != 0) {
                     String value = String.format("%.2f", balance / 100.0);
@@ -573,7 +573,7 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
                     }
                 }
                 break;
-            case R.id.accountBalanceBindAliPay:
+            case R.id.account_balance_charge_confirm:
                 if (accountBalanceEvInputAmount.getText().toString().length() > 0) {
                     Pattern pattern = Pattern.compile("-?[0-9]+.?[0-9]+");//数字正则
                     Pattern pattern1 = Pattern.compile("^[-\\+]?[\\d]*$");//整数正则
@@ -725,8 +725,19 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
                                         BaseView baseView = presenter.getView();
                                         StringBuilder builder = new StringBuilder("Post /api/opuser/thirdViewByScene 参数：");
                                         builder.append(GsonHolder.gson.toJson(logParams));
-                                        presenter.subscribe(observable, new ApiObserver(
-presenter, baseView, true, "", builder.toString()));
+                                        // success hands the new bizId to showMessage; a refusal is only shown
+                                        presenter.subscribe(observable, new ApiObserver<BaseBean<String>>(
+presenter, baseView, true, "", builder.toString()) {
+                                            @Override
+                                            public void onSuccess(BaseBean<String> bean) {
+                                                showMessage(bean.getData());
+                                            }
+
+                                            @Override
+                                            public void onFailed(String code, String msg) {
+                                                showToast3(msg);
+                                            }
+                                        });
                                         // The field is cleared as soon as the request is queued,
                                         // not when it succeeds.
                                         if (accountBalanceEvInputAmount != null) {
