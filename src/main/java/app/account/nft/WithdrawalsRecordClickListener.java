@@ -23,15 +23,15 @@ public class WithdrawalsRecordClickListener implements OnItemChildClickListener 
       // ClassCastException.
       WithdrawalsResultRecordEntity entity = (WithdrawalsResultRecordEntity) data;
       switch (viewId) {
-         case R.id.ll_btn:
+         case R.id.layoutRecord:
             Bundle bundle = new Bundle();
             // The audit screen identifies the record only by its bizId.
             bundle.putString("bizId", entity.getBizId());
             activity.navigateTo(bundle, NFTAccountBalanceWithdrawAuditActivity.class, -1);
             break;
          // The calendar icon and the date field open the same picker; other child ids are ignored.
-         case R.id.iv_select_data:
-         case R.id.et_data:
+         case R.id.layoutDate:
+         case R.id.buttonViewRecord:
             activity.showDatePicker();
             break;
       }

@@ -20,7 +20,7 @@ public class VoucherSelectListener implements OnItemChildClickListener {
    public void onItemChildClick(Object data, int viewId, int position, View view) {
       VoucherListEntity entity = (VoucherListEntity) data;
       switch (viewId) {
-         case R.id.ll_time:
+         case R.id.tv_btn:
             // This uses the same activity-held throttle as the invalid-voucher button, so one
             // throttle governs both.
             if (activity.auxHelper == null) {

@@ -24,7 +24,7 @@ public class TradeItemClickListener implements OnItemChildClickListener
         TransactionNewListEntity item = (TransactionNewListEntity)bean;
         switch (id) {
             // 跳转详情
-            case R.id.v_root_container:
+            case R.id.item_transaction_layout:
                 Bundle bundle = new Bundle();
                 // The item travels under the key "bean", so the detail screen must read that same
                 // key.
@@ -32,8 +32,8 @@ public class TradeItemClickListener implements OnItemChildClickListener
                 activity.navigateTo(bundle, TradeDetailActivity.class, -1);
                 break;
             // 付款时间筛选
-            case R.id.v_action_btn:
-            case R.id.v_action_img:
+            case R.id.item_transaction_date_layout:
+            case R.id.item_transaction_last:
                 // Other popups are dismissed and condition state 2 is sent before the picker
                 // shows.
                 activity.dissMisPop();
