@@ -1,0 +1,43 @@
+package com.gallatix.ubanquan.p7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.gallatix.ubanquan.AppTestRunner;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.TestUser;
+import com.gallatix.ubanquan.activity.mine.transaction.TradeDetailActivity;
+import com.gallatix.ubanquan.activity.mine.transaction.TradeListActivity;
+import com.gallatix.ubanquan.network.entity.transaction.TransactionNewListEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J43: Mine -> transactions lists the flow by month; a row opens its detail. */
+@RunWith(AppTestRunner.class)
+public class TransactionsTest {
+
+    @Test
+    public void transactionsListTheFlowAndOpenADetail() {
+        TestUser.signIn(TestUser.RICH);
+        TradeListActivity trades = Steps.mineEntry(Steps.mine(), R.id.menu_nftMineWalletManage, TradeListActivity.class);
+        Steps.until("the seed's purchase", () -> index(trades, "TX0002") >= 0);
+        int at = index(trades, "TX0002");
+        assertTrue("a month header comes first", trades.entities.get(0).getDate() != null);
+        TransactionNewListEntity row = trades.entities.get(at);
+        assertEquals("远山", row.getSubject());
+        assertEquals(Boolean.FALSE, row.getIncomeType());
+
+        trades.smrvListView.scrollToPosition(at);
+        Steps.settle();
+        trades.smrvListView.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.item_transaction_layout).performClick();
+        TradeDetailActivity detail = Steps.opened(trades, TradeDetailActivity.class);
+        assertEquals("TX0002", detail.transactionEntity.getTransactionNo());
+        assertTrue(detail.transactionDetailName.getText().toString().contains("远山"));
+    }
+
+    static int index(TradeListActivity trades, String no) {
+        for (int i = 0; i < trades.entities.size(); i++) if (no.equals(trades.entities.get(i).getTransactionNo())) return i;
+        return -1;
+    }
+}

@@ -1,0 +1,58 @@
+package com.gallatix.ubanquan.p7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gallatix.ubanquan.AppTestRunner;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.TestUser;
+import com.gallatix.ubanquan.activity.new_main.account.voucher.VoucherActivity;
+import com.gallatix.ubanquan.activity.new_main.account.voucher.VoucherInvalidActivity;
+import com.gallatix.ubanquan.network.entity.account.VoucherListEntity;
+import com.gallatix.ubanquan.widget.loadmore.MyLoadMoreView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** J44: Mine -> vouchers lists the valid ones, the footer opens the used ones, "use" returns 10031. */
+@RunWith(AppTestRunner.class)
+public class VouchersTest {
+
+    @Test
+    public void vouchersListValidAndUsedOnes() {
+        TestUser.signIn(TestUser.RICH);
+        VoucherActivity valid = Steps.mineEntry(Steps.mine(), R.id.menu_nftMine3, VoucherActivity.class);
+        Steps.until("the valid vouchers", () -> codes(valid.voucherList).contains("CP001"));
+        assertTrue(codes(valid.voucherList).contains("CP002"));
+        assertTrue(!codes(valid.voucherList).contains("CP003"));
+
+        footer(valid.smrvListView).performClick();
+        VoucherInvalidActivity used = Steps.opened(valid, VoucherInvalidActivity.class);
+        Steps.until("the used vouchers", () -> codes(used.voucherList).contains("CP003"));
+        assertTrue(!codes(used.voucherList).contains("CP001"));
+
+        valid.smrvListView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(valid.isFinishing());
+        assertEquals(10031, shadowOf(valid).getResultCode());
+    }
+
+    /** The list's footer ("more"), which leads to the used vouchers. */
+    static View footer(ViewGroup list) {
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i) instanceof MyLoadMoreView) return list.getChildAt(i);
+        throw new AssertionError("no footer");
+    }
+
+    static List<String> codes(List<VoucherListEntity> list) {
+        List<String> out = new ArrayList<>();
+        if (list != null) for (VoucherListEntity v : list) out.add(v.getCouponCode());
+        return out;
+    }
+}
