@@ -56,6 +56,14 @@ final class Steps {
         }
     }
 
+    static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets the requests in flight come back. */
     static void settle() {
         for (int i = 0; i < 15; i++) {

@@ -29,6 +29,7 @@ public class TopUpTest {
 
         charge.accountBalanceEvInputAmount.setText("12.5");
         charge.findViewById(R.id.account_balance_charge_alipay).performClick();
+        Steps.settle();
         charge.findViewById(R.id.account_balance_commit_btn).performClick();
         Steps.until("the top-up order", () -> Steps.store().table("orders").size() > orders);
 

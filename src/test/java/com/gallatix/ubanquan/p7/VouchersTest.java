@@ -39,6 +39,8 @@ public class VouchersTest {
         Steps.until("the used vouchers", () -> codes(used.voucherList).contains("CP003"));
         assertTrue(!codes(used.voucherList).contains("CP001"));
 
+        // the footer and "use" share one 2-second click throttle
+        Steps.pause(2100);
         valid.smrvListView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(valid.isFinishing());
         assertEquals(10031, shadowOf(valid).getResultCode());
