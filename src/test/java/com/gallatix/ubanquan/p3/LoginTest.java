@@ -2,7 +2,6 @@ package com.gallatix.ubanquan.p3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +84,6 @@ public class LoginTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(LoginInfoUtils.getLoginInfo(login));
         assertNull(store.user(phone));
-        assertNotEquals(null, store.smsCode(phone));
+        assertNotNull("the code stays unspent", store.smsCode(phone));
     }
 }

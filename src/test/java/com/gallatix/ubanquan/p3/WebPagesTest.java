@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.gallatix.ubanquan.AppServer;
@@ -12,14 +13,16 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.TestUser;
 import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.activity.mine.SettingActivity;
+import com.gallatix.ubanquan.activity.mine.agreement.CommonWebActivity;
 import com.gallatix.ubanquan.activity.mine.agreement.HelpCenterActivity;
 import com.gallatix.ubanquan.activity.mine.agreement.PrivacyAgreementActivity;
 import com.gallatix.ubanquan.activity.mine.agreement.UserAgreementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
-/** J08: the agreements from Settings and the help centre from Mine, as H5 pages of the server stand-in. */
+/** J08: the agreements from Settings, the help centre from Mine and a plain web page, as H5 pages of the server stand-in. */
 @RunWith(AppTestRunner.class)
 public class WebPagesTest {
 
@@ -49,5 +52,10 @@ public class WebPagesTest {
         Steps.click(settings, R.id.setting_llPrivacyAgreement);
         PrivacyAgreementActivity privacy = Steps.open(settings, PrivacyAgreementActivity.class);
         showsPage(privacy.userAgreementWv, "/native/privacyProtocol", "隐私政策");
+
+        // a home banner's in-app web link opens the plain web page with the banner's url
+        Intent link = new Intent(main, CommonWebActivity.class).putExtra("url", AppServer.get().baseUrl() + "/native/copyWriting?str=information");
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, link).setup().get();
+        showsPage(web.userAgreementWv, "/native/copyWriting?str=information", "购买须知");
     }
 }
