@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity implements VersionView {
                 .add(R.id.main_container, mainNewFragment, "main")
                 .add(R.id.main_container, find2Fragment, "find")
                 .commitNow();
-        clickItemListener(0);
+        clickItemListener(getIntent().getIntExtra("id", 0));
     }
 
     @Override

@@ -285,7 +285,7 @@ public class CommonJsBridge2Activity extends BaseActivity {
                         } else {
                             bundle.putInt("id", 0);
                         }
-                        navigateTo(null, MainActivity.class, 10003);
+                        navigateTo(bundle, MainActivity.class, 10003);
                         finish();
                     }
                 }

@@ -206,7 +206,7 @@ public class CommonJsBridgeActivity extends BaseActivity {
                             arg.putInt("id", 0);
                         }
 
-                        navigateTo(null, MainActivity.class, 10003);
+                        navigateTo(arg, MainActivity.class, 10003);
                         finish();
                     }
                 }
