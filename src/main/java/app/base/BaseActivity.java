@@ -108,6 +108,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         showToast3(text);
     }
 
+    public void showTipToast(String text) {
+        showToast3(text);
+    }
+
     public void hideLoading() {
         dismissLoading();
     }

@@ -20,7 +20,7 @@ public class TeldaZaItemListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object data, int childViewId, int position, View view) {
+    public void onItemChildClick(Object data, int childViewId, int position, View view) {
         TeldaZaEntity item = (TeldaZaEntity) data;
 
         // Create the throttle on the first click only. Later clicks reuse the same instance.

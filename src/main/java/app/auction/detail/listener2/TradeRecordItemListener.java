@@ -15,7 +15,7 @@ public class TradeRecordItemListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemClick(Object data, int childViewId, int position, View view) {
+    public void onItemChildClick(Object data, int childViewId, int position, View view) {
         // Throws ClassCastException if the row data is not an NFTMisaLioEntity.
         NFTMisaLioEntity item = (NFTMisaLioEntity) data;
     }

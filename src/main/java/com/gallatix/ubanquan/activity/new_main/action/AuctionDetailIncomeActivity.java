@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.client.module.activity.auction.income.AuctionIncomeListener;
+import app.auction.income.TeldaZaItemListener;
 import app.ui.nftincome.TeldaZaAdapter;
 import app.base.BaseActivity;
 import app.nft.view.NftIncomeView;
@@ -127,7 +127,7 @@ public class AuctionDetailIncomeActivity extends BaseActivity implements SwipeMe
         //列表设置适配器
         if (adapter == null) {
             // Guarded so a repeated initData keeps the existing adapter and list.
-            adapter = new TeldaZaAdapter(incomeList, new AuctionIncomeListener(this));
+            adapter = new TeldaZaAdapter(incomeList, new TeldaZaItemListener(this));
             smrvListView.setAdapter(adapter);
         }
 

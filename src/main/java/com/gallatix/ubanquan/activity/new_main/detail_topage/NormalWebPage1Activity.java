@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.log.AppLog;
 import app.base.BaseActivity;
-import app.main.core.ui.detail.listener.NormalWebPage1Listener;
+import app.auction.detail.listener2.WebPageListener1;
 import web.bridge.PageChromeClient;
 import web.bridge.WebViewClientImpl;
 import web.bridge.WebViewHelper;
@@ -84,7 +84,7 @@ public class NormalWebPage1Activity extends BaseActivity {
             new WebViewHelper(userAgreementWv, this, Boolean.FALSE);
 
             // WebChromeClient 处理进度条
-            userAgreementWv.setWebChromeClient(new PageChromeClient(this, userAgreementPb, null, new NormalWebPage1Listener(this)));
+            userAgreementWv.setWebChromeClient(new PageChromeClient(this, userAgreementPb, null, new WebPageListener1(this)));
             userAgreementWv.setWebViewClient(new WebViewClientImpl(this));
             userAgreementWv.addJavascriptInterface(new NormalWebJsBridge(), "");
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.network.api.ApiManager;
-import shared.app.main.network.callback.nft.exchange.ExchangeInfoObserver;
+import app.nft.exchange.ExchangeInfoTask;
 import app.nft.exchange.ExchangeInfoView;
 import app.business.main.utils.login.LoginStore;
 import app.ui.clickguard.ClickDebouncer;
@@ -115,7 +115,7 @@ public class NFTRightAddressInfoActivity extends BaseActivity implements Exchang
             presenter.addSubscription(apiManager.service.getExchangeInfo("application/json;charset=UTF-8", "Android",
                     Build.MODEL, AppUtils.getDeviceId(BaseApplication.appContext),
                     loginEntity != null ? loginEntity.getToken() : "", exchangeId, params),
-                    new ExchangeInfoObserver(presenter, presenter.getContext(), isShowDialog, "",
+                    new ExchangeInfoTask(presenter, presenter.getContext(), isShowDialog, "",
                             AppStringUtils.concat("GET /api/opactivity/client/allocatePrivilege/exchange/{domainPrivilegeNo} 参数：",
                                     exchangeId)));
         }

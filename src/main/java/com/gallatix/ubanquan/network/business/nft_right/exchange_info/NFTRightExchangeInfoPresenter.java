@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.nft.exchange.ExchangeBaseTask;
 import app.nft.exchange.ExchangeInfoView;
+import app.network.api.ApiManager;
 
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 
@@ -13,6 +14,7 @@ import com.gallatix.ubanquan.network.base.MyBasePresenter;
 public class NFTRightExchangeInfoPresenter extends MyBasePresenter<ExchangeInfoView> {
 
     public ExchangeBaseTask model = new ExchangeBaseTask();
+    public ApiManager apiManager = new ApiManager();
 
     public NFTRightExchangeInfoPresenter(LifecycleOwner owner, ExchangeInfoView view) {
         super(owner, view);
