@@ -324,4 +324,10 @@ public interface BaseView {
 
     default void retry() {
     }
+
+    default void onLoadingStarted() {
+    }
+
+    default void onLoadingDismiss() {
+    }
 }

@@ -461,6 +461,8 @@ return String.valueOf(str).length() + offset;
     public static StringBuilder builderOfThree(String s1, String s2, String s3) { return concatThree(s1, s2, s3); }
     public static StringBuilder concatBuilder(String s1, String s2, String s3) { return concatThree(s1, s2, s3); }
     public static String concat(String s1, String s2) { return concatTwoStr(s1, s2); }
+    public static String concat(String s1, String s2, String s3) { return concatThreeStr(s1, s2, s3); }
+    public static void putPageParams(int v1, HashMap params, String k1, int v2, String k2, String k3, String v3) { putTwoIntsAndString(v1, params, k1, v2, k2, k3, v3); }
     public static HashMap mapOf(String key, String value) { return newSingletonMap(key, value); }
     public static HashMap mapOf(String k1, String v1, String k2, String v2) { return newPairMap(k1, v1, k2, v2); }
     public static HashMap newMap(String key, String value) { return newSingletonMap(key, value); }

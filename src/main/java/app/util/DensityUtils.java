@@ -16,4 +16,6 @@ public class DensityUtils {
     public static int spToPx(Context context, float spValue) {
         return AppUtils.spToPx(context, spValue);
     }
+
+    public static int dp2px(Context context, float dpValue) { return dpToPx(context, dpValue); }
 }

@@ -29,7 +29,7 @@ public class SynthesisItemClickListener implements OnItemChildClickListener {
             }
         }
         // Shares the same list object rather than a copy.
-        dialog.adapter.selectionState.checkedList = dialog.adapter.checkedList;
+        dialog.adapter.provider.checkedList = dialog.adapter.checkedList;
         // Full refresh, since up to two rows changed.
         dialog.adapter.notifyDataSetChanged();
     }

@@ -205,7 +205,7 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
     }
 
     @Override
-    public void onFragmentListLoaded(List<SynthesisTaskListEntity> entities, boolean hasMore) {
+    public void showTaskList(List<SynthesisTaskListEntity> entities, boolean hasMore) {
         // A null result changes nothing, including the load-more footer.
         if (entities != null) {
             if (pageNum == 1) {

@@ -32,10 +32,10 @@ public class UnusedClickListener implements OnItemChildClickListener {
         }
         switch (viewId) {
             case R.id.ll_synthesize_material_copies_parent:
-                if (fragment.popupWindow != null) {
-                    fragment.popupWindow.dismiss();
+                if (fragment.selectPopup != null) {
+                    fragment.selectPopup.dismiss();
                     // Nulled so the dismiss listener does not dismiss the same popup again.
-                    fragment.popupWindow = null;
+                    fragment.selectPopup = null;
                 }
                 break;
         }

@@ -17,9 +17,9 @@ public class UnusedDismissListener implements DismissListener {
         // tap a no-op.
         fragment.vMainTabDiv3.setVisibility(View.GONE);
         fragment.vMainTabDiv4.setVisibility(View.GONE);
-        if (fragment.popupWindow != null) {
-            fragment.popupWindow.dismiss();
-            fragment.popupWindow = null;
+        if (fragment.selectPopup != null) {
+            fragment.selectPopup.dismiss();
+            fragment.selectPopup = null;
         }
     }
 }

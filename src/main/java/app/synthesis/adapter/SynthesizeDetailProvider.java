@@ -116,8 +116,8 @@ public class SynthesizeDetailProvider extends BaseItemProvider {
     // Uses the application context, so the request is not tied to an activity lifecycle. ALL keeps
     // both source and transformed data in the disk cache.
     Glide.with(BaseApplication.instance)
-            .asBitmap()
             .load(img)
+            .asBitmap()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(new RoundedBitmapTarget(this, image, image));
   }

@@ -90,8 +90,8 @@ public class SynthesizeRecordProvider extends BaseItemProvider {
     // Uses the application context, so the request is not tied to an activity lifecycle. ALL keeps
     // both source and transformed data in the disk cache.
     Glide.with(BaseApplication.instance)
-            .asBitmap()
             .load(img)
+            .asBitmap()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(new RoundedRecordImageTarget(this, image, image));
   }

@@ -8,18 +8,21 @@ import app.util.click.ClickThrottle;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.my_synthesis.MyNewSynthesisActivity;
+import com.gallatix.ubanquan.activity.new_main.my_synthesis.PelnoVelSynthesisActivity;
+import com.gallatix.ubanquan.activity.new_main.my_synthesis.my_reward.MySynthesisDetailActivity;
+import com.gallatix.ubanquan.activity.new_main.synthesis_task.SynthesisTaskActivity;
 import com.gallatix.ubanquan.network.entity.new_synthesis.NewSynthesisInfoEntity;
 import com.gallatix.ubanquan.network.entity.new_synthesis.NewSynthesisListEntity;
 
 /**
  * Taps in the synthesis list. A task's detail button opens the synthesis task (extra "id" = setNo,
- * request 10021). The header's reward and material rows open my rewards (type 0: synthesized and
- * collected counts) or my materials (type 1: unused and used counts); both need the info loaded.
- * The target screens are named by class name: they join the build with their own jobs (J36-J38).
+ * request 10021); a blind-box fragment set (type TELVEDEX) opens the fragment synthesis screen
+ * instead (extras "data" = setNo, "topicName" = the set's name). The header's reward and material
+ * rows open my rewards (type 0: synthesized and collected counts) or my materials (type 1: unused
+ * and used counts); both need the info loaded.
  */
 public class MySynthesisClickListener implements OnItemChildClickListener<NewSynthesisListEntity> {
-    private static final String TASK_SCREEN = "com.gallatix.ubanquan.activity.new_main.synthesis_task.SynthesisTaskActivity";
-    private static final String MY_REWARD_SCREEN = "com.gallatix.ubanquan.activity.new_main.my_synthesis.my_reward.MySynthesisDetailActivity";
+    public static final String TYPE_TELVEDEX = "TELVEDEX";
 
     private final MyNewSynthesisActivity activity;
     private final ClickThrottle throttle = new ClickThrottle();
@@ -37,7 +40,14 @@ public class MySynthesisClickListener implements OnItemChildClickListener<NewSyn
             if (entity == null) {
                 return;
             }
-            Intent intent = new Intent().setClassName(activity, TASK_SCREEN);
+            if (TYPE_TELVEDEX.equals(entity.getType())) {
+                Intent intent = new Intent(activity, PelnoVelSynthesisActivity.class);
+                intent.putExtra("data", entity.getSetNo());
+                intent.putExtra("topicName", entity.getName());
+                activity.startActivityForResult(intent, 10021);
+                return;
+            }
+            Intent intent = new Intent(activity, SynthesisTaskActivity.class);
             intent.putExtra("id", entity.getSetNo());
             activity.startActivityForResult(intent, 10021);
         } else if (viewId == R.id.my_reward_row || viewId == R.id.my_material_row) {
@@ -46,7 +56,7 @@ public class MySynthesisClickListener implements OnItemChildClickListener<NewSyn
             }
             NewSynthesisInfoEntity info = activity.infoEntity;
             boolean reward = viewId == R.id.my_reward_row;
-            Intent intent = new Intent().setClassName(activity, MY_REWARD_SCREEN);
+            Intent intent = new Intent(activity, MySynthesisDetailActivity.class);
             intent.putExtra("id", reward ? 0 : 1);
             intent.putExtra("type_left_number", reward ? info.getSynthesizedRewardNum() : info.getUnusedMaterialNum());
             intent.putExtra("type_right_number", reward ? info.getCollectedRewardNum() : info.getUsedMaterialNum());

@@ -97,7 +97,7 @@ public class TelvedexRecordFragment extends BaseFragment implements TelvedexReco
             adapter = new SynthesizeRecordAdapter(dataList, new OnItemChildClickListener() {
 
                 @Override
-                public void onItemClick(Object object, int viewType, int tag, View itemView) {
+                public void onItemChildClick(Object object, int viewType, int tag, View itemView) {
                     TelvedexRecordMineDataEntity.DataDTO model = (TelvedexRecordMineDataEntity.DataDTO) object;
 
                 }

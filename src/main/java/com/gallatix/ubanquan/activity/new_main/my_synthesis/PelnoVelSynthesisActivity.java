@@ -349,7 +349,7 @@ public class PelnoVelSynthesisActivity extends BaseActivity implements TelvedexD
 
     @Override
     public void onRefreshChildren() {
-        retryRequest();
+        onRefresh();
 
     }
 

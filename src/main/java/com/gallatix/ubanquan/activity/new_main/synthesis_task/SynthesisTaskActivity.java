@@ -440,8 +440,8 @@ public class SynthesisTaskActivity extends BaseActivity implements SynthesizeTas
             return;
         }
         TopicPreviewState event = freshScanEvent;
-        adapter.selectedStates.set(event.status, event.enabled);
-        adapter.selectionHolder.states = adapter.selectedStates;
+        adapter.selections.set(event.status, event.enabled);
+        adapter.segmentProvider.selections = adapter.selections;
         adapter.notifyItemChanged(event.status);
         verifyTradePassword();
     }
@@ -522,7 +522,7 @@ public class SynthesisTaskActivity extends BaseActivity implements SynthesizeTas
                 purchaseNotesDialog = dialog;
                 OnShowCallback onShowCallback = new OnShowCallback() {
                     @Override
-                    public void onShow() {
+                    public void onShown() {
                         SynthesisTaskActivity activity = SynthesisTaskActivity.this;
                         SynthesisDetailDialog notesDialog = activity.purchaseNotesDialog;
                         if (notesDialog != null) {
@@ -535,16 +535,16 @@ public class SynthesisTaskActivity extends BaseActivity implements SynthesizeTas
                             if (task != null) {
                                 if (task.getRuleIntroduction() != null) {
                                     String ruleIntroduction = activity.taskDTO.getRuleIntroduction();
-                                    TextView contentView = activity.purchaseNotesDialog.contentView;
+                                    TextView contentView = activity.purchaseNotesDialog.subtitleView;
                                     if (contentView != null) {
                                         contentView.setText(ruleIntroduction);
                                     }
-                                    View emptyView = activity.purchaseNotesDialog.emptyView;
+                                    View emptyView = activity.purchaseNotesDialog.contentView;
                                     if (emptyView != null) {
                                         emptyView.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    View emptyView = activity.purchaseNotesDialog.emptyView;
+                                    View emptyView = activity.purchaseNotesDialog.contentView;
                                     if (emptyView != null) {
                                         emptyView.setVisibility(View.VISIBLE);
                                     }
@@ -555,7 +555,7 @@ public class SynthesisTaskActivity extends BaseActivity implements SynthesizeTas
                 };
                 OnDismissCallback onDismissCallback = new OnDismissCallback() {
                     @Override
-                    public void onDismiss() {
+                    public void onDismissed() {
                         SynthesisTaskActivity activity = SynthesisTaskActivity.this;
                         if (activity.purchaseNotesDialog != null) {
                             activity.purchaseNotesDialog = null;

@@ -77,4 +77,6 @@ public class TelvedexFragmentListPresenter extends MyBasePresenter<TelvedexFragm
                     }
                 });
     }
+
+    public void loadList(int pageNum, int pageSize, String setNo, boolean isLoading) { loadFragmentList(pageNum, pageSize, setNo, isLoading); }
 }

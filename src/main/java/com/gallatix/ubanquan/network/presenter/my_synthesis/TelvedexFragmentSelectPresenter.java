@@ -57,7 +57,7 @@ public class TelvedexFragmentSelectPresenter extends MyBasePresenter<TelvedexTex
                             if(bean!=null && bean.getSuccess()!=null && bean.getSuccess() ){
                                 // The view receives bean.toString(), so what it shows depends on
                                 // that method of BaseBean.
-                                TelvedexFragmentSelectPresenter.this.view.showTelvedexText(bean.toString());
+                                TelvedexFragmentSelectPresenter.this.getView().showTelvedexText(bean.toString());
                             }else{
                                 onFailed("-408",BaseApplication.getResString(R.string.interface_error));
                             }

@@ -57,7 +57,7 @@ public class TelvedexNftTelvedexRunPresenter extends MyBasePresenter<PelnoVelSyn
                             // Both the success flag and a non-null data object are required before
                             // the result is shown.
                             if(bean!=null && bean.getSuccess()!=null && bean.getSuccess() && bean.getData()!=null){
-                                TelvedexNftTelvedexRunPresenter.this.view.showSynthesisResult(bean.getData());
+                                TelvedexNftTelvedexRunPresenter.this.getView().showSynthesisResult(bean.getData());
                             }else{
                                 // Any other reply is reported through onFailed with "-408" and the
                                 // generic interface error text.

@@ -61,7 +61,7 @@ public class TelvedexRecordMinePresenter extends MyBasePresenter<TelvedexRecordV
                             if(bean!=null && bean.getSuccess()!=null && bean.getSuccess() && bean.getData()!=null){
                                 // hasMore is totalPages > pageNum. For example, 5 pages with
                                 // pageNum 4 gives true, and pageNum 5 gives false.
-                                TelvedexRecordMinePresenter.this.view.showRecords(bean.getData(),bean.getTotalRecords(),bean.getTotalPages()>bean.getPageNum());
+                                TelvedexRecordMinePresenter.this.getView().showRecords(bean.getData(),bean.getTotalRecords(),bean.getTotalPages()>bean.getPageNum());
                             }else{
                                 // Unsuccessful or empty replies are reported through onFailed with
                                 // "-408".
@@ -81,4 +81,6 @@ public class TelvedexRecordMinePresenter extends MyBasePresenter<TelvedexRecordV
                     }
                 });
     }
+
+    public void telvedexRecordMineCommon(int pageNum, int pageSize, String setNo, boolean isLoading) { loadRecords(pageNum, pageSize, setNo, isLoading); }
 }
