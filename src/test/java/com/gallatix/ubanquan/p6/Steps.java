@@ -1,0 +1,90 @@
+package com.gallatix.ubanquan.p6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.gallatix.ubanquan.AppServer;
+import com.gallatix.ubanquan.activity.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.Store;
+
+/** The user's steps from the start to the themes, assets and synthesis screens, waiting for the server stand-in. */
+final class Steps {
+
+    private Steps() {
+    }
+
+    static Store store() {
+        return AppServer.get().store();
+    }
+
+    /** Runs the main looper until the condition holds: the server stand-in answers on other threads. */
+    static void until(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            sleep();
+        }
+    }
+
+    /** Lets the requests in flight come back. */
+    static void settle() {
+        for (int i = 0; i < 15; i++) {
+            ShadowLooper.idleMainLooper();
+            sleep();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The main screen on tab 2 (themes) or 3 (Mine). */
+    static MainActivity main(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.clickItemListener(tab);
+        settle();
+        return main;
+    }
+
+    /** Taps a Mine entry and opens the screen it starts (after the name-auth check the entry makes). */
+    static <T extends Activity> T mineEntry(MainActivity main, int id, Class<T> type) {
+        main.mineFragment.getView().findViewById(id).performClick();
+        return opened(main, type);
+    }
+
+    /** Waits until a laid-out view below root has the id, then taps it. */
+    static void tapIn(View root, int id) {
+        until("a view to tap", () -> root.findViewById(id) != null);
+        root.findViewById(id).performClick();
+    }
+
+    /** Waits for the screen that `from` starts and opens it with the intent it was given. */
+    static <T extends Activity> T opened(Activity from, Class<T> type) {
+        until(type.getSimpleName() + " to be started", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next).setup().visible().get();
+        settle();
+        return screen;
+    }
+}
