@@ -330,4 +330,10 @@ public interface BaseView {
 
     default void onLoadingDismiss() {
     }
+
+    default void onSearchTextChanged(String text) {
+    }
+
+    default void onItemSelected(int position, String title, String absolutePath) {
+    }
 }
