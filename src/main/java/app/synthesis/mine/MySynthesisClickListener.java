@@ -8,7 +8,6 @@ import app.util.click.ClickThrottle;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.my_synthesis.MyNewSynthesisActivity;
-import com.gallatix.ubanquan.activity.new_main.my_synthesis.PelnoVelSynthesisActivity;
 import com.gallatix.ubanquan.activity.new_main.my_synthesis.my_reward.MySynthesisDetailActivity;
 import com.gallatix.ubanquan.activity.new_main.synthesis_task.SynthesisTaskActivity;
 import com.gallatix.ubanquan.network.entity.new_synthesis.NewSynthesisInfoEntity;
@@ -16,14 +15,10 @@ import com.gallatix.ubanquan.network.entity.new_synthesis.NewSynthesisListEntity
 
 /**
  * Taps in the synthesis list. A task's detail button opens the synthesis task (extra "id" = setNo,
- * request 10021); a blind-box fragment set (type TELVEDEX) opens the fragment synthesis screen
- * instead (extras "data" = setNo, "topicName" = the set's name). The header's reward and material
- * rows open my rewards (type 0: synthesized and collected counts) or my materials (type 1: unused
- * and used counts); both need the info loaded.
+ * request 10021). The header's reward and material rows open my rewards (type 0: synthesized and
+ * collected counts) or my materials (type 1: unused and used counts); both need the info loaded.
  */
 public class MySynthesisClickListener implements OnItemChildClickListener<NewSynthesisListEntity> {
-    public static final String TYPE_TELVEDEX = "TELVEDEX";
-
     private final MyNewSynthesisActivity activity;
     private final ClickThrottle throttle = new ClickThrottle();
 
@@ -38,13 +33,6 @@ public class MySynthesisClickListener implements OnItemChildClickListener<NewSyn
         }
         if (viewId == R.id.list_entity_detail_button) {
             if (entity == null) {
-                return;
-            }
-            if (TYPE_TELVEDEX.equals(entity.getType())) {
-                Intent intent = new Intent(activity, PelnoVelSynthesisActivity.class);
-                intent.putExtra("data", entity.getSetNo());
-                intent.putExtra("topicName", entity.getName());
-                activity.startActivityForResult(intent, 10021);
                 return;
             }
             Intent intent = new Intent(activity, SynthesisTaskActivity.class);
