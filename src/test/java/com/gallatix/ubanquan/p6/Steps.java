@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gallatix.ubanquan.AppServer;
 import com.gallatix.ubanquan.activity.main.MainActivity;
@@ -58,11 +60,25 @@ final class Steps {
 
     /** The main screen on tab 2 (themes) or 3 (Mine). */
     static MainActivity main(int tab) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         settle();
         main.clickItemListener(tab);
         settle();
         return main;
+    }
+
+    /** The row of a list whose TextView with the id shows the text, once laid out. */
+    static View row(ViewGroup list, int id, String text) {
+        until("the row " + text, () -> find(list, id, text) != null);
+        return find(list, id, text);
+    }
+
+    private static View find(ViewGroup list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && text.equals(t.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** Taps a Mine entry and opens the screen it starts (after the name-auth check the entry makes). */

@@ -91,7 +91,7 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
         Class<?> tClass = null;
         switch (type) {
             //用户头像
-            case R.id.author_head_icon: {
+            case R.id.main_nft_viotier_join_btn_forward: {
                 // Only this branch checks theme for null. The topic_name branch passes theme into
                 // the bundle as it is.
                 if (theme == null) {
@@ -112,7 +112,7 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             }
 
-            case R.id.topic_name: {
+            case R.id.layout_theme_item: {
 
                 bundle = new Bundle();
                 bundle.putSerializable("bean", theme);
@@ -174,6 +174,12 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void onStart2() {
+    }
+
+    /** The first page loads when the tab is first shown: initView runs before initData makes the presenter. */
+    @Override
+    public void lazyLoad() {
+        onRefresh();
     }
 
 
