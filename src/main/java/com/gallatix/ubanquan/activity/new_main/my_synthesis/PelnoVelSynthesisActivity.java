@@ -206,14 +206,14 @@ public class PelnoVelSynthesisActivity extends BaseActivity implements TelvedexD
     public void onClick(View view) {
 
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.component_action_bar_left_image_back:
                 finish();
                 break;
-            case R.id.activity_ll_blind_box_synthesis_progress:
+            case R.id.activity_l_l_blind_box_synthesis_progress:
                 resetTabHighlight();
                 showTabFragment(R.id.activity_ll_blind_box_synthesis_progress);
                 break;
-            case R.id.activity_ll_blind_box_synthesis_account:
+            case R.id.activity_l_l_blind_box_synthesis_account:
                 // Mirror of resetTabHighlight: backgrounds, text colours and icons are swapped for
                 // the account tab being selected.
                 activityLLPelnoVelSynthesisProgress.setBackgroundResource(R.drawable.bg_synthesis_blind_box_tab_right);

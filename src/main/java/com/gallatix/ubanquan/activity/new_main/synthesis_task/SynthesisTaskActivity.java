@@ -486,7 +486,7 @@ public class SynthesisTaskActivity extends BaseActivity implements SynthesizeTas
         Bundle bundle ;
         Class<?> clazz ;
         switch (v.getId()) {
-            case R.id.tv_component_action_bar_back:
+            case R.id.iv_component_action_bar_back:
                 finish();
                 break;
             case R.id.component_no_data:

@@ -639,7 +639,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
     public void onClick(View view) {
         int id = view.getId();
         // Retry: repeats the loads done in lazyLoad.
-        if(id == R.id.activity_ivTopicTemp){
+        if(id == R.id.activity_iv_topic_temp){
             if (themeKey != null) {
                 themeDetailPresenter.loadThemeDetail(themeKey, true);
             }
@@ -653,7 +653,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
             voucherListPresenter.loadVouchersByScene(999, 1, VoucherStatusEnum.UN_USED, themeKey, true);
 
             accountBalancePresenter.loadAccountBalance(false);
-        }else if(id == R.id.confirmOrder_btnSubmit){
+        }else if(id == R.id.confirm_order_btn_submit){
             // 限制点击频率
             long currentTimeMillis = System.currentTimeMillis();
             // Clicks less than 1000 ms after the last accepted one are rejected. The timestamp is
@@ -768,7 +768,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
 
                 }
             }
-        }else if(id == R.id.activity_clAlipay){
+        }else if(id == R.id.activity_cl_topic_reward_price_500){
             if (totalAmount != null) {
                 if (Double.parseDouble(totalAmount.toString()) > 0) {
                     // Alipay and WeChat can only be chosen while something is payable. The three
@@ -781,7 +781,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
                     showToast3(getString(R.string.hint_goods_free_message));
                 }
             }
-        }else if(id == R.id.activity_clWechat){
+        }else if(id == R.id.activity_cl_topic_reward_price_more){
             if (totalAmount != null) {
                 if (Double.parseDouble(totalAmount.toString()) > 0) {
                     payMethod = TopicConfirmOrderDetailActivity.PayMethod.WECHAT;
@@ -792,7 +792,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
                     showToast3(getString(R.string.hint_goods_free_message));
                 }
             }
-        }else if(id == R.id.activity_clBalance){
+        }else if(id == R.id.activity_cl_topic_reward_price_100){
             // The wallet can always be chosen, including for free orders.
             payMethod = TopicConfirmOrderDetailActivity.PayMethod.WALLET;
 
@@ -803,7 +803,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
             nftDetailForAuctionWalletFlag.setChecked(true);
             nftDetailForAuctionAlipayFlag.setChecked(false);
             nftDetailForAuctionWechatFlag.setChecked(false);
-        }else if(id == R.id.activity_tvTopicSelectNumberMinus){
+        }else if(id == R.id.activity_iv_topic_select_price_reduce){
             if (quantity > 1) {
                 // Quantity never goes below 1 from this button. Changing it drops the selected
                 // coupons because their validity was judged against the old total, and the handler
@@ -824,7 +824,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
                     activity_tvTopicSelectNumber.setText(String.valueOf(quantity));
                 }
             }
-        }else if(id == R.id.activity_clCoupon){
+        }else if(id == R.id.activity_cl_topic_reward_price_50){
             if (couponCount > 0) {
                 // The dialog is built once with the current selection list, quantity and
                 // undiscounted cents. Dismissing clears it, so the next open rebuilds it with the
@@ -862,7 +862,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
 
                 couponDialog.show(getSupportFragmentManager(), "topicSelectCouponDialog");
             }
-        }else if(id == R.id.activity_clPurchaseNotes){
+        }else if(id == R.id.activity_cl_topic_reward_price_10){
             purchaseNotesDialog = new WebDialog();
 
 
@@ -884,7 +884,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
                 }
             });
             purchaseNotesDialog.show(getSupportFragmentManager(), "activity_clPurchaseNotes");
-        }else if(id == R.id.activity_tvTopicSelectNumberAdd){
+        }else if(id == R.id.activity_iv_topic_select_price_add){
             // The effective cap is the smaller of stock and the purchase limit. Example: limit 5
             // and stock 3 allow at most 3. The toast reports the current quantity as the maximum.
             if (maxBuyCount > stock) {
@@ -925,7 +925,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
                     activity_tvTopicSelectNumber.setText(String.valueOf(quantity));
                 }
             }
-        }else if(id == R.id.ivComponentActionBar_back){
+        }else if(id == R.id.iv_component_action_bar_back){
             finish();
             return;
         }

@@ -185,7 +185,7 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
     @OnClick({R.id.topic_llIssuerLayout, R.id.ivComponentActionBarReturnImage, R.id.ivComponentActionBarRightImageMenu, R.id.themeDetailAmountGoBuy, R.id.topic_llRuleLayout, R.id.activity_ivTopicSubView})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.activity_ivTopicSubView:
+            case R.id.activity_iv_topic_sub_view:
                 if (themeDetailEntity != null && themeSubscriptionPresenter != null) {
                     // Same label test as onThemeFlagChanged. The unsubscribe label marks the
                     // not-subscribed state, so it requests SUBSCRIBED; any other label requests
@@ -197,11 +197,11 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
                     }
                 }
                 break;
-            case R.id.ivComponentActionBarReturnImage:
+            case R.id.image_view_component_actionBar_back:
                 //返回
                 finish();
                 break;
-            case R.id.ivComponentActionBarRightImageMenu:
+            case R.id.iv_component_actionBar_rightImage_menu:
                 // Sharing needs shareThemeInfo. Until it arrives, a tap only reports loading and
                 // requests it again.
                 if (shareThemeInfo == null) {
@@ -218,7 +218,7 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
                     }
                 }
                 break;
-            case R.id.themeDetailAmountGoBuy:
+            case R.id.themeDetail_amount_go_buy:
                 //立即购买
                 checkNameAuth(new View.OnClickListener() {
                     @Override
@@ -276,7 +276,7 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
                     }
                 }, true);
                 break;
-            case R.id.topic_llIssuerLayout:
+            case R.id.topic_im_IssuerName_right_click:
                 //发行方
                 if (themeDetailEntity != null && themeDetailEntity.getIssuerIntro() != null && themeDetailEntity.getIssuerIntro().length() > 0) {
                     if (issuerDialog == null) {
@@ -306,7 +306,7 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
                     }
                 }
                 break;
-            case R.id.topic_llRuleLayout:
+            case R.id.topic_iv_rule_click:
                 //规则
                 if (themeDetailEntity != null && themeDetailEntity.getRule() != null && themeDetailEntity.getRule().length() > 0) {
                     if (ruleDialog == null) {
@@ -718,6 +718,12 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
     public void refreshData() {
         refreshShareInfo();
         refreshNameAuth();
+    }
+
+    /** Share data and the trade-password state load once the screen is up; share and buy need them. */
+    @Override
+    public void lazyLoad() {
+        refreshData();
     }
 
     @Override
