@@ -41,7 +41,7 @@ public class NftNewItemClickListener implements OnItemChildClickListener {
         }
 
         switch (id) {
-            case R.id.tvTxtCopy:
+            case R.id.nft_adapter_item_title_txt2:
                 // Without asset info there is no wallet address to copy, so a reload is requested
                 // instead.
                 if (activity.assetInfo == null) {
@@ -56,10 +56,10 @@ public class NftNewItemClickListener implements OnItemChildClickListener {
                     activity.showToast3(activity.getString(R.string.str_copy_address));
                 }
                 return;
-            case R.id.tvTxtMyPelnoVel:
+            case R.id.nft_adapter_item2_content:
                 activity.navigateTo(null, MyPelnoVelActivity.class, 10028);
                 return;
-            case R.id.tvTxtInfo:
+            case R.id.nft_adapter_item_content:
                 Bundle bundle = new Bundle();
                 // The entity travels under the key "bean"; the receiving screen must read the same
                 // key.
