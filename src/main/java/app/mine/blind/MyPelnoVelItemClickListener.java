@@ -24,7 +24,7 @@ public class MyPelnoVelItemClickListener implements OnItemChildClickListener {
         // side.
         MyDiscoverViewMyPelnoVelSEntity bean = (MyDiscoverViewMyPelnoVelSEntity) data;
         switch (view) {
-            case R.id.ll_assetsLeft:
+            case R.id.iv_left:
                 if (fragment.loader == null) fragment.loader = new ClickThrottle();
                 // The request goes out only when page is 0 and the shared throttle allows the tap;
                 // otherwise the tap is ignored.
@@ -32,7 +32,7 @@ public class MyPelnoVelItemClickListener implements OnItemChildClickListener {
                     NFTMyBlindDoingFragment.openPelnoVel(fragment, bean.getLeft());
                 }
                 break;
-            case R.id.ll_assetsRight:
+            case R.id.iv_right:
                 // The throttle is created lazily here too, so whichever side is tapped first
                 // creates it.
                 if (fragment.loader == null) fragment.loader = new ClickThrottle();
