@@ -325,6 +325,12 @@ public interface BaseView {
     default void retry() {
     }
 
+    default void onLoadingStarted() {
+    }
+
+    default void onLoadingDismiss() {
+    }
+
     default void onSearchTextChanged(String text) {
     }
 

@@ -8,6 +8,8 @@ import app.util.click.ClickThrottle;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.my_synthesis.MyNewSynthesisActivity;
+import com.gallatix.ubanquan.activity.new_main.my_synthesis.my_reward.MySynthesisDetailActivity;
+import com.gallatix.ubanquan.activity.new_main.synthesis_task.SynthesisTaskActivity;
 import com.gallatix.ubanquan.network.entity.new_synthesis.NewSynthesisInfoEntity;
 import com.gallatix.ubanquan.network.entity.new_synthesis.NewSynthesisListEntity;
 
@@ -15,12 +17,8 @@ import com.gallatix.ubanquan.network.entity.new_synthesis.NewSynthesisListEntity
  * Taps in the synthesis list. A task's detail button opens the synthesis task (extra "id" = setNo,
  * request 10021). The header's reward and material rows open my rewards (type 0: synthesized and
  * collected counts) or my materials (type 1: unused and used counts); both need the info loaded.
- * The target screens are named by class name: they join the build with their own jobs (J36-J38).
  */
 public class MySynthesisClickListener implements OnItemChildClickListener<NewSynthesisListEntity> {
-    private static final String TASK_SCREEN = "com.gallatix.ubanquan.activity.new_main.synthesis_task.SynthesisTaskActivity";
-    private static final String MY_REWARD_SCREEN = "com.gallatix.ubanquan.activity.new_main.my_synthesis.my_reward.MySynthesisDetailActivity";
-
     private final MyNewSynthesisActivity activity;
     private final ClickThrottle throttle = new ClickThrottle();
 
@@ -37,7 +35,7 @@ public class MySynthesisClickListener implements OnItemChildClickListener<NewSyn
             if (entity == null) {
                 return;
             }
-            Intent intent = new Intent().setClassName(activity, TASK_SCREEN);
+            Intent intent = new Intent(activity, SynthesisTaskActivity.class);
             intent.putExtra("id", entity.getSetNo());
             activity.startActivityForResult(intent, 10021);
         } else if (viewId == R.id.my_reward_row || viewId == R.id.my_material_row) {
@@ -46,7 +44,7 @@ public class MySynthesisClickListener implements OnItemChildClickListener<NewSyn
             }
             NewSynthesisInfoEntity info = activity.infoEntity;
             boolean reward = viewId == R.id.my_reward_row;
-            Intent intent = new Intent().setClassName(activity, MY_REWARD_SCREEN);
+            Intent intent = new Intent(activity, MySynthesisDetailActivity.class);
             intent.putExtra("id", reward ? 0 : 1);
             intent.putExtra("type_left_number", reward ? info.getSynthesizedRewardNum() : info.getUnusedMaterialNum());
             intent.putExtra("type_right_number", reward ? info.getCollectedRewardNum() : info.getUsedMaterialNum());
