@@ -27,7 +27,7 @@ public class AuctionClickListener implements OnItemChildClickListener {
         // The cast runs before the viewType check. Any object other than NFTPageAuctionEntity
         // throws, even for clicks that would be ignored.
         NFTPageAuctionEntity entity = (NFTPageAuctionEntity) object;
-        if (viewType != R.id.rel_head) {
+        if (viewType != R.id.img_cover) {
             return;
         }
         // The throttle is created lazily and stored on the fragment, so all listeners of that

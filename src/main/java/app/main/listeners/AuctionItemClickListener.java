@@ -28,7 +28,7 @@ public class AuctionItemClickListener implements OnItemChildClickListener {
         if (fragment.clickGuard == null) {
             fragment.clickGuard = new ClickThrottle();
         }
-        if (viewType != R.id.rel_head) {
+        if (viewType != R.id.image) {
             return;
         }
         if (!fragment.clickGuard.isClickAllowed()) {

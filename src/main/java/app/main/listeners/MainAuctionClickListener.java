@@ -31,7 +31,7 @@ public class MainAuctionClickListener implements OnItemChildClickListener {
             fragment.clickGuard = new ClickThrottle();
         }
         // Only clicks on the rel_head child open the detail page; all other children are ignored.
-        if (viewType != R.id.rel_head) {
+        if (viewType != R.id.item_grounding_cover_img) {
             return;
         }
         if (!fragment.clickGuard.isClickAllowed()) {

@@ -20,6 +20,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("standin.server")
+                .doNotAcquirePackage("com.google.gson")
                 .doNotAcquireClass(AppServer.class.getName())
                 .build();
     }

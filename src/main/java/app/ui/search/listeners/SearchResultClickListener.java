@@ -28,7 +28,7 @@ public class SearchResultClickListener implements OnItemChildClickListener {
         // The cast runs for every child click, so data must be an NFTPageAuctionEntity or null,
         // whatever the view.
         NFTPageAuctionEntity auctionEntity = (NFTPageAuctionEntity) data;
-        if (resId == R.id.collect_card_item_root) {
+        if (resId == R.id.img_cover) {
             // The throttle is created on first use and kept on the activity, so all cards share
             // one throttle.
             if (null == activity.pageParams) {

@@ -168,19 +168,19 @@ public class Find2Fragment extends BaseFragment implements
      */
     @OnClick({R.id.nftFindCondition_2_newest, R.id.nftFindCondition_2_price, R.id.nftFindCondition_2_comprehensive, R.id.nftFindCondition_2_search, R.id.nftFindCondition_2_filter}) public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.nftFindCondition_2_newest:
+            case R.id.nft_find_condition2_newest:
                 selectCondition(ProductFilterEnum.NEWEST_SELL);
                 break;
-            case R.id.nftFindCondition_2_price:
+            case R.id.nft_find_condition2_price:
                 selectCondition(ProductFilterEnum.HIGH_PRICE);
                 break;
-            case R.id.nftFindCondition_2_comprehensive:
+            case R.id.nft_find_condition2_comprehensive:
                 selectCondition(ProductFilterEnum.CHANGE_HANDS_NUM);
                 break;
-            case R.id.nftFindCondition_2_search:
+            case R.id.tv_bottom:
                 openActivity(null, FindSearchActivity.class, 10021);
                 return;
-            case R.id.nftFindCondition_2_filter: {
+            case R.id.nft_find_condition2_extra: {
                 FilterTagBuilder fd = filterData;
                 // Filter tags have not arrived yet: tell the user and ask for them again.
                 if (fd == null) {

@@ -1,0 +1,62 @@
+package com.gallatix.ubanquan.p5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.gallatix.ubanquan.AppTestRunner;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.activity.main.MainActivity;
+import com.gallatix.ubanquan.activity.new_main.AuctionDetailNewActivity;
+import com.gallatix.ubanquan.fragment.new_main.MainNewFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** J15: the home tab shows the running auctions, the potential carousel and the shelf grid; the clock ticks; pull to refresh reloads; a tap opens the detail. */
+@RunWith(AppTestRunner.class)
+public class HomeFeedTest {
+
+    @Test
+    public void homeShowsTheFeedTicksRefreshesAndOpensADetail() {
+        MainActivity main = P5.main();
+        MainNewFragment home = main.mainNewFragment;
+        P5.until("the running auctions", () -> !home.auctionEntities.isEmpty() && !home.groundingEntities.isEmpty());
+        int running = home.auctionEntities.size();
+        assertEquals(running, P5.count(home.auctionList));
+        assertTrue(home.potentList.getAdapter().getCount() > 0);
+
+        // the countdown moves each second
+        TextView clock = P5.row(home.auctionList, 0).findViewById(R.id.time);
+        String before = clock.getText().toString();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        P5.row(home.auctionList, 0);
+        assertNotEquals(before, clock.getText().toString());
+
+        // a new auction on the server shows after a pull to refresh
+        JsonObject added = P5.store().find("auctions", "auctionNo", "A1002").deepCopy();
+        added.addProperty("auctionNo", "P5HOME1");
+        added.addProperty("sessionNo", "P5HOMES1");
+        added.addProperty("name", "Home refresh");
+        P5.store().table("auctions").add(added);
+        try {
+            home.allRefresh.setRefreshing(true);
+            new app.main.listeners.MainRefreshListener(home).onRefresh();
+            P5.until("the refreshed list", () -> home.auctionEntities.size() == running + 1);
+        } finally {
+            P5.store().table("auctions").remove(added);
+        }
+
+        // a tap on an auction opens its detail
+        P5.row(home.auctionList, 0).performClick();
+        Intent detail = P5.next(main, AuctionDetailNewActivity.class);
+        assertEquals(home.auctionEntities.get(0).getAuctionNo(), detail.getStringExtra("id"));
+    }
+}
