@@ -122,11 +122,11 @@ final class Market {
             return a == null ? Json.fail("070001", "作品不存在") : Json.ok(detail(st, a));
         });
         s.open("POST", "/api/opactivity/discoverView/pageAuctionsRecords", c -> {
-            JsonObject a = bySession(st, c.s("sessionNo"));
+            JsonObject a = byNo(st, c);
             return Json.page(a == null ? new ArrayList<>() : reversed(Json.objects(Json.arr(a, "trades"))), c);
         });
         s.open("POST", "/api/opactivity/discoverView/pageAuctionDeals", c -> {
-            JsonObject a = bySession(st, c.s("sessionNo"));
+            JsonObject a = byNo(st, c);
             return Json.page(a == null ? new ArrayList<>() : reversed(Json.objects(Json.arr(a, "bids"))), c);
         });
         s.get("/api/opactivity/discoverView/product/shareData", c -> {
@@ -396,6 +396,12 @@ final class Market {
             if (o != a && !Json.bool(o, "isPelnoVel") && recommend.size() < 6) recommend.add(item(o));
         d.add("activityProductVOS", recommend);
         return d;
+    }
+
+    /** The NFT a record list asks for: by its session when the app sends one, else by its auctionNo. */
+    static JsonObject byNo(Store st, StandInServer.Call c) {
+        String session = c.s("sessionNo");
+        return session != null && !session.isEmpty() ? bySession(st, session) : st.find("auctions", "auctionNo", c.s("auctionNo"));
     }
 
     static JsonObject bySession(Store st, String sessionNo) {

@@ -89,6 +89,12 @@ final class P5 {
         return null;
     }
 
+    /** What a dialog shows (the app's dialogs set their content on the window). */
+    static View content(androidx.fragment.app.DialogFragment dialog) {
+        assertNotNull("the dialog shows", dialog.getDialog());
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

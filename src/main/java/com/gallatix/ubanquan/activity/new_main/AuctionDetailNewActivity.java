@@ -1121,7 +1121,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 break;
             // Storage permission is requested first. If share info is still missing when
             // permission is granted, it is reloaded and the user has to tap again.
-            case 2131363056: {
+            case com.gallatix.ubanquan.R.id.iv_component_action_bar_right_image_menu: {
                 PermissionRequest request = new PermissionRequest();
                 request.callback = new PermissionRequest.PermissionCallback() {
                     @Override

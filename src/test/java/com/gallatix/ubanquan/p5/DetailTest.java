@@ -1,0 +1,104 @@
+package com.gallatix.ubanquan.p5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.gallatix.ubanquan.AppTestRunner;
+import com.gallatix.ubanquan.TestUser;
+import com.gallatix.ubanquan.activity.main.MainActivity;
+import com.gallatix.ubanquan.activity.new_main.AuctionDetailNewActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.nft.dialog.AuthorIntroDialog;
+import app.nft.dialog.DraraRoDialog;
+import app.nft.dialog.ExchangeRecordDialog;
+import app.nft.dialog.NFTInfoDialog;
+import app.nft.dialog.TeldaZaDialog;
+
+/** J20: an NFT's detail from the home feed: its data, author, contract, bids, trades, earnings and recommendations. */
+@RunWith(AppTestRunner.class)
+public class DetailTest {
+
+    JsonObject own;
+
+    /** An NFT of this test's own, newest on the home feed, with one bid, one earlier sale and its earning. */
+    static JsonObject ownAuction(String no) {
+        long now = System.currentTimeMillis();
+        JsonObject a = P5.store().find("auctions", "auctionNo", "A1001").deepCopy();
+        a.addProperty("auctionNo", no);
+        a.addProperty("sessionNo", no + "S");
+        a.addProperty("serialNum", "TH01#" + no);
+        a.addProperty("name", "Detail " + no);
+        a.addProperty("startTime", now);
+        a.add("bids", JsonParser.parseString("[{'buyUserHash':'0xb1','buyUserNo':'U1002','createTime':" + now + ",'nowBid':12000,'status':0}]"));
+        a.add("trades", JsonParser.parseString("[{'buyUserHash':'0xb0','sellerUserHash':'0xa0','createTime':" + (now - 86400000)
+                + ",'nowBid':9000,'increaseRate':'0.00%','transactionHash':'0xt1','transactionNo':1}]"));
+        a.add("earnings", JsonParser.parseString("[{'nper':1,'productName':'x','ownerAmount':8100,'authorAmount':450,'platformAmount':450,"
+                + "'totalAmount':9000,'settlementTime':" + now + ",'status':1}]"));
+        a.addProperty("nowBid", 12000);
+        P5.store().table("auctions").add(a);
+        return a;
+    }
+
+    @After
+    public void dropOwnAuction() {
+        P5.store().table("auctions").remove(own);
+    }
+
+    @Test
+    public void detailShowsTheNftAndItsSections() {
+        own = ownAuction("P5DET1");
+        TestUser.signIn(TestUser.FRESH);
+        MainActivity main = P5.main();
+        P5.until("the home feed", () -> !main.mainNewFragment.auctionEntities.isEmpty());
+        assertEquals("P5DET1", main.mainNewFragment.auctionEntities.get(0).getAuctionNo());
+        P5.row(main.mainNewFragment.auctionList, 0).performClick();
+        AuctionDetailNewActivity detail = P5.follow(main, AuctionDetailNewActivity.class);
+        P5.until("the detail", () -> detail.detailEntity != null);
+        assertEquals("Detail P5DET1", ((TextView) detail.findViewById(2131362117)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(2131362090)).getText().toString().contains("120"));
+
+        detail.findViewById(2131362104).performClick();
+        P5.settle();
+        AuthorIntroDialog author = P5.dialog(detail, AuthorIntroDialog.class);
+        assertNotNull("the author", author);
+        assertTrue(P5.texts(P5.content(author)).contains("青木"));
+
+        detail.findViewById(2131362113).performClick();
+        P5.settle();
+        NFTInfoDialog contract = P5.dialog(detail, NFTInfoDialog.class);
+        assertNotNull("the contract", contract);
+        assertTrue(P5.texts(P5.content(contract)).contains("0x8f3a5c0d2b7e4f61a9c03d5e7b1f2a4c6d8e0b1a"));
+
+        detail.findViewById(2131362176).performClick();
+        P5.settle();
+        DraraRoDialog bids = P5.dialog(detail, DraraRoDialog.class);
+        P5.until("the bids", () -> bids.records.size() == 1);
+
+        detail.findViewById(2131362172).performClick();
+        P5.settle();
+        ExchangeRecordDialog trades = P5.dialog(detail, ExchangeRecordDialog.class);
+        P5.until("the trades", () -> trades.items.size() == 1);
+
+        detail.findViewById(2131362107).performClick();
+        P5.settle();
+        TeldaZaDialog earnings = P5.dialog(detail, TeldaZaDialog.class);
+        P5.until("the earnings", () -> earnings.items.size() == 1);
+
+        // a recommended NFT of the same theme opens in its place
+        P5.until("the recommendations", () -> !detail.recommendList.isEmpty());
+        P5.row(detail.auctionDetailRecommendList, 0).performClick();
+        String next = P5.next(detail, AuctionDetailNewActivity.class).getStringExtra("id");
+        assertEquals(detail.recommendList.get(0).getAuctionNo(), next);
+        assertNotEquals("P5DET1", next);
+    }
+}
