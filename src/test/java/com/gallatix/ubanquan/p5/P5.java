@@ -2,6 +2,7 @@ package com.gallatix.ubanquan.p5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,22 @@ final class P5 {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return main;
+    }
+
+    /** From the start: the market tab, then a tap on that NFT's card opens its detail. */
+    static com.gallatix.ubanquan.activity.new_main.AuctionDetailNewActivity detailFromMarket(String auctionNo) {
+        MainActivity main = main();
+        main.clickItemListener(1);
+        com.gallatix.ubanquan.fragment.new_main.Find2Fragment market = main.find2Fragment;
+        until("the market list", () -> !market.auctionList.isEmpty() && market.loading.get());
+        int position = -1;
+        for (int i = 0; i < market.auctionList.size(); i++) if (auctionNo.equals(market.auctionList.get(i).getAuctionNo())) position = i;
+        assertTrue(auctionNo + " on the market", position >= 0);
+        row(market.smrvListView, position).performClick();
+        com.gallatix.ubanquan.activity.new_main.AuctionDetailNewActivity detail =
+                follow(main, com.gallatix.ubanquan.activity.new_main.AuctionDetailNewActivity.class);
+        until("the detail", () -> detail.detailEntity != null);
+        return detail;
     }
 
     /** Runs the main looper until the condition holds (server answers arrive from OkHttp's threads). */
