@@ -47,7 +47,9 @@ final class Api {
         });
 
         // ---- real-name authentication ----
-        s.get("/api/opuser/realNameAuth", c -> Json.ok(c.user.get("realName")));
+        // a user who never applied gets the server's "no real-name authentication" code, which the app turns into its prompt
+        s.get("/api/opuser/realNameAuth", c -> c.user.has("realName") && c.user.get("realName").isJsonObject() ? Json.ok(c.user.get("realName"))
+                : Json.fail("010035", "未实名认证"));
         s.post("/api/opuser/realNameApprove", c -> realNameApprove(st, c));
         s.put("/api/opuser/realNameApprove", c -> realNameApprove(st, c));
 

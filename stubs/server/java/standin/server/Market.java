@@ -377,7 +377,8 @@ final class Market {
         long sum = 0;
         List<JsonObject> trades = Json.objects(Json.arr(a, "trades"));
         for (JsonObject t : trades) sum += Json.num(t, "nowBid");
-        d.addProperty("accumulatePrice", sum);
+        // the app reads accumulatePrice as the bid step: a new bid is at least nowBid plus it
+        d.addProperty("accumulatePrice", bidStep(a));
         JsonObject info = Json.child(a, "auctionInfo").deepCopy();
         info.addProperty("serialNum", Json.str(a, "serialNum"));
         info.addProperty("themeKey", Json.str(a, "themeKey"));
@@ -408,6 +409,11 @@ final class Market {
         return st.find("auctions", "sessionNo", sessionNo);
     }
 
+    /** The least raise of a bid over the current one: the NFT's own bidStep, else ¥1.00. */
+    static long bidStep(JsonObject a) {
+        return a.has("bidStep") ? Json.num(a, "bidStep") : 100;
+    }
+
     /** Why the user cannot bid or buy at this amount, or null. */
     static String checkBid(JsonObject user, JsonObject a, long amount) {
         if (a == null) return "拍卖场次不存在";
@@ -416,7 +422,7 @@ final class Market {
         JsonObject auth = user.has("realName") && user.get("realName").isJsonObject() ? user.getAsJsonObject("realName") : null;
         if (auth == null || !"s".equals(Json.str(auth, "status"))) return "请先完成实名认证";
         boolean immediate = "IMMEDIATE".equals(Json.str(a, "transactionMode"));
-        if (immediate ? amount != Json.num(a, "nowBid") : amount <= Json.num(a, "nowBid") && !Json.arr(a, "bids").isEmpty()) return "出价不正确";
+        if (immediate ? amount != Json.num(a, "nowBid") : amount < Json.num(a, "nowBid") + bidStep(a) && !Json.arr(a, "bids").isEmpty()) return "出价不正确";
         if (!immediate && amount < Json.num(a, "startPrice")) return "出价低于起拍价";
         return null;
     }

@@ -90,6 +90,13 @@ public class NameAuthCallback implements NameAuthView
         }
     }
     
+    /** The presenter reports failures under this name. */
+    @Override
+    public void onRequestFailed(int code, String traceId, String msg)
+    {
+        showError(code, traceId, msg);
+    }
+
     public NameAuthCallback(AuctionDetailNewActivity activity)
     {
         this.activity = activity;

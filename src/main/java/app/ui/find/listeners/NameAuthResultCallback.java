@@ -36,6 +36,12 @@ public class NameAuthResultCallback implements NameAuthView {
         activity.showToast3(message);
     }
     
+    /** The presenter reports failures under this name. */
+    @Override
+    public void onRequestFailed(int requestCode, String method, String message) {
+        onRequestError(requestCode, method, message);
+    }
+
     @Override
     public void showNameAuth(NameAuthEntity nameAuthEntity) {
         // Only SUCCEED continues the flow: the stored click listener is rerun with a null view, as

@@ -30,25 +30,6 @@ public class DetailTest {
 
     JsonObject own;
 
-    /** An NFT of this test's own, newest on the home feed, with one bid, one earlier sale and its earning. */
-    static JsonObject ownAuction(String no) {
-        long now = System.currentTimeMillis();
-        JsonObject a = P5.store().find("auctions", "auctionNo", "A1001").deepCopy();
-        a.addProperty("auctionNo", no);
-        a.addProperty("sessionNo", no + "S");
-        a.addProperty("serialNum", "TH01#" + no);
-        a.addProperty("name", "Detail " + no);
-        a.addProperty("startTime", now);
-        a.add("bids", JsonParser.parseString("[{'buyUserHash':'0xb1','buyUserNo':'U1002','createTime':" + now + ",'nowBid':12000,'status':0}]"));
-        a.add("trades", JsonParser.parseString("[{'buyUserHash':'0xb0','sellerUserHash':'0xa0','createTime':" + (now - 86400000)
-                + ",'nowBid':9000,'increaseRate':'0.00%','transactionHash':'0xt1','transactionNo':1}]"));
-        a.add("earnings", JsonParser.parseString("[{'nper':1,'productName':'x','ownerAmount':8100,'authorAmount':450,'platformAmount':450,"
-                + "'totalAmount':9000,'settlementTime':" + now + ",'status':1}]"));
-        a.addProperty("nowBid", 12000);
-        P5.store().table("auctions").add(a);
-        return a;
-    }
-
     @After
     public void dropOwnAuction() {
         P5.store().table("auctions").remove(own);
@@ -56,7 +37,13 @@ public class DetailTest {
 
     @Test
     public void detailShowsTheNftAndItsSections() {
-        own = ownAuction("P5DET1");
+        own = P5.ownAuction("P5DET1", "A1001");
+        own.add("bids", JsonParser.parseString("[{'buyUserHash':'0xb1','buyUserNo':'U1002','createTime':1,'nowBid':12000,'status':0}]"));
+        own.add("trades", JsonParser.parseString("[{'buyUserHash':'0xb0','sellerUserHash':'0xa0','createTime':1,'nowBid':9000,"
+                + "'increaseRate':'0.00%','transactionHash':'0xt1','transactionNo':1}]"));
+        own.add("earnings", JsonParser.parseString("[{'nper':1,'productName':'x','ownerAmount':8100,'authorAmount':450,'platformAmount':450,"
+                + "'totalAmount':9000,'settlementTime':1,'status':1}]"));
+        own.addProperty("nowBid", 12000);
         TestUser.signIn(TestUser.FRESH);
         MainActivity main = P5.main();
         P5.until("the home feed", () -> !main.mainNewFragment.auctionEntities.isEmpty());

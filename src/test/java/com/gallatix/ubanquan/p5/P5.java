@@ -43,6 +43,19 @@ final class P5 {
         return main;
     }
 
+    /** An NFT of the test's own, a copy of a seed NFT on sale (newest, so first on the home feed and the market), with no bids yet. */
+    static com.google.gson.JsonObject ownAuction(String no, String copyOf) {
+        com.google.gson.JsonObject a = store().find("auctions", "auctionNo", copyOf).deepCopy();
+        a.addProperty("auctionNo", no);
+        a.addProperty("sessionNo", no + "S");
+        a.addProperty("serialNum", "P5#" + no);
+        a.addProperty("name", "Detail " + no);
+        a.addProperty("startTime", System.currentTimeMillis());
+        a.add("bids", new com.google.gson.JsonArray());
+        store().table("auctions").add(a);
+        return a;
+    }
+
     /** From the start: the market tab, then a tap on that NFT's card opens its detail. */
     static com.gallatix.ubanquan.activity.new_main.AuctionDetailNewActivity detailFromMarket(String auctionNo) {
         MainActivity main = main();
@@ -96,7 +109,11 @@ final class P5 {
 
     /** Opens the screen the last navigation of `from` asked for. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
-        T next = Robolectric.buildActivity(type, next(from, type)).setup().get();
+        return open(type, next(from, type));
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T next = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return next;
     }
@@ -110,6 +127,14 @@ final class P5 {
     static View content(androidx.fragment.app.DialogFragment dialog) {
         assertNotNull("the dialog shows", dialog.getDialog());
         return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    /** The text of the latest toast, plain or with the app's own toast view. */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String plain = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return plain != null && !plain.isEmpty() ? plain : t.getView() == null ? "" : texts(t.getView()).replace("|", "");
     }
 
     static int count(RecyclerView list) {

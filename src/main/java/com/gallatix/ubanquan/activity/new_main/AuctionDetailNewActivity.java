@@ -436,8 +436,9 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         updateActionBarAlpha(activity, scrollY);
     }
 
+    /** NameAuthCallback's name for the real-name prompt (no authentication yet, or error 010035). */
     public static void showReloginDialog(AuctionDetailNewActivity activity) {
-        activity.showReloginHint();
+        showNameAuthDialog(activity);
     }
 
     public void setActiveTab(int position) {
