@@ -122,11 +122,11 @@ final class Market {
             return a == null ? Json.fail("070001", "作品不存在") : Json.ok(detail(st, a));
         });
         s.open("POST", "/api/opactivity/discoverView/pageAuctionsRecords", c -> {
-            JsonObject a = bySession(st, c.s("sessionNo"));
+            JsonObject a = byNo(st, c);
             return Json.page(a == null ? new ArrayList<>() : reversed(Json.objects(Json.arr(a, "trades"))), c);
         });
         s.open("POST", "/api/opactivity/discoverView/pageAuctionDeals", c -> {
-            JsonObject a = bySession(st, c.s("sessionNo"));
+            JsonObject a = byNo(st, c);
             return Json.page(a == null ? new ArrayList<>() : reversed(Json.objects(Json.arr(a, "bids"))), c);
         });
         s.get("/api/opactivity/discoverView/product/shareData", c -> {
@@ -377,7 +377,8 @@ final class Market {
         long sum = 0;
         List<JsonObject> trades = Json.objects(Json.arr(a, "trades"));
         for (JsonObject t : trades) sum += Json.num(t, "nowBid");
-        d.addProperty("accumulatePrice", sum);
+        // the app reads accumulatePrice as the bid step: a new bid is at least nowBid plus it
+        d.addProperty("accumulatePrice", bidStep(a));
         JsonObject info = Json.child(a, "auctionInfo").deepCopy();
         info.addProperty("serialNum", Json.str(a, "serialNum"));
         info.addProperty("themeKey", Json.str(a, "themeKey"));
@@ -398,8 +399,19 @@ final class Market {
         return d;
     }
 
+    /** The NFT a record list asks for: by its session when the app sends one, else by its auctionNo. */
+    static JsonObject byNo(Store st, StandInServer.Call c) {
+        String session = c.s("sessionNo");
+        return session != null && !session.isEmpty() ? bySession(st, session) : st.find("auctions", "auctionNo", c.s("auctionNo"));
+    }
+
     static JsonObject bySession(Store st, String sessionNo) {
         return st.find("auctions", "sessionNo", sessionNo);
+    }
+
+    /** The least raise of a bid over the current one: the NFT's own bidStep, else ¥1.00. */
+    static long bidStep(JsonObject a) {
+        return a.has("bidStep") ? Json.num(a, "bidStep") : 100;
     }
 
     /** Why the user cannot bid or buy at this amount, or null. */
@@ -410,7 +422,7 @@ final class Market {
         JsonObject auth = user.has("realName") && user.get("realName").isJsonObject() ? user.getAsJsonObject("realName") : null;
         if (auth == null || !"s".equals(Json.str(auth, "status"))) return "请先完成实名认证";
         boolean immediate = "IMMEDIATE".equals(Json.str(a, "transactionMode"));
-        if (immediate ? amount != Json.num(a, "nowBid") : amount <= Json.num(a, "nowBid") && !Json.arr(a, "bids").isEmpty()) return "出价不正确";
+        if (immediate ? amount != Json.num(a, "nowBid") : amount < Json.num(a, "nowBid") + bidStep(a) && !Json.arr(a, "bids").isEmpty()) return "出价不正确";
         if (!immediate && amount < Json.num(a, "startPrice")) return "出价低于起拍价";
         return null;
     }
