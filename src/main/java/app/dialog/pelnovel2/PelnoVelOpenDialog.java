@@ -14,7 +14,7 @@ import app.text.AppStringUtils;
 import app.account.AppUtils;
 import app.util.DensityUtils;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.BitmapRequestBuilder;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
@@ -44,7 +44,7 @@ public class PelnoVelOpenDialog extends BaseDialogFragment {
         // Built from the environment name and first frame. The query asks for an image resized to
         // fit within 1080 by 1080.
         String image = String.format("https://obs.%s.images.example/%s?x-image-process=image/resize,m_lfit,h_1080,w_1080", AppUtils.getEnvName(BaseApplication.instance), result.getFirstFrame());
-        RequestBuilder<Bitmap> bitmapRequestBuilder = AppStringUtils.loadBitmapForApp(BaseApplication.instance, image);
+        BitmapRequestBuilder bitmapRequestBuilder = AppStringUtils.loadBitmapForApp(BaseApplication.instance, image);
         bitmapRequestBuilder.into(new BitmapImageViewTarget(imageView) {
             @Override
             public void setResource(Bitmap bitmap) {

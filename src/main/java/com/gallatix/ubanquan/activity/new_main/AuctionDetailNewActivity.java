@@ -370,6 +370,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
     public ThemedConfirmCancelDialog nameAuthDialog;
     public View.OnClickListener nameAuthSuccessListener;
     public ThemedConfirmCancelDialog rejectDialog;
+    public ThemedConfirmCancelDialog cautionDialog, confirmDialog, hintDialog, infoDialog, messageDialog, noticeDialog, promptDialog, remindDialog, tipDialog, warningDialog;
 
     public PosterFileInfo shareInfo;
     public ShareDialog shareDialog;

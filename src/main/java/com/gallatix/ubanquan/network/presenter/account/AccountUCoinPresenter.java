@@ -2,7 +2,7 @@ package com.gallatix.ubanquan.network.presenter.account;
 
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 
-public class AccountUCoinPresenter extends MyBasePresenter<Object> {
+public class AccountUCoinPresenter extends MyBasePresenter<app.callback.base.BaseView> {
 
     /**
      * Protected, with a null view; only subclasses or same-package code can create it.
