@@ -1,0 +1,108 @@
+package com.gallatix.ubanquan.p8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.gallatix.ubanquan.AppServer;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.activity.main.MainActivity;
+import com.gallatix.ubanquan.activity.mine.copyright.CopyrightServiceActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.Store;
+
+/** The user's steps from the start to the copyright screens, and waiting for the server stand-in's answers. */
+final class Steps {
+
+    /** The Mine tab's "copyright service" entry. */
+    static final int MINE_COPYRIGHT = 2131363320;
+
+    private Steps() {
+    }
+
+    static Store store() {
+        return AppServer.get().store();
+    }
+
+    /** Runs the main looper until the condition holds: the server stand-in answers on other threads. */
+    static void until(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            pause(20);
+        }
+    }
+
+    static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the requests in flight come back. */
+    static void settle() {
+        for (int i = 0; i < 15; i++) {
+            ShadowLooper.idleMainLooper();
+            pause(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Main screen -> Mine tab -> "copyright service" (after the real-name and location checks). */
+    static CopyrightServiceActivity hub() {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.clickItemListener(3);
+        settle();
+        main.mineFragment.getView().findViewById(MINE_COPYRIGHT).performClick();
+        return opened(main, CopyrightServiceActivity.class);
+    }
+
+    /** Taps a view and opens the screen it starts. */
+    static <T extends Activity> T tap(Activity from, int id, Class<T> type) {
+        from.findViewById(id).performClick();
+        return opened(from, type);
+    }
+
+    /** Waits for the screen that `from` starts and opens it with the intent it was given. */
+    static <T extends Activity> T opened(Activity from, Class<T> type) {
+        until(type.getSimpleName() + " to be started", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** The text of the last toast (the app's toasts are a view with one text). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView text = t.getView().findViewById(R.id.commonToast3_content);
+        return text.getText().toString();
+    }
+}
