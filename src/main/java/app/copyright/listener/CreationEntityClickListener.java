@@ -23,7 +23,7 @@ public class CreationEntityClickListener implements OnItemChildClickListener {
   @Override
   public void onItemChildClick(Object object, int action, int position, View view) {
     CreationEntity son = (CreationEntity) object;
-    if (action == R.id.tag_creation_item_container) {
+    if (action == R.id.tag_creation_item_container || action == R.id.iv_file_icon) {
       // Only the SUCCESS status opens the preview; every other status, including null, opens the
       // detail page. Calling equals on the constant keeps a null status from throwing.
       if (CreationStatusEnum.SUCCESS.getName().equals(son.getEvidenceStatus())) {

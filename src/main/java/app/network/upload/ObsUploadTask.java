@@ -53,7 +53,7 @@ public class ObsUploadTask extends AsyncTask<Void, Long, CompleteMultipartUpload
         String noIdTips = "未获取到ID";
 
         // 创建ObsClient实例
-        ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY_ID", "YOUR_SECRET_ACCESS_KEY", "https://obs.cn-south-1.myhuaweicloud.com");
+        ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY_ID", "YOUR_SECRET_ACCESS_KEY", AppUtils.serverOverride() != null ? AppUtils.serverOverride() : "https://obs.cn-south-1.myhuaweicloud.com");
 
         long uploadBegin = System.currentTimeMillis();
         LoginEntity model = LoginInfoStore.getLoginInfo(BaseApplication.instance);

@@ -44,7 +44,7 @@ public class SignedUrlTask extends AsyncTask<Void, Long, String> {
         // onPostExecute turns into onSignedUrlFailed.
         try {
             // 创建ObsClient实例
-            ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY_ID", "YOUR_SECRET_ACCESS_KEY", "https://obs.cn-south-1.myhuaweicloud.com");
+            ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY_ID", "YOUR_SECRET_ACCESS_KEY", AppUtils.serverOverride() != null ? AppUtils.serverOverride() : "https://obs.cn-south-1.myhuaweicloud.com");
 
             // 5L * 3600 = 18,000 seconds, so the URL stays valid for five hours.
             TemporarySignatureRequest request = new TemporarySignatureRequest(HttpMethodEnum.GET, 5L * 3600);

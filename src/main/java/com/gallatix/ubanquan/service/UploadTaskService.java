@@ -298,7 +298,7 @@ public class UploadTaskService extends Service implements ProofTextView {
                  4、根据标志，处理结果任务
                  */
                 final UploadProgressEvent event = new UploadProgressEvent();
-                ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY", "YOUR_SECRET_KEY", "https://obs.cn-south-1.myhuaweicloud.com");
+                ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY", "YOUR_SECRET_KEY", AppUtils.serverOverride() != null ? AppUtils.serverOverride() : "https://obs.cn-south-1.myhuaweicloud.com");
                 UploadFileRequest request = new UploadFileRequest(AppUtils.getBucketName(BaseApplication.instance), task.getObjectKey());
                 if (FileType.SCREEN_RECORDING.getName().equals(task.getFileType()) || FileType.KINESCOPE.getName().equals(task.getFileType())) {
                     final ObjectMetadata metadata = new ObjectMetadata();

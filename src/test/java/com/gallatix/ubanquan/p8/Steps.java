@@ -98,6 +98,18 @@ final class Steps {
         return screen;
     }
 
+    /** The HTTP status of a GET of the address (the app's image addresses point at the server stand-in). */
+    static int get(String url) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            int code = c.getResponseCode();
+            c.disconnect();
+            return code;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The text of the last toast (the app's toasts are a view with one text). */
     static String toast() {
         Toast t = ShadowToast.getLatestToast();
