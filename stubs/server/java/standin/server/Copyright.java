@@ -79,7 +79,8 @@ final class Copyright {
                 if (c.s("scene") != null && !Json.eq(p, "scene", c.s("scene"))) continue;
                 boolean saved = Json.eq(p, "saveEvidenceStatus", "EVIDENCE_SAVED");
                 String ix = Json.str(p, "ixbelioStatus");
-                boolean shown = "PRE_EVIDENCE_SAVE".equals(tab) ? !saved
+                boolean shown = tab.startsWith("EVIDENCE_") ? Json.eq(p, "saveEvidenceStatus", tab)
+                        : "PRE_EVIDENCE_SAVE".equals(tab) ? !saved
                         : "NOTARIZED".equals(tab) ? "NOTARIZED".equals(ix)
                         : saved && !"NOTARIZED".equals(ix) && (sub == null || sub.isEmpty() || sub.equals(ix));
                 if (shown) out.add(Json.pick(p, "prisazoId", "packageNo", "name", "ixbelioStatus", "saveEvidenceStatus", "gmtCreate",
