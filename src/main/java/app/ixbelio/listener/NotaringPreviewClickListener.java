@@ -27,7 +27,7 @@ public class NotaringPreviewClickListener implements OnItemChildClickListener {
     public void onItemChildClick(Object item, int position, int index, View view) {
         final ProofFileEntity entity = (ProofFileEntity) item;
         // Here index holds the clicked child view's id, not a list position.
-        if (R.id.item_evidence_type == index) {
+        if (R.id.item_evidence_type == index || R.id.iv_file_icon == position) {
             // The throttle is created once and kept on the activity, so quick taps on different
             // items are filtered together.
             if (activity.clickFilter == null) {

@@ -15,7 +15,7 @@ public class SavingPreviewClickListener implements OnItemChildClickListener{
     @Override
     public void onItemChildClick(Object item, int position, int index, View view) {
         final ProofFileEntity entity = (ProofFileEntity) item;
-        if (R.id.item_evidence_type == index) {
+        if (R.id.item_evidence_type == index || R.id.iv_file_icon == position) {
             ProofSavingDetailActivity.openPreview(activity, entity);
         }
     }
