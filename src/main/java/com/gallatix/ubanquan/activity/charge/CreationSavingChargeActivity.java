@@ -311,16 +311,16 @@ public class CreationSavingChargeActivity extends BaseActivity implements BaseVi
     @OnClick({R.id.chargeModeWeixin,R.id.chargeModeAlipay, R.id.tv_component_action_bar_back,R.id.tv_component_action_bar_title,R.id.charge_payment_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_component_action_bar_back:
+            case R.id.iv_component_action_bar_back:
                 finish();
                 break;
-            case R.id.chargeModeWeixin:
+            case R.id.charge_mode_weixin:
                 setPayModeChecked(true);
                 break;
-            case R.id.chargeModeAlipay:
+            case R.id.charge_mode_alipay:
                 setPayModeChecked(false);
                 break;
-            case R.id.charge_payment_btn:
+            case R.id.charge_bottom_pay:
                 // WeChat is used only when its checkbox exists and is checked. Every other state
                 // pays with Alipay.
                 if (chargeModeWeixinCheckBox != null && chargeModeWeixinCheckBox.isChecked()) {

@@ -109,13 +109,13 @@ public class IxbelioChargeActivity extends BaseActivity implements BaseView, Ixb
             R.id.tv_component_action_bar_title, R.id.charge_bottom_pay_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.charge_mode_alipay:
+            case R.id.chargeModeAlipay:
                 selectPayMode(false);
                 break;
-            case R.id.charge_mode_weixin:
+            case R.id.chargeModeWeixin:
                 selectPayMode(true);
                 break;
-            case R.id.iv_component_action_bar_back:
+            case R.id.iv_componentActionBar_back:
                 // The dialog is built and shown only while none has been created for this
                 // activity. The cleanup listener is passed through setupParams, and the finish
                 // listener handles confirm.
@@ -132,7 +132,7 @@ public class IxbelioChargeActivity extends BaseActivity implements BaseView, Ixb
                     cancelPayDialog.show(getSupportFragmentManager(), "cancel_pay");
                 }
                 break;
-            case R.id.charge_bottom_pay_btn:
+            case R.id.chargeBottomPay:
                 // Without a loaded cost there is no prepare number to pay against. The tap starts
                 // a reload and shows a retry toast instead of creating an order.
                 if (costEntity == null) {

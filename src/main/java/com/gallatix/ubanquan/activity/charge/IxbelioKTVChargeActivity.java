@@ -263,7 +263,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
             case R.id.charge_mode_alipay:
                 setPayModeChecked(false);
                 break;
-            case R.id.charge_bottom_confirm: {
+            case R.id.charge_bottom_pay: {
                 // The merchant and prepareNo for the order come from detailEntity, so no order is
                 // requested until the detail has loaded. A tap before that retries the load
                 // instead.
@@ -294,7 +294,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
                 }
             }
             break;
-            case R.id.charge_type_back:
+            case R.id.iv_component_action_bar_back:
                 if (cancelPayDialog == null) {
                     cancelPayDialog = new ThemedConfirmCancelDialog();
                     cancelPayDialog.setupParams(this, null, new KtvChargeCleanupListener(this));
