@@ -1203,4 +1203,41 @@ public class AppUtils {
     public static void logDebugMessage(Context context, String message) {
         logPageEvent(context, message);
     }
+
+    /** The hardware address of the wlan0 interface as "AA:BB:CC:DD:EE:FF", or "" when it has none. */
+    public static String getMacAddress() {
+        try {
+            return formatHardwareAddress(java.net.NetworkInterface.getByName("wlan0"));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The hardware address of the first interface that has one, or "". */
+    public static String getFirstHardwareAddress() {
+        try {
+            java.util.Enumeration<java.net.NetworkInterface> all = java.net.NetworkInterface.getNetworkInterfaces();
+            while (all != null && all.hasMoreElements()) {
+                String mac = formatHardwareAddress(all.nextElement());
+                if (!mac.isEmpty()) {
+                    return mac;
+                }
+            }
+        } catch (Exception e) {
+            AppLog.error("getFirstHardwareAddress:" + e);
+        }
+        return "";
+    }
+
+    static String formatHardwareAddress(java.net.NetworkInterface ni) throws java.net.SocketException {
+        byte[] b = ni == null ? null : ni.getHardwareAddress();
+        if (b == null || b.length == 0) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(sb.length() > 0 ? ":" : "").append(String.format("%02X", x));
+        }
+        return sb.toString();
+    }
 }

@@ -573,7 +573,7 @@ public class UploadTaskService extends Service implements ProofTextView {
             params.put("url", webUrl);
         }
         params.put("latest", Boolean.TRUE);
-        ApiModel model = presenter.model;
+        app.callback.base.ServiceHolder model = presenter.model;
         //请求体参数
         HashMap<String, Object> body = new HashMap<>();
         body.put("latitude", latitude);
@@ -880,6 +880,12 @@ public class UploadTaskService extends Service implements ProofTextView {
     @Override
     public void onReset() {
 
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        pollHandler.sendEmptyMessage(1000);
     }
 
     @Nullable

@@ -90,6 +90,7 @@ public class MainActivity extends BaseActivity implements VersionView {
                 .add(R.id.main_container, find2Fragment, "find")
                 .commitNow();
         clickItemListener(0);
+        startService(new Intent(this, com.gallatix.ubanquan.service.UploadTaskService.class));
     }
 
     @Override
