@@ -242,7 +242,7 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
         //通知数据有更新
         if (fileAdapter!=null){
             // From here the adapter's files point at rootDirs itself, not at fileList.
-            fileAdapter.dataSource.files = rootDirs;
+            fileAdapter.provider.files = rootDirs;
             fileAdapter.notifyDataSetChanged();
         }
 
@@ -266,6 +266,7 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
     {
         loadDir(file);
     }
+    public static void openDir(FileSelectForKtvActivity activity, File file) { activity.openDir(file); }
     private void loadDir(File directory) {
         currentDir = directory;
 

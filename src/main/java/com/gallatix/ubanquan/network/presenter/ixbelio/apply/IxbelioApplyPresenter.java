@@ -2,7 +2,7 @@ package com.gallatix.ubanquan.network.presenter.ixbelio.apply;
 
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 
-public class IxbelioApplyPresenter extends MyBasePresenter<Object> {
+public class IxbelioApplyPresenter extends MyBasePresenter<app.callback.base.BaseView> {
     /**
      * 构造方法
      */
