@@ -119,6 +119,8 @@ final class Copyright {
             String bucket = c.s("bucketName");
             byte[] file = bucket == null ? null : st.object(bucket, c.s("path"));
             if (file == null) return Json.fail("110004", "文件未上传");
+            // the app resubmits uploaded files until a submit is confirmed: the same object counts once
+            for (JsonObject old : Json.objects(Json.arr(p, "evidenceVOList"))) if (Json.eq(old, "path", c.s("path"))) return Json.ok(null);
             JsonObject e = Json.obj("uploadId", st.nextNo("UPL"), "evidenceSite", c.s("evidenceSite"), "path", c.s("path"), "bucketName", bucket,
                     "size", file.length, "format", c.s("format"), "fileType", c.s("fileType"), "fileName", c.s("fileName"), "duration", c.n("duration", 0),
                     "fileHash", c.s("fileHash"), "fileFingerprint", Store.md5(file), "address", c.s("address"), "latitude", c.s("latitude"),
