@@ -31,7 +31,7 @@ public class NotarizationFeeTest {
         pkg.add("evidenceVOList", files);
         Steps.store().table("packages").add(pkg);
         JsonObject o = gson.fromJson("{\"prisazoId\":" + prisazoId + ",\"userId\":\"U1001\",\"packageNo\":\"" + packageNo + "\",\"name\":\"" + packageNo
-                + " KTV 取证\",\"status\":" + code + ",\"type\":1,\"officeId\":\"301\",\"notaryOffice\":\"北京市朝阳公证处\",\"applyIdList\":[],"
+                + " KTV 取证\",\"status\":" + code + ",\"type\":1,\"officeId\":\"301\",\"notaryOffice\":\"北京市朝阳公证处\",\"notaryOfficeAddress\":\"北京市朝阳区工体北路 1 号\",\"applyIdList\":[],"
                 + "\"businessFileRelatedVOList\":[],\"inquireRecordVOList\":[]}", JsonObject.class);
         Steps.store().table("prisazos").add(o);
         return o;

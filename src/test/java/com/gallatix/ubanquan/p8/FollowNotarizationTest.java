@@ -1,0 +1,47 @@
+package com.gallatix.ubanquan.p8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.gallatix.ubanquan.AppTestRunner;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.TestUser;
+import com.gallatix.ubanquan.activity.detail.ixbelio.ProofNotaringDetailActivity;
+import com.gallatix.ubanquan.activity.ixbelio.cert_receive.CertReceiveInfoActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J57: follow notarizations: one under review is cancelled; a certified one shows where its certificate is received. */
+@RunWith(AppTestRunner.class)
+public class FollowNotarizationTest {
+
+    @Test
+    public void reviewIsCancelledAndTheCertificatePlaceIsShown() {
+        TestUser.signIn(TestUser.RICH);
+        NotarizationFeeTest.prisazo("PK-P8-57A", 857001, 1, "PRE_AUDIT");
+        NotarizationFeeTest.prisazo("PK-P8-57B", 857002, 5, "CERTIFICATE");
+
+        // cancel the one under review
+        ProofNotaringDetailActivity review = NotarizationFeeTest.detail("PK-P8-57A");
+        review.findViewById(R.id.creation_operation_tv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        review.deleteHintDialog.getDialog().findViewById(R.id.confirm).performClick();
+        Steps.until("the order cancelled", review::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(review).getResultCode());
+        assertNull(Steps.store().find("prisazos", "prisazoId", "857001"));
+        JsonObject pkg = Steps.store().find("packages", "packageNo", "PK-P8-57A");
+        assertEquals("UN_PRISAZO", pkg.get("ixbelioStatus").getAsString());
+
+        // the certified one: where to receive the certificate
+        ProofNotaringDetailActivity certified = NotarizationFeeTest.detail("PK-P8-57B");
+        CertReceiveInfoActivity cert = Steps.tap(certified, R.id.creation_operation_tv_redo, CertReceiveInfoActivity.class);
+        Steps.until("the office", () -> "北京市朝阳公证处".equals(cert.certReceiveOrgValue.getText().toString()));
+        assertEquals("北京市朝阳区工体北路 1 号", cert.certReceiveAddrValue.getText().toString());
+    }
+}
