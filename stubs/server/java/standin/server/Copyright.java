@@ -479,7 +479,8 @@ final class Copyright {
     static String addFile(Store st, JsonObject o, JsonObject f, String scene, String type) {
         String bucket = Json.str(f, "bucketName");
         String path = Json.str(f, "path");
-        if (path == null || (bucket != null ? st.object(bucket, path) == null : !st.hasObject(path))) return "文件未上传";
+        // the app names the default bucket with an empty (production) suffix
+        if (path == null || (bucket != null && !bucket.isEmpty() ? st.object(bucket, path) == null : !st.hasObject(path))) return "文件未上传";
         JsonObject x = Json.pick(f, "businessScene", "businessFileType", "name", "path", "size", "uploadTime", "bucketName", "format");
         if (scene != null && !x.has("businessScene")) x.addProperty("businessScene", scene);
         if (type != null && !x.has("businessFileType")) x.addProperty("businessFileType", type);
