@@ -119,6 +119,8 @@ final class Copyright {
             String bucket = c.s("bucketName");
             byte[] file = bucket == null ? null : st.object(bucket, c.s("path"));
             if (file == null) return Json.fail("110004", "文件未上传");
+            // the app resubmits uploaded files until a submit is confirmed: the same object counts once
+            for (JsonObject old : Json.objects(Json.arr(p, "evidenceVOList"))) if (Json.eq(old, "path", c.s("path"))) return Json.ok(null);
             JsonObject e = Json.obj("uploadId", st.nextNo("UPL"), "evidenceSite", c.s("evidenceSite"), "path", c.s("path"), "bucketName", bucket,
                     "size", file.length, "format", c.s("format"), "fileType", c.s("fileType"), "fileName", c.s("fileName"), "duration", c.n("duration", 0),
                     "fileHash", c.s("fileHash"), "fileFingerprint", Store.md5(file), "address", c.s("address"), "latitude", c.s("latitude"),
@@ -477,7 +479,8 @@ final class Copyright {
     static String addFile(Store st, JsonObject o, JsonObject f, String scene, String type) {
         String bucket = Json.str(f, "bucketName");
         String path = Json.str(f, "path");
-        if (path == null || (bucket != null ? st.object(bucket, path) == null : !st.hasObject(path))) return "文件未上传";
+        // the app names the default bucket with an empty (production) suffix
+        if (path == null || (bucket != null && !bucket.isEmpty() ? st.object(bucket, path) == null : !st.hasObject(path))) return "文件未上传";
         JsonObject x = Json.pick(f, "businessScene", "businessFileType", "name", "path", "size", "uploadTime", "bucketName", "format");
         if (scene != null && !x.has("businessScene")) x.addProperty("businessScene", scene);
         if (type != null && !x.has("businessFileType")) x.addProperty("businessFileType", type);
