@@ -84,6 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public long lastBackPressTime = 0;
 
     public void initParams() {
+        initConfig();
+        initSettings();
     }
 
     public abstract int getLayoutId();
@@ -92,12 +94,22 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void initData(@Nullable Bundle savedInstanceState) {
+        initPresenter();
+        initView(savedInstanceState);
+        initViews(savedInstanceState);
+        initListener();
+        initEvents();
+        initEvent();
+        initData();
+        loadData();
+        markInitialized();
     }
 
     public void lazyLoad() {
     }
 
     public void releaseResources() {
+        onDestroyData();
     }
 
     public void showToast(String text) {
@@ -695,5 +707,49 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void openActivity(Bundle params, Class<?> clazz, int requestCode) {
         navigateTo(params, clazz, requestCode);
+    }
+
+    // Hooks of the older screen templates (CommonActivity, TestCallSystemActivity, GuideActivity).
+    // Such screens don't override initParams, initData(Bundle) or releaseResources, so the
+    // defaults of those steps run these hooks in the older order.
+    public boolean configEnabled = true;
+    public boolean settingEnabled = false;
+    public boolean initialized = false;
+
+    public void initConfig() {
+    }
+
+    public void initSettings() {
+    }
+
+    public void initPresenter() {
+    }
+
+    public void initView(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initViews(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initListener() {
+    }
+
+    public void initEvents() {
+    }
+
+    public void initEvent() {
+    }
+
+    public void initData() {
+    }
+
+    public void loadData() {
+    }
+
+    public void markInitialized() {
+        initialized = true;
+    }
+
+    public void onDestroyData() {
     }
 }

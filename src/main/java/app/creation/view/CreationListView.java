@@ -10,5 +10,12 @@ public interface CreationListView extends BaseView, app.main.ui.mvp.view.creatio
     /**
      * List plus a loading flag; unlike sibling list views, no page or count total.
      */
-    void showCreations(List<CreationEntity> creationEntities, boolean loading);
+    default void showCreations(List<CreationEntity> creationEntities, boolean loading) {
+    }
+
+    default void onCreationList(List<CreationEntity> creations, boolean isLoadMore) {
+    }
+
+    default void onFailure(String message) {
+    }
 }

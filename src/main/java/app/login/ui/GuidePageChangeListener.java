@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.gallatix.ubanquan.activity.login.GuideActivity;
 import com.gallatix.ubanquan.activity.login.GuideNewActivity;
 
 public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
@@ -11,6 +12,15 @@ public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
     public GuidePageChangeListener(GuideNewActivity activity) {
         this.activity = activity;
+        this.guide = null;
+    }
+
+    /** The older guide screen: its indicator is read the same way. */
+    final GuideActivity guide;
+
+    public GuidePageChangeListener(GuideActivity guide) {
+        this.activity = null;
+        this.guide = guide;
     }
 
     /**
@@ -26,16 +36,17 @@ public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
+        View pageIndicator = activity != null ? activity.pageIndicator : guide.indicator;
         if (position >= 3) {
-            if (activity.pageIndicator == null) {
+            if (pageIndicator == null) {
                 return;
             }
-            activity.pageIndicator.setVisibility(View.GONE);
+            pageIndicator.setVisibility(View.GONE);
         } else {
-            if (activity.pageIndicator == null) {
+            if (pageIndicator == null) {
                 return;
             }
-            activity.pageIndicator.setVisibility(View.VISIBLE);
+            pageIndicator.setVisibility(View.VISIBLE);
         }
     }
     @Override

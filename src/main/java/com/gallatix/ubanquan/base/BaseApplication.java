@@ -31,6 +31,7 @@ public class BaseApplication extends MultiDexApplication {
      */
     public static BaseApplication appContext;
     public static BaseApplication context;
+    public static BaseApplication app;
 
     public DaoSession daoSession;
 
@@ -57,6 +58,7 @@ public class BaseApplication extends MultiDexApplication {
         BaseApplication.instance = this;
         BaseApplication.appContext = this;
         BaseApplication.context = this;
+        BaseApplication.app = this;
 
         // disable log
         AppLog.debugEnabled = false;

@@ -12,4 +12,17 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
  */
 public class ExampleFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         SwipeMenuRecyclerView.LoadMoreListener, CreationListView {
+    // No layout: nothing opens this fragment.
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onLoadMore() {
+    }
 }

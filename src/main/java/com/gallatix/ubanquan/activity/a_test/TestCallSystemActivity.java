@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.base.BaseActivity;
-import common.framework.app.util.permission.PermissionHelper;
+import app.permission.PermissionRequest;
 import app.permission.PermissionType;
 
 import com.gallatix.ubanquan.R;
@@ -75,8 +75,8 @@ public class TestCallSystemActivity extends BaseActivity {
             case R.id.callPhone:
                 // ACTION_CALL places the call directly, so it is started only from onGranted,
                 // after the call-phone permission is granted.
-                PermissionHelper callDialog = new PermissionHelper();
-                callDialog.callback = new PermissionHelper.Callback() {
+                PermissionRequest callDialog = new PermissionRequest();
+                callDialog.callback = new PermissionRequest.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         Intent intent = new Intent();
