@@ -63,6 +63,30 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initView(View view, Bundle savedInstanceState) {
+        initViews(view, savedInstanceState);
+        initContentView(view, savedInstanceState);
+        initListener();
+        initObserver();
+    }
+
+    // Hooks of the older fragment templates (ProofFragment, CreationFragment): the default initView
+    // runs them; the default onRetry runs retry.
+    public void initViews(View view, Bundle savedInstanceState) {
+    }
+
+    public void retry() {
+    }
+
+    public void onStopLoad() {
+    }
+
+    public void initContentView(View view, Bundle savedInstanceState) {
+    }
+
+    public void initListener() {
+    }
+
+    public void initObserver() {
     }
 
     public void initData() {
@@ -79,6 +103,7 @@ public abstract class BaseFragment extends Fragment {
 
     /** Asked to load again after a failure. */
     public void onRetry() {
+        retry();
     }
 
     public void releaseResources() {

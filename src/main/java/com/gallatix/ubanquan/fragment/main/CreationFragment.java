@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.lib.common.android.util.screen.ScreenUtils;
 import app.display.StatusBarUtils;
 import app.ixbelio.creation.CreationAdapter;
 import app.base.BaseFragment;
@@ -29,8 +28,9 @@ import app.main.ui.fragment.creation.TypeDismissListener;
 import app.main.ui.fragment.creation.TypeSelectListener;
 import com.gallatix.ubanquan.network.presenter.creation.CreationPresenter;
 import app.main.ui.mvp.view.creation.CreationView;
-import app.main.ui.popup.StatusPopup;
-import app.main.ui.popup.TypePopup;
+import app.popup.CreationStatusPopup;
+import app.popup.CreationTypePopup;
+import app.util.UiUtils;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.local_bean.CreationStatusEnum;
@@ -82,8 +82,8 @@ public class CreationFragment extends BaseFragment implements
      */
     public CreationTypeEnum typeFilter = CreationTypeEnum.ALL;
 
-    public StatusPopup statusPopup;
-    public TypePopup typePopup;
+    public CreationStatusPopup statusPopup;
+    public CreationTypePopup typePopup;
 
     public CreationPresenter presenter;
 
@@ -222,10 +222,10 @@ public class CreationFragment extends BaseFragment implements
             statuses.add(CreationStatusEnum.SUCCESS);
             statuses.add(CreationStatusEnum.FAILURE);
             if (statusPopup == null) {
-                statusPopup = new StatusPopup(getContext(), statuses, statusFilter,
+                statusPopup = new CreationStatusPopup(getContext(), statuses, statusFilter,
                         new StatusSelectListener(this), new StatusDismissListener(this));
                 statusPopup.showAtLocation(createRlStatus, Gravity.TOP, 0,
-                        ScreenUtils.dpToPx(getContext(), 92) + StatusBarUtils.getStatusBarHeight(getContext()));
+                        UiUtils.dpToPx(getContext(), 92) + StatusBarUtils.getStatusBarHeight(getContext()));
                 // The cover sits behind the popup, and tapping it dismisses both popups through
                 // onViewClicked.
                 if (cover != null) {
@@ -243,10 +243,10 @@ public class CreationFragment extends BaseFragment implements
             types.add(CreationTypeEnum.AUDIO);
             types.add(CreationTypeEnum.OTHER);
             if (typePopup == null) {
-                typePopup = new TypePopup(getContext(), types, typeFilter,
+                typePopup = new CreationTypePopup(getContext(), types, typeFilter,
                         new TypeSelectListener(this), new TypeDismissListener(this));
                 typePopup.showAtLocation(createRlStatus, Gravity.TOP, 0,
-                        ScreenUtils.dpToPx(getContext(), 92) + StatusBarUtils.getStatusBarHeight(getContext()));
+                        UiUtils.dpToPx(getContext(), 92) + StatusBarUtils.getStatusBarHeight(getContext()));
                 if (cover != null) {
                     cover.setVisibility(View.VISIBLE);
                 }

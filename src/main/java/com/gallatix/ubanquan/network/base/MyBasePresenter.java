@@ -103,6 +103,10 @@ public class MyBasePresenter<V extends BaseView> implements PresenterLifecycle {
         subscribe(observable, apiObserver);
     }
 
+    public void release() {
+        detachView();
+    }
+
     public void detachView() {
         view = null;
         disposeAll();

@@ -13,6 +13,21 @@ import java.util.List;
 public interface CreationView extends BaseView {
 
     default void showCreations(List<CreationEntity> creations, boolean hasMore) {
+        showCreationList(creations, hasMore);
+    }
+
+    default void showCreationList(List<CreationEntity> creations, boolean hasMore) {
+    }
+
+    @Override
+    default void showError(int code, String errorCode, String message) {
+        onCallback(code, errorCode, message);
+    }
+
+    default void onCallback(int code, String errorCode, String message) {
+    }
+
+    default void onMessage(String message) {
     }
 
     default void showToast2(String message) {
