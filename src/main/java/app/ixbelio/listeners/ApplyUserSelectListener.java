@@ -29,7 +29,7 @@ public class ApplyUserSelectListener implements OnItemChildClickListener {
         ApplyUserEntity applyUserEntity = (ApplyUserEntity) item;
 
         switch (viewId) {
-            case R.id.mineCard_cb_item:
+            case R.id.ct_select:
                 // The new state is computed before the loop, so only the tapped row flips.
                 boolean select = !applyUserEntity.isSelect();
                 List<ApplyUserEntity> entities = activity.applyUsers;

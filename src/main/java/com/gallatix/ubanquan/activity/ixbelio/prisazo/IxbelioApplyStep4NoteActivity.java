@@ -360,7 +360,7 @@ public class IxbelioApplyStep4NoteActivity extends BaseActivity implements Quest
     }
 
 
-    @OnClick({R.id.iv_component_action_bar_back, R.id.ixbelio_apply2_iv_sign, R.id.ixbelio_apply2_tv_confirm, R.id.ixbelio_apply2_tv_select})
+    @OnClick({R.id.iv_component_action_bar_back, R.id.ixbelio_apply_2_iv_sign, R.id.ixbelio_apply_2_tv_confirm, R.id.ixbelio_apply2_tv_select})
     public void onViewClicked(View view) {
         if (clickGuard == null) {
             clickGuard = new ClickThrottle();
@@ -383,12 +383,12 @@ public class IxbelioApplyStep4NoteActivity extends BaseActivity implements Quest
                 }
                 updateConfirmState(false);
                 break;
-            case R.id.ixbelio_apply2_iv_sign://点击签名，判断签名是否为空还是预览
+            case R.id.ixbelio_apply_2_iv_sign://点击签名，判断签名是否为空还是预览
                 PermissionRequest request1 = new PermissionRequest();
                 request1.callback = new SignatureClickListener(this);
                 request1.request(this, PermissionType.TYEE_STORAGE);
                 break;
-            case R.id.ixbelio_apply2_tv_confirm://点击确定，上传图片替换路径，提交电子签名，提交问答列表
+            case R.id.ixbelio_apply_2_tv_confirm://点击确定，上传图片替换路径，提交电子签名，提交问答列表
                 // Passing true makes a missing signature show its toast before any answer is
                 // checked.
                 if (updateConfirmState(true)) {

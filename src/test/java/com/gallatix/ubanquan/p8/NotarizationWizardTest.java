@@ -1,0 +1,97 @@
+package com.gallatix.ubanquan.p8;
+
+import static org.junit.Assert.assertEquals;
+
+import com.gallatix.ubanquan.AppTestRunner;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.TestUser;
+import com.gallatix.ubanquan.activity.detail.ixbelio.ProofNotaringDetailActivity;
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioApplyStep4NoteActivity;
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioStep1SetNotaryActivity;
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioStep3AddApplyActivity;
+import com.gallatix.ubanquan.activity.notarization.notarize.IxbelioStep2SetNotariorActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioApplyStep5AppendActivity;
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.signature.SignatureActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J55: a saved package's "apply for notarization": office, notary, applicant, questions and signature, up to the face check of step 5. */
+@RunWith(AppTestRunner.class)
+public class NotarizationWizardTest {
+
+    @Test
+    public void wizardSubmitsTheNotarization() {
+        TestUser.signIn(TestUser.RICH);
+        JsonObject pkg = new Gson().fromJson("{\"packageNo\":\"PK-P8-55\",\"name\":\"PK-P8-55 KTV 取证\",\"scene\":\"KTV_VIOLATE_RIGHTS\",\"userId\":\"U1001\","
+                + "\"saveEvidenceStatus\":\"EVIDENCE_SAVED\",\"ixbelioStatus\":\"UN_PRISAZO\",\"gmtCreate\":1}", JsonObject.class);
+        JsonArray files = new JsonArray();
+        files.add(ManagePackageTest.file("UPL-PK-P8-55", "包厢号.png"));
+        pkg.add("evidenceVOList", files);
+        Steps.store().table("packages").add(pkg);
+        ProofNotaringDetailActivity detail = NotarizationFeeTest.detail("PK-P8-55");
+
+        // step 1: the office
+        IxbelioStep1SetNotaryActivity step1 = Steps.tap(detail, R.id.creation_operation_tv_redo, IxbelioStep1SetNotaryActivity.class);
+        Steps.until("the offices", () -> step1.notaryList.size() > 0);
+        step1.smrvListView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        IxbelioStep2SetNotariorActivity step2 = Steps.tap(step1, R.id.login_tv_submit, IxbelioStep2SetNotariorActivity.class);
+        long prisazoId = pkg.get("prisazoId").getAsLong();
+
+        // step 2: the notary (the first is preselected)
+        Steps.until("the notaries", () -> step2.notaryAdapter.getSelectedPosition() == 0);
+        step2.findViewById(R.id.ixbelio_step_2_set_notarior_next).performClick();
+        Steps.settle();
+        step2.confirmDialog.getDialog().findViewById(R.id.confirm).performClick();
+        IxbelioStep3AddApplyActivity step3 = Steps.opened(step2, IxbelioStep3AddApplyActivity.class);
+
+        // step 3: the seed's applicant
+        Steps.until("the applicants", () -> step3.applyUsers.size() > 0);
+        // the row's content sits inside the swipe menu layout
+        ((ViewGroup) step3.smrvListView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swipe_content)).getChildAt(0).performClick();
+        IxbelioApplyStep4NoteActivity step4 = Steps.tap(step3, R.id.ixbelio_next, IxbelioApplyStep4NoteActivity.class);
+        JsonObject order = Steps.store().find("prisazos", "prisazoId", String.valueOf(prisazoId));
+        assertEquals(1, order.getAsJsonArray("applyIdList").size());
+
+        // step 4: the questions (typed, then picked in the option dialogs), the agreement and a signature
+        Steps.until("the questions", () -> step4.ixbelioApply4LlQuestionContainer.getChildCount() == 3);
+        ((EditText) step4.ixbelioApply4LlQuestionContainer.getChildAt(0).findViewById(R.id.item_ixbelio_apply_question_et_input)).setText("保全证据");
+        for (int i = 1; i < 3; i++) {
+            step4.ixbelioApply4LlQuestionContainer.getChildAt(i).findViewById(R.id.item_ixbelio_apply_question_tv_value).performClick();
+            Steps.settle();
+            DialogFragment options = (DialogFragment) step4.getSupportFragmentManager().findFragmentByTag("use_for");
+            options.getDialog().findViewById(R.id.tv_value).performClick();
+            Steps.settle();
+        }
+        step4.ixbelioApply2CbSelect.performClick();
+        Steps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignatureActivity sign = Steps.tap(step4, R.id.ixbelio_apply_2_iv_sign, SignatureActivity.class);
+        long t = SystemClock.uptimeMillis();
+        sign.signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        sign.signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        sign.signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 90, 30, 0));
+        sign.findViewById(R.id.signature_tv_confirm).performClick();
+        Steps.until("the signature", () -> sign.isFinishing());
+        shadowOf(step4).receiveResult(sign.getIntent(), Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+        Steps.pause(2000); // the screen ignores a second tap within its 2 s click throttle
+        IxbelioApplyStep5AppendActivity step5 = Steps.tap(step4, R.id.ixbelio_apply_2_tv_confirm, IxbelioApplyStep5AppendActivity.class);
+        assertEquals(3, order.getAsJsonArray("inquireRecordVOList").size());
+        assertEquals("ASK_NOTE_SIGNATURE", order.getAsJsonArray("businessFileRelatedVOList").get(0).getAsJsonObject().get("businessFileType").getAsString());
+        assertEquals(prisazoId, step5.getIntent().getLongExtra("id", -1));
+    }
+}
