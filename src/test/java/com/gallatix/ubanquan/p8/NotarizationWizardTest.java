@@ -1,6 +1,7 @@
 package com.gallatix.ubanquan.p8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
@@ -28,10 +29,22 @@ import androidx.fragment.app.DialogFragment;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioApplyStep5AppendActivity;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.signature.SignatureActivity;
 
+import android.hardware.Camera;
+
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.face_check.FaceCheckVideoActivity;
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.face_check.FaceCheckVideoPreviewActivity;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import android.media.CamcorderProfile;
+
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J55: a saved package's "apply for notarization": office, notary, applicant, questions and signature, up to the face check of step 5. */
+/** J55: a saved package's "apply for notarization": office, notary, applicant, questions and signature, face check video, submitted to the office. */
 @RunWith(AppTestRunner.class)
 public class NotarizationWizardTest {
 
@@ -93,5 +106,39 @@ public class NotarizationWizardTest {
         assertEquals(3, order.getAsJsonArray("inquireRecordVOList").size());
         assertEquals("ASK_NOTE_SIGNATURE", order.getAsJsonArray("businessFileRelatedVOList").get(0).getAsJsonObject().get("businessFileType").getAsString());
         assertEquals(prisazoId, step5.getIntent().getLongExtra("id", -1));
+
+        // step 5: the face check video on the front camera (Robolectric's recorder writes no file: the test writes the recording)
+        Steps.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id; // 0 back, 1 front
+            ShadowCamera.addCameraInfo(id, info);
+            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_720P,
+                    ShadowCamcorderProfile.createProfile(180, CamcorderProfile.QUALITY_720P, 2, 2, 12000000, 30, 1280, 720, 3, 96000, 44100, 1));
+        }
+        Steps.until("the office", () -> step5.selectedNotary != null);
+        FaceCheckVideoActivity face = Steps.tap(step5, R.id.ixbelio_apply5_iv_head, FaceCheckVideoActivity.class);
+        face.findViewById(R.id.video_iv_shot).performClick();
+        try {
+            Files.write(Paths.get(face.videoPath), new byte[200 * 1024]);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        Steps.pause(2100); // the stop button comes back after 2 s of recording
+        Steps.settle();
+        face.findViewById(R.id.video_iv_shot).performClick();
+        FaceCheckVideoPreviewActivity preview = Steps.opened(face, FaceCheckVideoPreviewActivity.class);
+        preview.findViewById(R.id.videoPreviewTvBottomConfirm).performClick();
+        shadowOf(face).receiveResult(preview.getIntent(), Activity.RESULT_OK, null);
+        shadowOf(step5).receiveResult(face.getIntent(), Activity.RESULT_OK, shadowOf(face).getResultIntent());
+        Steps.until("the video upload", () -> step5.filePath != null);
+        Steps.pause(2000); // click throttle
+        step5.findViewById(R.id.ixbelio_apply5_tv_confirm).performClick();
+        Steps.until("the office's review", () -> order.get("status").getAsInt() != 0);
+        Steps.settle();
+        assertEquals(4, order.get("status").getAsInt()); // accepted: on to the fee
+        assertEquals("PAYING", pkg.get("ixbelioStatus").getAsString());
+        assertEquals("ID_CARD_REAL_CHECK_VIDEO", order.getAsJsonArray("businessFileRelatedVOList").get(1).getAsJsonObject().get("businessFileType").getAsString());
+        assertTrue(step5.isFinishing());
     }
 }
