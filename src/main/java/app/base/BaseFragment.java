@@ -253,6 +253,8 @@ public abstract class BaseFragment extends Fragment {
         navigateTo(params, clazz, requestCode);
     }
 
+    public void startNameAuth() { navigateTo(null, com.gallatix.ubanquan.activity.mine.name_auth.NameAuthTypeSelectActivity.class, 10003); }
+
     // ---- toasts ----
 
     /**

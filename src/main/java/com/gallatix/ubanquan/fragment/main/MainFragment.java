@@ -19,30 +19,30 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.client.core.adapter.banner.BannerPagerAdapter;
+import app.newmain.adapter.ViewListPagerAdapter;
 import app.base.BaseFragment;
-import app.client.core.dialog.confirm.ConfirmDialog;
+import app.dialog.choice.ThemedConfirmCancelDialog;
 import app.client.core.fragment.main.NoNameAuthDialogListener;
 import app.client.core.fragment.main.NoNameAuthConfirmListener;
 import app.client.core.fragment.main.NameAuthRejectDialogListener;
 import app.client.core.fragment.main.NameAuthRejectConfirmListener;
-import core.app.main.ui.auction.PageChangeListener;
+import app.client.core.fragment.main.PageChangeListener;
 import app.client.core.fragment.main.BannerClickListener;
-import app.copyright.listener.BannerTouchListener;
+import app.client.core.fragment.main.BannerTouchListener;
 import app.client.core.fragment.main.BannerLoadSuccessListener;
 import app.client.core.fragment.main.BannerLoadFailListener;
 import app.client.core.mvp.contract.BannerRepository;
 import app.client.core.mvp.contract.HomeView;
 import com.gallatix.ubanquan.network.presenter.banner.BannerPresenter;
 import app.client.core.mvp.presenter.banner.BannerSubscriber;
-import com.gallatix.ubanquan.network.presenter.name_auth.NameAuthPresenter;
+import com.gallatix.ubanquan.network.presenter.name_auth.NameAuthInfoPresenter;
 import app.banner.view.BannerView;
 import app.nameauth.view.NameAuthView;
-import app.client.core.widget.scroller.FixedSpeedScroller;
+import shared.app.core.widget.scroll.ViewPagerScroller;
 import app.callback.base.BaseView;
 import app.json.GsonHolder;
 import app.common.lib.tool.log.LogUtils;
-import app.account.CommonUtils;
+import app.account.AppUtils;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.IxbelioHintActivity;
@@ -94,13 +94,13 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
             }
         }
     };
-    public FixedSpeedScroller scroller;
-    public NameAuthPresenter nameAuthPresenter;
+    public ViewPagerScroller scroller;
+    public NameAuthInfoPresenter nameAuthPresenter;
     public BannerPresenter bannerPresenter;
     // 管控点击行为的
     public View.OnClickListener pendingClickListener;
     // 实名认证提示弹框
-    public ConfirmDialog dialog;
+    public ThemedConfirmCancelDialog dialog;
 
     public List<String> bannerUrls = new ArrayList<>();
 
@@ -115,7 +115,7 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
     }
 
     @Override
-    public void initData(View view, Bundle savedInstanceState) {
+    public void initViews(View view, Bundle savedInstanceState) {
         // 定制Banner头图
         if (mainVpList != null) {
             mainVpList.addOnPageChangeListener(new PageChangeListener(this));
@@ -134,15 +134,15 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
         HashMap params = new HashMap();
         params.put("scene", "INDEX");
         params.put("platForm", "ubq_app");
-        BannerRepository repository = presenter.repository;
+        BannerRepository repository = presenter.bannerRepository;
         HashMap requestParams = new HashMap();
         requestParams.put("scene", "INDEX");
         requestParams.put("platForm", "ubq_app");
-        LoginEntity loginEntity = CommonUtils.getLoginEntity(BaseApplication.instance);
+        LoginEntity loginEntity = AppUtils.getLoginEntity(BaseApplication.instance);
         // A user who is not logged in sends an empty token rather than null.
         Observable<BaseBean<List<BannerEntity>>> observable = repository.apiService.listBanners("application/json;charset=UTF-8", "Android",
-                Build.MODEL, CommonUtils.getDeviceId(BaseApplication.instance), loginEntity != null ? loginEntity.getToken() : "", requestParams);
-        BaseView baseView = presenter.view;
+                Build.MODEL, AppUtils.getDeviceId(BaseApplication.instance), loginEntity != null ? loginEntity.getToken() : "", requestParams);
+        BaseView baseView = presenter.getView();
         // This string is only used as the request log text passed to the subscriber.
         String requestLog = "GET /api/opservcenter/index/listBannersForUbqApp 参数：" + GsonHolder.gson.toJson(params);
         presenter.subscribe(observable, new BannerSubscriber(presenter, baseView, true, "", requestLog));
@@ -171,7 +171,7 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
         switch (view.getId()) {
             case R.id.tvComponentActionBarTitle:
                 // 刷新引导页
-                CommonUtils.putInt(BaseApplication.instance, "common_cache", CommonUtils.getVersionName(BaseApplication.instance) + "guide_page", 0);
+                AppUtils.putInt(BaseApplication.instance, "common_cache", AppUtils.getVersionName(BaseApplication.instance) + "guide_page", 0);
                 break;
             case R.id.mainFragmentSavingRl:
                 // The button is disabled before launching so a second tap cannot start another
@@ -240,10 +240,10 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
         // The presenter is created on first use and reused afterwards. Its callbacks read
         // pendingClickListener at reply time.
         if (nameAuthPresenter == null) {
-            nameAuthPresenter = new NameAuthPresenter(new NameAuthView() {
+            nameAuthPresenter = new NameAuthInfoPresenter(new NameAuthView() {
                 @Override
                 public void showError(String errorMsg) {
-                    showErrorMessage(errorMsg);
+                    MainFragment.this.showErrorMessage(errorMsg);
                 }
 
                 @Override
@@ -252,13 +252,12 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
                     showNoNameAuthDialog(MainFragment.this);
                 }
 
-                @Override
                 public void navigateToNameAuth() {
                     startNameAuth();
                 }
 
                 @Override
-                public void showNameAuthInfo(NameAuthEntity authEntity) {
+                public void showNameAuth(NameAuthEntity authEntity) {
                     if (authEntity != null && NameAuthEnum.SUCCEED.getStatus().equals(authEntity.getStatus())) {
                         if (pendingClickListener != null) {
                             // The action receives a null view, so any listener passed here must
@@ -271,18 +270,18 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
                         // The same dialog field guards both the reject prompt and the no-auth
                         // prompt. While it is non-null, neither prompt is built or shown again.
                         if (dialog == null) {
-                            dialog = new ConfirmDialog();
-                            dialog.init(getContext(), null, new NameAuthRejectDialogListener(MainFragment.this));
+                            dialog = new ThemedConfirmCancelDialog();
+                            dialog.setupParams(getContext(), null, new NameAuthRejectDialogListener(MainFragment.this));
                             dialog.title = getString(R.string.dialog_name_auth_reject_title);
                             // If the refuse reason is empty or null, a default reason string is
                             // used instead.
-                            dialog.content = getString(R.string.dialog_name_auth_reject_content, !TextUtils.isEmpty(authEntity.getRefuseReason())
+                            dialog.message = getString(R.string.dialog_name_auth_reject_content, !TextUtils.isEmpty(authEntity.getRefuseReason())
                                     ? authEntity.getRefuseReason() : getString(R.string.dialog_name_auth_reject_reason));
                             dialog.cancelText = getString(R.string.dialog_name_auth_reject_cancel);
                             dialog.cancelColor = getResources().getColor(R.color.bg_color_bbbbbb);
                             dialog.confirmText = getString(R.string.dialog_name_auth_reject_confirm);
                             dialog.confirmColor = getResources().getColor(R.color.color_main);
-                            dialog.onConfirmListener = new NameAuthRejectConfirmListener(MainFragment.this);
+                            dialog.callback = new NameAuthRejectConfirmListener(MainFragment.this);
                             dialog.show(getFragmentManager(), "reject_name_auth");
                         }
                     } else { // 返回数据异常
@@ -291,21 +290,21 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
                 }
             });
         }
-        nameAuthPresenter.requestNameAuth(true);
+        nameAuthPresenter.loadNameAuthInfo(true);
     }
 
     // 无认证信息的弹框
     public static void showNoNameAuthDialog(final MainFragment mainFragment) {
         if (mainFragment.dialog == null) {
-            mainFragment.dialog = new ConfirmDialog();
-            mainFragment.dialog.init(mainFragment.getContext(), null, new NoNameAuthDialogListener(mainFragment));
+            mainFragment.dialog = new ThemedConfirmCancelDialog();
+            mainFragment.dialog.setupParams(mainFragment.getContext(), null, new NoNameAuthDialogListener(mainFragment));
             mainFragment.dialog.title = mainFragment.getString(R.string.dialog_no_name_auth_title);
-            mainFragment.dialog.content = mainFragment.getString(R.string.dialog_no_name_auth_content);
+            mainFragment.dialog.message = mainFragment.getString(R.string.dialog_no_name_auth_content);
             mainFragment.dialog.cancelText = mainFragment.getString(R.string.dialog_no_name_auth_cancel);
             mainFragment.dialog.cancelColor = mainFragment.getResources().getColor(R.color.bg_color_bbbbbb);
             mainFragment.dialog.confirmText = mainFragment.getString(R.string.dialog_no_name_auth_confirm);
             mainFragment.dialog.confirmColor = mainFragment.getResources().getColor(R.color.color_main);
-            mainFragment.dialog.onConfirmListener = new NoNameAuthConfirmListener(mainFragment);
+            mainFragment.dialog.callback = new NoNameAuthConfirmListener(mainFragment);
             mainFragment.dialog.show(mainFragment.getFragmentManager(), "no_name_auth");
         }
     }
@@ -363,8 +362,8 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
                 // viewpager轮播
                 if (mainVpList != null) {
                     //轮播图间隔
-                    mainVpList.setPageMargin(CommonUtils.dp2px(getContext(), 34.0F));
-                    mainVpList.setAdapter(new BannerPagerAdapter(vpViewContainer));
+                    mainVpList.setPageMargin(AppUtils.dp2px(getContext(), 34.0F));
+                    mainVpList.setAdapter(new ViewListPagerAdapter(vpViewContainer));
                     mainVpList.setVisibility(View.VISIBLE);
                     // A single banner gets no extra edge copies, no custom scroller and no
                     // auto-scroll.
@@ -372,7 +371,7 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
                         // 默认显示第一大子
                         mainVpList.setCurrentItem(1);
                         //保存Scroller的Viewpager
-                        scroller = new FixedSpeedScroller(getActivity(), new AccelerateDecelerateInterpolator());
+                        scroller = new ViewPagerScroller(getActivity(), new AccelerateDecelerateInterpolator());
                         //切换动画时长500ms
                         scroller.duration = 500;
                         // 通过反射替换ViewPager的mScroller
