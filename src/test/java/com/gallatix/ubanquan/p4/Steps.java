@@ -32,17 +32,14 @@ import java.util.function.BooleanSupplier;
 import standin.server.Store;
 
 /** The user's steps from the start, and waiting for the server stand-in's answers. */
-final class Steps {
+final class Steps extends com.gallatix.ubanquan.Steps {
 
     private Steps() {
     }
 
-    static Store store() {
-        return AppServer.get().store();
-    }
 
     /** Runs the main looper until the condition holds: the server stand-in and uploads answer on other threads. */
-    static void until(String what, BooleanSupplier done) {
+    public static void until(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             ShadowLooper.idleMainLooper();
@@ -57,26 +54,8 @@ final class Steps {
     }
 
     /** Lets the requests in flight come back. */
-    static void settle() {
-        for (int i = 0; i < 15; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The app's main screen on its Mine tab. */
-    static MainActivity mine() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        main.clickItemListener(3);
-        settle();
-        return main;
-    }
 
     /** Taps a view and lets the main looper run (ButterKnife takes the next tap only after that). */
     static void click(android.view.View view) {
@@ -85,21 +64,12 @@ final class Steps {
     }
 
     /** Taps a view and opens the screen it starts. */
-    static <T extends Activity> T tap(Activity from, int id, Class<T> type) {
+    public static <T extends Activity> T tap(Activity from, int id, Class<T> type) {
         click(from.findViewById(id));
         return opened(from, type);
     }
 
     /** Waits for the screen that `from` starts and opens it with the intent it was given. */
-    static <T extends Activity> T opened(Activity from, Class<T> type) {
-        until(type.getSimpleName() + " to be started", () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, next).setup().get();
-        settle();
-        return screen;
-    }
 
     /** The dialog shown under this tag, once it is there. */
     static DialogFragment dialog(FragmentActivity activity, String tag) {
@@ -108,12 +78,6 @@ final class Steps {
     }
 
     /** The text of the last toast (the app's toasts are a view with one text). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        TextView text = t.getView().findViewById(R.id.commonToast3_content);
-        return text.getText().toString();
-    }
 
     /** A photo on the device, as the gallery would hand it back. */
     static String photo(String name, int color) {

@@ -21,17 +21,14 @@ import java.util.function.BooleanSupplier;
 import standin.server.Store;
 
 /** The user's steps from the start to the themes, assets and synthesis screens, waiting for the server stand-in. */
-final class Steps {
+final class Steps extends com.gallatix.ubanquan.Steps {
 
     private Steps() {
     }
 
-    static Store store() {
-        return AppServer.get().store();
-    }
 
     /** Runs the main looper until the condition holds: the server stand-in answers on other threads. */
-    static void until(String what, BooleanSupplier done) {
+    public static void until(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             ShadowLooper.idleMainLooper();
@@ -42,7 +39,7 @@ final class Steps {
     }
 
     /** Lets the requests in flight come back. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 15; i++) {
             ShadowLooper.idleMainLooper();
             sleep();
@@ -82,10 +79,6 @@ final class Steps {
     }
 
     /** Taps a Mine entry and opens the screen it starts (after the name-auth check the entry makes). */
-    static <T extends Activity> T mineEntry(MainActivity main, int id, Class<T> type) {
-        main.mineFragment.getView().findViewById(id).performClick();
-        return opened(main, type);
-    }
 
     /** Waits until a laid-out view below root has the id, then taps it. */
     static void tapIn(View root, int id) {
@@ -94,7 +87,7 @@ final class Steps {
     }
 
     /** Waits for the screen that `from` starts and opens it with the intent it was given. */
-    static <T extends Activity> T opened(Activity from, Class<T> type) {
+    public static <T extends Activity> T opened(Activity from, Class<T> type) {
         until(type.getSimpleName() + " to be started", () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);

@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.Store;
 
 /** The user's steps from the start to the copyright screens, and waiting for the server stand-in's answers. */
-final class Steps {
+final class Steps extends com.gallatix.ubanquan.Steps {
 
     /** The Mine tab's "copyright service" entry. */
     static final int MINE_COPYRIGHT = 2131363320;
@@ -34,12 +34,12 @@ final class Steps {
     private Steps() {
     }
 
-    static Store store() {
+    public static Store store() {
         return AppServer.get().store();
     }
 
     /** Runs the main looper until the condition holds: the server stand-in answers on other threads. */
-    static void until(String what, BooleanSupplier done) {
+    public static void until(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             ShadowLooper.idleMainLooper();
@@ -49,16 +49,9 @@ final class Steps {
         }
     }
 
-    static void pause(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Lets the requests in flight come back. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 15; i++) {
             ShadowLooper.idleMainLooper();
             pause(20);
@@ -82,21 +75,8 @@ final class Steps {
     }
 
     /** Taps a view and opens the screen it starts. */
-    static <T extends Activity> T tap(Activity from, int id, Class<T> type) {
-        from.findViewById(id).performClick();
-        return opened(from, type);
-    }
 
     /** Waits for the screen that `from` starts and opens it with the intent it was given. */
-    static <T extends Activity> T opened(Activity from, Class<T> type) {
-        until(type.getSimpleName() + " to be started", () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, next).setup().get();
-        settle();
-        return screen;
-    }
 
     /** The HTTP status of a GET of the address (the app's image addresses point at the server stand-in). */
     static int get(String url) {
@@ -111,10 +91,4 @@ final class Steps {
     }
 
     /** The text of the last toast (the app's toasts are a view with one text). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        TextView text = t.getView().findViewById(R.id.commonToast3_content);
-        return text.getText().toString();
-    }
 }

@@ -30,24 +30,11 @@ import java.util.function.BooleanSupplier;
 import web.bridge.WebBridge;
 
 /** The user's way to an H5 page with the bridge (an NFT's rights), and a page's calls into the bridge. */
-final class Bridge {
+final class Bridge extends com.gallatix.ubanquan.Steps {
 
     private Bridge() {
     }
 
-    static void until(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /** Signed in as the seed's rich user: the rights list of auction A1001, a tap on its privilege, the H5 page it opens. */
     static Intent rightsPageIntent() {
