@@ -113,6 +113,17 @@ final class Api {
             return Json.ok(Json.obj("chainWalletVO", Json.obj("productCount", count, "productCountValue", value), "accountWalletVOS", wallets,
                     "bankcardVOS", new JsonArray(), "couponNum", coupons));
         });
+        // the U-coin account (U_BALANCE) and the space the user's works and evidence take, in KB
+        s.get("/api/opclearing/account/getAccountUCoin", c -> Json.ok(Json.obj("id", Json.num(c.user, "id"), "userId", c.userId(),
+                "balance", st.balance(c.user), "lockBalance", Json.num(c.user, "lockBalance"), "gmtCreate", String.valueOf(Json.num(c.user, "registTime")))));
+        s.get("/api/opservcenter/opsc/obsFile/getUsedSpace", c -> {
+            long bytes = 0;
+            for (JsonObject cr : st.where("creations", "userId", c.userId())) bytes += Json.num(cr, "fileSize");
+            for (JsonObject p : st.where("packages", "userId", c.userId())) {
+                for (JsonObject e : Json.objects(Json.arr(p, "evidenceVOList"))) bytes += Json.num(e, "size");
+            }
+            return Json.ok(bytes / 1024.0);
+        });
         s.get("/api/opuser/getProductInfo", c -> {
             int count = 0;
             int boxes = 0;
@@ -215,6 +226,7 @@ final class Api {
             Collections.reverse(rows);
             return Json.page(rows, c);
         });
+        s.get("/api/opservcenter/opsc/message/count", c -> Json.ok(st.where("messages", "userId", c.userId()).size()));
         s.post("/api/opservcenter/opsc/message/mark", c -> {
             // an empty body marks all of the user's messages read, an "id" just that one
             String id = c.s("id");

@@ -1,5 +1,6 @@
 package app.network.api;
 
+import com.gallatix.ubanquan.network.entity.account.AccountInfoEntity;
 import com.gallatix.ubanquan.network.entity.account.AuditDetailEntity;
 import com.gallatix.ubanquan.network.entity.account.VoucherListEntity;
 import com.gallatix.ubanquan.network.entity.account.WithdrawalsRecordEntity;
@@ -1469,6 +1470,39 @@ public interface ExtraAskView {
                                                                         @Header("appVersion") String version,
                                                                         @Header("token") String token,
                                                                         @QueryMap Map<String, Object> parameters);
+
+    /**
+     * U币账户
+     **/
+    @GET("/api/opclearing/account/getAccountUCoin")
+    @Headers("url:main")
+    Observable<BaseBean<AccountInfoEntity>> getAccountUCoin(@Header("Content-Type") String contentType,
+                                                            @Header("os") String os,
+                                                            @Header("userDevice") String userDevice,
+                                                            @Header("appVersion") String version,
+                                                            @Header("token") String token);
+
+    /**
+     * 已用空间，单位KB
+     **/
+    @GET("/api/opservcenter/opsc/obsFile/getUsedSpace")
+    @Headers("url:main")
+    Observable<BaseBean<Double>> getUsedSpace(@Header("Content-Type") String contentType,
+                                              @Header("os") String os,
+                                              @Header("userDevice") String userDevice,
+                                              @Header("appVersion") String version,
+                                              @Header("token") String token);
+
+    /**
+     * 消息总数
+     **/
+    @GET("/api/opservcenter/opsc/message/count")
+    @Headers("url:main")
+    Observable<BaseBean<Long>> getMessageCount(@Header("Content-Type") String contentType,
+                                               @Header("os") String os,
+                                               @Header("userDevice") String userDevice,
+                                               @Header("appVersion") String version,
+                                               @Header("token") String token);
 
     /**
      * 上传证据电子文件

@@ -12,30 +12,30 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.common.lib.data.cache.login.LoginCacheUtil;
-import core.common.lib.tools.json.JSONUtil;
-import core.common.lib.tools.log.JSONLogUtil;
+import app.account.AppUtils;
+import app.json.GsonHolder;
+import app.log.AppLog;
 import app.base.BaseFragment;
-import core.module.app.dialog.confirm.ConfirmDialog;
+import app.dialog.choice.ThemedConfirmCancelDialog;
 import core.module.app.fragment.mine.MineHeadIconCallback;
-import app.client.core.fragment.main.NoNameAuthConfirmListener;
-import app.client.core.fragment.main.NoNameAuthDialogListener;
+import core.module.app.fragment.mine.NoNameAuthConfirmListener;
+import core.module.app.fragment.mine.NoNameAuthDialogListener;
 import core.module.app.fragment.mine.RejectNameAuthConfirmListener;
 import core.module.app.fragment.mine.RejectNameAuthDialogListener;
-import core.module.app.mvp.base.HomeView;
+import app.client.core.mvp.contract.HomeView;
 import core.module.app.mvp.presenter.message.MessageCountPresenter;
-import core.module.app.mvp.presenter.messagelist.MessageListPresenter;
-import com.gallatix.ubanquan.network.presenter.name_auth.NameAuthPresenter;
-import core.module.app.mvp.presenter.wallet.WalletPresenter;
+import com.gallatix.ubanquan.network.presenter.message.MessageListPresenter;
+import com.gallatix.ubanquan.network.presenter.name_auth.NameAuthInfoPresenter;
+import com.gallatix.ubanquan.network.presenter.account.AccountUCoinPresenter;
 import core.module.app.mvp.view.message.MessageCountView;
 import app.message.view.MessageListView;
 import app.nameauth.view.NameAuthView;
 import core.module.app.mvp.view.wallet.WalletView;
-import core.module.app.utils.download.ImageDownloadTask;
+import app.network.upload.SignedUrlTask;
 
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.login.LoginActivity;
-import com.gallatix.ubanquan.activity.mine.ChargingRuleActivity;
+import com.gallatix.ubanquan.activity.new_main.find.BillingRulesActivity;
 import com.gallatix.ubanquan.activity.mine.SettingActivity;
 import com.gallatix.ubanquan.activity.mine.account.AccountInfoActivity;
 import com.gallatix.ubanquan.activity.mine.agreement.HelpCenterActivity;
@@ -83,11 +83,11 @@ public class MineFragment extends BaseFragment
     /**
      * 实名认证记录提供者
      */
-    public NameAuthPresenter nameAuthPresenter;
+    public NameAuthInfoPresenter nameAuthPresenter;
     /**
      * 查询余额的提供者
      */
-    public WalletPresenter walletPresenter;
+    public AccountUCoinPresenter walletPresenter;
     /**
      * 查询消息总数的提供者
      */
@@ -100,11 +100,11 @@ public class MineFragment extends BaseFragment
     /**
      * 无实名认证的提示弹窗
      */
-    public ConfirmDialog noNameAuthDialog;
+    public ThemedConfirmCancelDialog noNameAuthDialog;
     /**
      * 头像任务处理类
      */
-    public ImageDownloadTask headIconTask;
+    public SignedUrlTask headIconTask;
     /**
      * 实名认证状态
      */
@@ -126,15 +126,15 @@ public class MineFragment extends BaseFragment
     }
 
     @Override
-    public void initEvent() {
+    public void initListener() {
 
     }
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         // 初始化头布局
-        LoginEntity entity = LoginCacheUtil.getLoginCache(BaseApplication.context);
-        JSONLogUtil.i("" + JSONUtil.gson.toJson(entity));
+        LoginEntity entity = AppUtils.getLoginInfo(BaseApplication.context);
+        AppLog.info("" + GsonHolder.gson.toJson(entity));
         if (mineFragmentPhone != null) {
             // With no cached login, the unknown-user text is masked the same way as a phone
             // number.
@@ -155,14 +155,14 @@ public class MineFragment extends BaseFragment
             mineFragmentPhone.setText(String.valueOf(temp));
         }
         // 加载头像
-        entity = LoginCacheUtil.getLoginCache(BaseApplication.context);
-        // Only avatar keys starting with "obs" are fetched through ImageDownloadTask, together
+        entity = AppUtils.getLoginInfo(BaseApplication.context);
+        // Only avatar keys starting with "obs" are fetched through SignedUrlTask, together
         // with their bucket name. An empty or other key shows the launcher icon instead.
         if (entity != null && !TextUtils.isEmpty(entity.getAvatar()) && entity.getAvatar().startsWith("obs")) {
             // No path in this class resets headIconTask, so a rebuilt view does not start a second
             // download from the same fragment instance.
             if (mineFragmentHeadIcon != null && headIconTask == null) {
-                headIconTask = new ImageDownloadTask(
+                headIconTask = new SignedUrlTask(
                         entity.getAvatar(),
                         entity.getBucketName(),
                         new MineHeadIconCallback(this));
@@ -192,9 +192,9 @@ public class MineFragment extends BaseFragment
 
         // 加载消息列表
         if(messageListPresenter != null) {
-            // Page 1 with a page size of 10000 asks for the whole list in one call. onMessageList
+            // Page 1 with a page size of 10000 asks for the whole list in one call. showMessages
             // shows the size of that list.
-            messageListPresenter.loadList(1, 10000, false, false);
+            messageListPresenter.loadMessageList(1, 10000, false);
         }
 
     }
@@ -206,7 +206,7 @@ public class MineFragment extends BaseFragment
     @Override
     public void initPresenter() {
         // 余额提供者
-        walletPresenter = new WalletPresenter(this);
+        walletPresenter = new AccountUCoinPresenter(this);
         // 消息数量提供者
         messageCountPresenter = new MessageCountPresenter(this);
         // 消息列表提供者
@@ -214,7 +214,7 @@ public class MineFragment extends BaseFragment
     }
 
     @Override
-    public void releasePresenter() {
+    public void destroyPresenter() {
         if (messageCountPresenter != null) {
             messageCountPresenter.release();
         }
@@ -245,9 +245,9 @@ public class MineFragment extends BaseFragment
         // One presenter and one anonymous view serve every call. Per-call options reach the
         // callback only through the fields set above.
         if (nameAuthPresenter == null) {
-            nameAuthPresenter = new NameAuthPresenter(new NameAuthView() {
+            nameAuthPresenter = new NameAuthInfoPresenter(new NameAuthView() {
                 @Override
-                public void onNameAuthResult(NameAuthEntity nameAuthEntity) {
+                public void showNameAuth(NameAuthEntity nameAuthEntity) {
                     MineFragment.this.nameAuthEntity = nameAuthEntity;
                     // 设置实名认证的状态
                     if (nameAuthEntity != null && NameAuthEnum.SUCCEED.getStatus().equals(nameAuthEntity.getStatus())) {
@@ -275,21 +275,21 @@ public class MineFragment extends BaseFragment
                         // Shares the noNameAuthDialog field with showNoNameAuthDialog. While that
                         // field holds a dialog, no further reject or no-auth dialog is created.
                         if (noNameAuthDialog == null) {
-                            noNameAuthDialog = new ConfirmDialog();
-                            noNameAuthDialog.setup(MineFragment.this.getContext(), null,
+                            noNameAuthDialog = new ThemedConfirmCancelDialog();
+                            noNameAuthDialog.setupParams(MineFragment.this.getContext(), null,
                                     new RejectNameAuthDialogListener(MineFragment.this));
                             noNameAuthDialog.title = getString(R.string.dialog_name_auth_reject_title);
                             // An empty or null refuse reason is replaced by the default reason
                             // text.
-                            noNameAuthDialog.content = getString(R.string.dialog_name_auth_reject_content,
+                            noNameAuthDialog.message = getString(R.string.dialog_name_auth_reject_content,
                                     !TextUtils.isEmpty(nameAuthEntity.getRefuseReason()) ? nameAuthEntity.getRefuseReason() :
                                             getString(R.string.dialog_name_auth_reject_reason)
                             );
                             noNameAuthDialog.cancelText = getString(R.string.dialog_name_auth_reject_cancel);
-                            noNameAuthDialog.cancelTextColor = MineFragment.this.getResources().getColor(R.color.bg_color_bbbbbb);
+                            noNameAuthDialog.cancelColor = MineFragment.this.getResources().getColor(R.color.bg_color_bbbbbb);
                             noNameAuthDialog.confirmText = getString(R.string.dialog_name_auth_reject_confirm);
-                            noNameAuthDialog.confirmTextColor = MineFragment.this.getResources().getColor(R.color.color_main);
-                            noNameAuthDialog.onViewListener = new RejectNameAuthConfirmListener(MineFragment.this);
+                            noNameAuthDialog.confirmColor = MineFragment.this.getResources().getColor(R.color.color_main);
+                            noNameAuthDialog.callback = new RejectNameAuthConfirmListener(MineFragment.this);
                             noNameAuthDialog.show(getFragmentManager(), "reject_name_auth");
                         }
                     } else {
@@ -298,6 +298,10 @@ public class MineFragment extends BaseFragment
                         showNoNameAuthDialog(MineFragment.this);
                     }
                 }
+
+                // NameAuthInfoPresenter reports its failures as onRequestFailed
+                @Override
+                public void onRequestFailed(int httpCode, String errCode, String message) { onFailure(httpCode, errCode, message); }
 
                 @Override
                 public void onFailure(int httpCode, String errCode, String message) {
@@ -319,9 +323,13 @@ public class MineFragment extends BaseFragment
                 public void hideLoading() {
                     MineFragment.this.hideLoadingDialog();
                 }
+
+                // NameAuthInfoPresenter's observer ends the loading with dismissLoading
+                @Override
+                public void dismissLoading() { hideLoading(); }
             });
         }
-        nameAuthPresenter.load(isCache);
+        nameAuthPresenter.loadNameAuthInfo(isCache);
     }
 
     /**
@@ -329,15 +337,15 @@ public class MineFragment extends BaseFragment
      */
     public static void showNoNameAuthDialog(MineFragment fragment) {
         if (fragment.noNameAuthDialog == null) {
-            fragment.noNameAuthDialog = new ConfirmDialog();
-            fragment.noNameAuthDialog.setup(fragment.getContext(), null, new NoNameAuthDialogListener(fragment));
+            fragment.noNameAuthDialog = new ThemedConfirmCancelDialog();
+            fragment.noNameAuthDialog.setupParams(fragment.getContext(), null, new NoNameAuthDialogListener(fragment));
             fragment.noNameAuthDialog.title = fragment.getString(R.string.dialog_no_name_auth_title);
-            fragment.noNameAuthDialog.content = fragment.getString(R.string.dialog_no_name_auth_content);
+            fragment.noNameAuthDialog.message = fragment.getString(R.string.dialog_no_name_auth_content);
             fragment.noNameAuthDialog.cancelText = fragment.getString(R.string.dialog_no_name_auth_cancel);
-            fragment.noNameAuthDialog.cancelTextColor = fragment.getResources().getColor(R.color.bg_color_bbbbbb);
+            fragment.noNameAuthDialog.cancelColor = fragment.getResources().getColor(R.color.bg_color_bbbbbb);
             fragment.noNameAuthDialog.confirmText = fragment.getString(R.string.dialog_no_name_auth_confirm);
-            fragment.noNameAuthDialog.confirmTextColor = fragment.getResources().getColor(R.color.color_main);
-            fragment.noNameAuthDialog.onViewListener = new NoNameAuthConfirmListener(fragment);
+            fragment.noNameAuthDialog.confirmColor = fragment.getResources().getColor(R.color.color_main);
+            fragment.noNameAuthDialog.callback = new NoNameAuthConfirmListener(fragment);
             fragment.noNameAuthDialog.show(fragment.getFragmentManager(), "no_name_auth");
         }
     }
@@ -358,7 +366,7 @@ public class MineFragment extends BaseFragment
         if (requestCode == 10004) {
             if (resultCode == 10004) {
                 // 清空登录信息
-                LoginCacheUtil.emptyLoginCache(BaseApplication.context);
+                AppUtils.expireLoginInfo(BaseApplication.context);
                 // 退出界面
                 jumpActivity(null, LoginActivity.class, -1);
                 getActivity().finish();
@@ -378,7 +386,7 @@ public class MineFragment extends BaseFragment
             messageCountPresenter.load(false);
         }
         if(messageListPresenter != null) {
-            messageListPresenter.loadList(1, 10000, false, false);
+            messageListPresenter.loadMessageList(1, 10000, false);
         }
     }
 
@@ -465,6 +473,10 @@ public class MineFragment extends BaseFragment
         showToast(message);
     }
 
+    // MessageListPresenter reports its failures as showError
+    @Override
+    public void showError(int httpCode, String errCode, String message) { onFailure(httpCode, errCode, message); }
+
     @Override
     public void onMessageCount(long num) {
         // Negative counts are clamped to 0 and hidden. Only a positive count makes the view
@@ -482,12 +494,22 @@ public class MineFragment extends BaseFragment
      * shown. An empty or null list hides it.
      */
     @Override
-    public void onMessageList(List<MessageListEntity> messageListEntities, boolean next) {
+    public void showMessages(List<MessageListEntity> messageListEntities, boolean next) {
         if(messageListEntities != null && messageListEntities.size() > 0) {
             showMessageCount(true, messageListEntities.size());
         } else {
             showMessageCount(false, 0);
         }
+    }
+
+    @Override
+    public void stopLoading() {
+        // Do nothing
+    }
+
+    @Override
+    public void navigateToNameAuth() {
+        startNameAuth();
     }
 
     /**
@@ -520,7 +542,7 @@ public class MineFragment extends BaseFragment
                 jumpActivity(null, TradeListActivity.class, 10021);
                 break;
             case R.id.mineFragmentChargeRule:
-                jumpActivity(null, ChargingRuleActivity.class, 10021);
+                jumpActivity(null, BillingRulesActivity.class, 10021);
                 break;
             case R.id.mineFragmentMessageCenter:
                 jumpActivity(null, MessageCenterActivity.class, 10022);

@@ -2,7 +2,7 @@ package com.gallatix.ubanquan.utils.glide;
 
 import android.content.Context;
 
-import app.ssl.SslTrustManager;
+import net.selladex.TrustAllManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -30,7 +30,8 @@ public class MyGlideModule implements GlideModule {
         // 把OkhttpGlide注册为App中的Glide的底层框架
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{new SslTrustManager()}, new SecureRandom());
+            TrustAllManager trustManager = new TrustAllManager();
+            sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             HostnameVerifier hostnameVerifier = new HostnameVerifier() {
                 @Override
                 public boolean verify(String s, SSLSession sslSession) {
@@ -41,7 +42,9 @@ public class MyGlideModule implements GlideModule {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.addInterceptor(new ProgressInterceptor());
             builder.hostnameVerifier(hostnameVerifier);
-            builder.sslSocketFactory(sslContext.getSocketFactory());
+            // The trust manager goes with its socket factory: OkHttp cannot extract it from the factory
+            // on current Android or on the JVM.
+            builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
 
             glide.register(GlideUrl.class, InputStream.class, new OkHttpGlideUrlLoader.Factory(builder.build()));
         } catch (Exception e) {
