@@ -125,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     public void cancelHandlerMessages(Handler handler) {
@@ -698,11 +698,42 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgressDialog(String message) {
-        showLoading(message);
+        showLoadingDialogInternal(message);
     }
 
     public void hideProgressDialog() {
-        dismissLoading();
+        dismissLoadingDialog();
+    }
+
+    // The bodies of showLoading and dismissLoading for hideLoading and the helpers above: screens
+    // override those two to call the helpers, so the helpers must not call them back.
+    private void showLoadingDialogInternal(String message) {
+        try {
+            if (loadingDialog == null) {
+                loadingDialog = new LoadingDialog();
+                loadingDialog.setupLoadingParams(null, new OnDismissCallback() {
+                    @Override
+                    public void onDismissed() {
+                        loadingDialog = null;
+                    }
+                });
+                loadingDialog.message = !TextUtils.isEmpty(message) ? message : getString(R.string.common_loading);
+                loadingDialog.showDialog(getSupportFragmentManager(), "loading");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void dismissLoadingDialog() {
+        try {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+                loadingDialog = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void openActivity(Bundle params, Class<?> clazz, int requestCode) {

@@ -144,13 +144,16 @@ final class Api {
             List<JsonObject> rows = new ArrayList<>();
             String status = c.s("couponStatusEnum");
             String scene = c.s("couponAllowSceneEnum");
+            // a theme order asks with its theme key: the theme-sale (NFT_BUYER) vouchers apply to it
+            boolean themeSale = scene != null && st.find("themes", "themeKey", scene) != null;
             long now = System.currentTimeMillis();
             for (JsonObject v : st.where("vouchers", "buyerId", c.userId())) {
                 if (Json.eq(v, "status", "UN_USED") && Json.num(v, "expiredTimeStamp") < now) v.addProperty("status", "EXPIRED");
                 // the "used" list also shows expired vouchers
                 boolean shown = status == null || Json.eq(v, "status", status) || ("USED".equals(status) && Json.eq(v, "status", "EXPIRED"));
                 if (!shown) continue;
-                if (scene != null && !Json.eq(v, "allowScene", scene) && !Json.eq(v, "allowScene", "ALL")) continue;
+                if (scene != null && !Json.eq(v, "allowScene", scene) && !Json.eq(v, "allowScene", "ALL")
+                        && !(themeSale && Json.eq(v, "allowScene", "NFT_BUYER"))) continue;
                 rows.add(0, v);
             }
             return Json.page(rows, c);

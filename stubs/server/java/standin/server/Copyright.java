@@ -37,8 +37,9 @@ final class Copyright {
                     "appKey", "app", "creationName", c.s("creationName"), "creationType", c.s("creationType", "OTHER"), "author", c.s("author"),
                     "introduce", c.s("introduce"), "creationRight", c.s("creationRight"), "evidenceHash", c.s("evidenceHash"), "sample", sample,
                     "surfacePlot", c.s("surfacePlot"), "evidenceStatus", "d", "gmtCreate", String.valueOf(now), "gmtModify", String.valueOf(now),
-                    "attributes", Json.obj("resourceFileName", c.s("resourceFileName"), "sampleFileName", c.s("sampleFileName"),
-                            "sampleFileSize", c.s("sampleFileSize")), "copyrightOwnerName", c.s("author"), "nickName", Json.str(c.user, "displayName"),
+                    "attributes", Json.obj("resourceFileName", Json.str(Json.child(c.body, "attributes"), "resourceFileName"),
+                            "sampleFileName", c.s("sampleFileName"), "sampleFileSize", c.s("sampleFileSize")),
+                    "copyrightOwnerName", c.s("author"), "nickName", Json.str(c.user, "displayName"),
                     "avatar", Json.str(c.user, "avatar"), "suffix", suffix(c.s("sampleFileName")), "fileSize", c.n("sampleFileSize", 0));
             st.table("creations").add(cr);
             JsonObject o = st.newOrder(c.user, "CREATION", Json.str(cr, "evidenceId"), fee, "作品存证");
@@ -83,8 +84,11 @@ final class Copyright {
                         : "PRE_EVIDENCE_SAVE".equals(tab) ? !saved
                         : "NOTARIZED".equals(tab) ? "NOTARIZED".equals(ix)
                         : saved && !"NOTARIZED".equals(ix) && (sub == null || sub.isEmpty() || sub.equals(ix));
-                if (shown) out.add(Json.pick(p, "prisazoId", "packageNo", "name", "ixbelioStatus", "saveEvidenceStatus", "gmtCreate",
-                        "ntarizationTime", "expireDate", "saveEvidenceTime"));
+                if (!shown) continue;
+                JsonObject o = Json.pick(p, "prisazoId", "packageNo", "name", "ixbelioStatus", "saveEvidenceStatus", "gmtCreate",
+                        "ntarizationTime", "expireDate", "saveEvidenceTime");
+                o.addProperty("expireDate", daysLeft(p));
+                out.add(o);
             }
             return Json.page(out, c);
         });
@@ -102,6 +106,7 @@ final class Copyright {
             JsonObject p = pkg(st, c, c.s("packageNo"));
             if (p == null) return Json.fail("110002", "证据包不存在");
             JsonObject d = Json.pick(p, "name", "packageNo", "ixbelioStatus", "saveEvidenceStatus", "expireDate", "prisazoId", "refusedReason");
+            d.addProperty("expireDate", daysLeft(p));
             JsonArray files = new JsonArray();
             for (JsonObject f : Json.objects(Json.arr(p, "evidenceVOList"))) {
                 JsonObject x = f.deepCopy();
@@ -413,6 +418,12 @@ final class Copyright {
     static JsonObject pkg(Store st, StandInServer.Call c, String packageNo) {
         JsonObject p = st.find("packages", "packageNo", packageNo);
         return p != null && Json.eq(p, "userId", c.userId()) ? p : null;
+    }
+
+    /** The days left before the package's stored expiry (ms): the app shows expireDate as days. */
+    static String daysLeft(JsonObject p) {
+        long left = Json.num(p, "expireDate") - System.currentTimeMillis();
+        return String.valueOf(Math.max(0, (left + 86399999L) / 86400000L));
     }
 
     /** The evidence file with this uploadId, in the package or (package null) in any package. */

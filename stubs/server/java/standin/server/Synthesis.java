@@ -87,7 +87,13 @@ final class Synthesis {
             if (task == null) return Json.fail("130001", "合成任务不存在");
             JsonArray segs = segments(st, c.user, task);
             int picked = 0;
-            for (JsonObject g : Json.objects(segs)) if (g.has("fragment")) picked++;
+            for (JsonObject g : Json.objects(segs)) {
+                if (g.has("fragment")) picked++;
+                // the app opens its picker only with both: the segment's fragment (its number empty
+                // while none is picked) and the count of the user's pieces
+                else g.add("fragment", Json.obj("fragmentNumber", ""));
+                g.addProperty("fragmentNum", candidates(st, c.userId(), Json.str(g, "segmentNo")).size());
+            }
             return Json.ok(Json.obj("setNo", Json.str(task, "setNo"), "segmentList", segs, "totalSegmentNum", segs.size(), "telvedexSegmentNum", picked));
         });
         s.get(x + "/record/mine", c -> {

@@ -22,9 +22,9 @@ public class CreationStatusListener implements OnItemChildClickListener {
   @Override
   public void onItemChildClick(Object object, int action, int position, View view) {
     CreationStatusEnum creationStatus = (CreationStatusEnum) object;
-    // Only taps on the tag text apply a filter; other child clicks do nothing. statusFilter is set
+    // Only row taps (tv_name) apply a filter; other child clicks do nothing. statusFilter is set
     // before loadFirstPage so the reload uses the chosen status.
-    if (action == R.id.tag_item_txt) {
+    if (action == R.id.tv_name) {
       activity.statusFilter = creationStatus;
       activity.loadFirstPage();
       activity.createTvStatus.setText(creationStatus.getDesc());

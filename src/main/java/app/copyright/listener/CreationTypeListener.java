@@ -22,9 +22,9 @@ public class CreationTypeListener implements OnItemChildClickListener {
   @Override
   public void onItemChildClick(Object object, int action, int position, View view) {
     CreationTypeEnum creationType = (CreationTypeEnum) object;
-    // Only taps on the tag text apply a filter. typeFilter is assigned before loadFirstPage so the
+    // Only row taps (tv_name) apply a filter. typeFilter is assigned before loadFirstPage so the
     // first page is fetched with the chosen type.
-    if (action == R.id.tag_item_txt) {
+    if (action == R.id.tv_name) {
       activity.typeFilter = creationType;
       activity.loadFirstPage();
       activity.createTvType.setText(creationType.getDesc());

@@ -26,7 +26,7 @@ public class NotarySelectClickListener implements OnItemChildClickListener {
         MySelectNotaryEntity model = (MySelectNotaryEntity) item;
 
         switch (viewId) {
-            case R.id.btn_item:
+            case R.id.tv_organization_name:
 
                 MySelectNotaryEntity selectedNotary = IxbelioStep1SetNotaryActivity.findSelectedNotary(activity);
                 if (selectedNotary != null) {

@@ -22,12 +22,12 @@ public class PayTypeSelectListener implements OnItemChildClickListener
         // The cast runs before the id is checked, so any entity that is not a PayTypeForListEnum
         // throws, whatever was tapped.
         PayTypeForListEnum payType = (PayTypeForListEnum)entity;
-        // The divider and dropdownShown are reset for every child id, not only the item button.
+        // The divider and dropdownShown are reset for every child id, not only a row tap.
         activity.vMainTabDiv3.setVisibility(View.GONE);
         activity.dropdownShown = false;
         switch (id) {
             // 类型item点击
-            case R.id.v_item_btn: {
+            case R.id.tv_name: {
                 activity.showLoading();
                 activity.payTypeFilter = payType;
                 activity.currentNum = 1;

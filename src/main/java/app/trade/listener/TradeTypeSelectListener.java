@@ -20,13 +20,12 @@ public class TradeTypeSelectListener implements OnItemChildClickListener
     public void onItemChildClick(Object entity, int id, int position, View view)
     {
         // The cast runs before the switch, so a non-TradeTypeForListEnum entity throws even for
-        // ids other than the item button.
+        // ids other than tv_name.
         TradeTypeForListEnum tradeType = (TradeTypeForListEnum)entity;
         switch (id) {
-            case R.id.v_item_btn: {
+            case R.id.tv_name: {
                 TradeListActivity.startLoading(activity);
-                // Unlike the pay-type listener, the dropdown state is reset only for the item
-                // button.
+                // Unlike the pay-type listener, the dropdown state is reset only for a row tap.
                 activity.dropdownShown = false;
                 activity.vMainTabDiv3.setVisibility(View.GONE);
                 activity.tradeTypeFilter = tradeType;

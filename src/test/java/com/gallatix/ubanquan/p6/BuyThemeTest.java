@@ -36,6 +36,7 @@ public class BuyThemeTest {
 
         TopicConfirmOrderDetailActivity order = Steps.opened(detail, TopicConfirmOrderDetailActivity.class);
         Steps.until("the order's theme and balance", () -> order.themeDetail != null && order.balance.signum() > 0 && order.totalAmount.signum() > 0);
+        Steps.until("the theme-sale and all-scene vouchers", () -> order.couponCount == 2);
         order.confirmOrderBtnSubmit.performClick();
         Steps.until("the password dialog", () -> order.passwordDialog != null && order.passwordDialog.passwordInput != null);
         order.passwordDialog.passwordInput.setText("123456");

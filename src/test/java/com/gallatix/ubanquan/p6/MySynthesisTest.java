@@ -39,6 +39,7 @@ public class MySynthesisTest {
         SynthesisTaskActivity task = Steps.opened(mine, SynthesisTaskActivity.class);
         Steps.until("the task detail", () -> "合成麒麟".equals(task.synthesisTvTopicName.getText().toString()));
         assertEquals(2, task.segmentList.size());
+        Steps.until("the parts shown", () -> task.synthesisRvList.getChildCount() == 2);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.gallatix.ubanquan.p6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -31,5 +32,6 @@ public class TelvedexTest {
         Steps.until("the set's parts", () -> progress.segmentList != null && !progress.segmentList.isEmpty());
         assertEquals("合成麒麟", telvedex.activity_llMySynthesisTopicName.getText().toString());
         assertEquals(2, progress.segmentList.size());
+        assertTrue(progress.segmentList.get(0).getFragmentNum() == 1 && progress.segmentList.get(0).getFragment() != null); // the picker opens
     }
 }

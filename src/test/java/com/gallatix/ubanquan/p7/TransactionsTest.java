@@ -8,6 +8,7 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.TestUser;
 import com.gallatix.ubanquan.activity.mine.transaction.TradeDetailActivity;
 import com.gallatix.ubanquan.activity.mine.transaction.TradeListActivity;
+import com.gallatix.ubanquan.local_bean.enums.trade.PayTypeForListEnum;
 import com.gallatix.ubanquan.network.entity.transaction.TransactionNewListEntity;
 
 import org.junit.Test;
@@ -34,6 +35,12 @@ public class TransactionsTest {
         TradeDetailActivity detail = Steps.opened(trades, TradeDetailActivity.class);
         assertEquals("TX0002", detail.transactionEntity.getTransactionNo());
         assertTrue(detail.transactionDetailName.getText().toString().contains("远山"));
+
+        // the pay-type drop-down (behind the second tab) applies "Top-up"
+        trades.findViewById(R.id.condition_v_trade_type_layout).performClick();
+        Steps.settle();
+        trades.payTypePopup.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(PayTypeForListEnum.RECHARGE, trades.payTypeFilter);
     }
 
     static int index(TradeListActivity trades, String no) {

@@ -33,6 +33,7 @@ public class VouchersTest {
         Steps.until("the valid vouchers", () -> codes(valid.voucherList).contains("CP001"));
         assertTrue(codes(valid.voucherList).contains("CP002"));
         assertTrue(!codes(valid.voucherList).contains("CP003"));
+        assertTrue("the loading dialog is gone", valid.loadingDialog == null);
 
         footer(valid.smrvListView).performClick();
         VoucherInvalidActivity used = Steps.opened(valid, VoucherInvalidActivity.class);

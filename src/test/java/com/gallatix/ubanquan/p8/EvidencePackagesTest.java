@@ -34,6 +34,7 @@ public class EvidencePackagesTest {
         Steps.until("the packages to save", () -> indexOf(mine.savingFragment.ixbelioBags, "PK1001") >= 0);
         assertEquals(-1, indexOf(mine.savingFragment.ixbelioBags, "PK1002"));
         int at = indexOf(mine.savingFragment.ixbelioBags, "PK1001");
+        assertEquals("360", mine.savingFragment.ixbelioBags.get(at).getExpireDate()); // the seed's 360 days left
         mine.savingFragment.smrvListView.findViewHolderForAdapterPosition(at).itemView.performClick();
         ProofSavingDetailActivity saving = Steps.opened(mine, ProofSavingDetailActivity.class);
         assertEquals("PK1001", saving.getIntent().getStringExtra("id"));

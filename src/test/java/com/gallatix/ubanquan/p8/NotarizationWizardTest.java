@@ -59,10 +59,11 @@ public class NotarizationWizardTest {
         Steps.store().table("packages").add(pkg);
         ProofNotaringDetailActivity detail = NotarizationFeeTest.detail("PK-P8-55");
 
-        // step 1: the office
+        // step 1: the office (the user's own comes selected; the tap moves the choice to the second)
         IxbelioStep1SetNotaryActivity step1 = Steps.tap(detail, R.id.creation_operation_tv_redo, IxbelioStep1SetNotaryActivity.class);
-        Steps.until("the offices", () -> step1.notaryList.size() > 0);
-        step1.smrvListView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Steps.until("the offices", () -> step1.notaryList.size() > 1);
+        step1.smrvListView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(step1.notaryList.get(1).isSelected() && !step1.notaryList.get(0).isSelected());
         IxbelioStep2SetNotariorActivity step2 = Steps.tap(step1, R.id.login_tv_submit, IxbelioStep2SetNotariorActivity.class);
         long prisazoId = pkg.get("prisazoId").getAsLong();
 

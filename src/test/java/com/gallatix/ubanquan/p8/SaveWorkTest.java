@@ -59,6 +59,7 @@ public class SaveWorkTest {
         JsonObject work = Steps.store().find("creations", "evidenceId", evidenceId);
         assertEquals("湖畔晨光", work.get("creationName").getAsString());
         assertEquals(saving.objectKey, work.get("sample").getAsString());
+        assertEquals("湖畔晨光", work.getAsJsonObject("attributes").get("resourceFileName").getAsString());
 
         // Alipay: the order stays unpaid, the work unsaved, until the payment is made
         Steps.until("the fee", () -> charge.chargeRulePrice.getText().length() > 0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.TestUser;
+import com.gallatix.ubanquan.local_bean.CreationStatusEnum;
 import com.gallatix.ubanquan.activity.detail.saved.CreationDetailPreviewImageActivity;
 import com.gallatix.ubanquan.activity.mine.copyright.CopyrightCreationActivity;
 import com.gallatix.ubanquan.activity.mine.copyright.CopyrightServiceActivity;
@@ -35,5 +36,12 @@ public class SavedWorksTest {
         CommonImageActivity card = Steps.tap(detail, R.id.creation_detail_preview_tv_certification_click, CommonImageActivity.class);
         assertTrue(card.getIntent().getStringExtra("url").endsWith("/api/ubqapi/card/certificate/EV1001.jpg"));
         assertEquals(200, Steps.get(card.getIntent().getStringExtra("url")));
+
+        // the status filter "saved" still lists the saved work
+        works.findViewById(R.id.create_v_status).performClick();
+        Steps.settle();
+        works.statusPopup.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Steps.settle();
+        assertTrue(works.statusFilter == CreationStatusEnum.SUCCESS && works.creations.stream().anyMatch(c -> "EV1001".equals(c.getEvidenceId())));
     }
 }

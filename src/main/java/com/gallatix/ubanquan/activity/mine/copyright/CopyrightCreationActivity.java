@@ -274,9 +274,9 @@ public class CopyrightCreationActivity extends BaseActivity implements SwipeRefr
         } else if (statusFilter == CreationStatusEnum.DEFAULT) {
             status = "d";
         } else if (statusFilter == CreationStatusEnum.SUCCESS) {
-            status = "f";
+            status = "s";
         } else {
-            status = "fail";
+            status = "f";
         }
         creationPresenter.loadCreations(pageIndex, pageSize, status, CreationTypeEnum.ALL == typeFilter ? null : typeFilter.getName(), true);
     }
@@ -345,9 +345,9 @@ public class CopyrightCreationActivity extends BaseActivity implements SwipeRefr
         } else if (statusFilter == CreationStatusEnum.DEFAULT) {
             status = "d";
         } else if (statusFilter == CreationStatusEnum.SUCCESS) {
-            status = "f";
+            status = "s";
         } else {
-            status = "fail";
+            status = "f";
         }
         creationPresenter.loadCreations(pageIndex, pageSize, status, typeFilter == CreationTypeEnum.ALL ? null : typeFilter.getName(), true);
     }

@@ -168,6 +168,7 @@ public class IxbelioProofListActivity extends BaseActivity implements SwipeRefre
             return;
         }
         DialogConfig config = new DialogConfig();
+        config.layoutId = R.layout.dialog_evidence_package_add;
         config.gravity = Gravity.CENTER;
         config.cancelable = true;
         config.canceledOnTouchOutside = true;
