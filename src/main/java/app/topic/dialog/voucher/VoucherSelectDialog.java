@@ -263,6 +263,10 @@ public class VoucherSelectDialog extends BaseDialogFragment implements VoucherLi
         showToast(str);
     }
 
+    // VoucherListPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int i, String str, String str2) { onFailure(i, str, str2); }
+
     @Override
     public void onFailure(int i, String str, String str2) {
         // Only the third argument is shown; the code and the first message are ignored.

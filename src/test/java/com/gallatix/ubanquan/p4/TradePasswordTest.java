@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 
 import app.account.AppUtils;
 
-/** J12 and J13: Mine -> Settings -> trade password: set one (none yet), or reset it (one is set), by SMS code. */
+/** J12 and J13: Mine -> Settings -> trade password: set one (none yet), or reset it (one is set), by SMS code; a wrong code shows the server's refusal. */
 @RunWith(AppTestRunner.class)
 public class TradePasswordTest {
 
@@ -63,6 +63,11 @@ public class TradePasswordTest {
         assertTrue(Steps.store().user(phone).get("tradePassword").isJsonNull());
 
         type(set, R.id.set_trade_password_conf_input, "246810");
+        String code = Steps.store().smsCode(phone);
+        type(set, R.id.set_trade_password_code_input, code.equals("000000") ? "111111" : "000000");
+        Steps.click(set.findViewById(R.id.account_balance_charge_confirm));
+        Steps.until("the server's refusal of a wrong code", () -> "验证码错误或已过期".equals(Steps.toast()));
+        type(set, R.id.set_trade_password_code_input, code);
         Steps.click(set.findViewById(R.id.account_balance_charge_confirm));
         Steps.until("the password set", set::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());

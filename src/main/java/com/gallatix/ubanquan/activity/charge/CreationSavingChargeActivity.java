@@ -377,6 +377,13 @@ public class CreationSavingChargeActivity extends BaseActivity implements BaseVi
         dismissLoading();
     }
 
+    // FeePresenter reports its failures as showError, PayOrderPresenter as onError
+    @Override
+    public void showError(int requestCode, String url, String error) { onErrorResponse(requestCode, url, error); }
+
+    @Override
+    public void onError(int requestCode, String url, String error) { onErrorResponse(requestCode, url, error); }
+
     @Override
     public void onErrorResponse(int requestCode, String url, String error) {
         this.showToast3(error);

@@ -285,6 +285,13 @@ public class IxbelioChargeActivity extends BaseActivity implements BaseView, Ixb
         updateBottomHintPrice(costEntity.getCashMoneyCent());
     }
 
+    // IxbelioCostDetailPresenter reports its failures as onRequestFailed, PayOrderPresenter as onError
+    @Override
+    public void onRequestFailed(int errorCode, String errorMsg, String toastMsg) { showError(errorCode, errorMsg, toastMsg); }
+
+    @Override
+    public void onError(int errorCode, String errorMsg, String toastMsg) { showError(errorCode, errorMsg, toastMsg); }
+
     @Override
     public void showError(int errorCode, String errorMsg, String toastMsg) {
         showToast3(toastMsg);

@@ -335,6 +335,13 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
         dismissLoading();
     }
 
+    // KTVChargeDetailPresenter reports its failures as showError, PayOrderPresenter as onError
+    @Override
+    public void showError(int errCode, String message, String showText) { onRequestError(errCode, message, showText); }
+
+    @Override
+    public void onError(int errCode, String message, String showText) { onRequestError(errCode, message, showText); }
+
     /**
      * Only showText is shown; errCode and message are not used here.
      */

@@ -430,6 +430,10 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
         return true;
     }
 
+    // SmsPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String msgTitle, String msgText) { onFailed(code, msgTitle, msgText); }
+
     @Override
     public void onFailed(int code, String msgTitle, String msgText) {
         showToast3(msgText);

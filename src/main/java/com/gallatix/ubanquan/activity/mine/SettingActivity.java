@@ -237,6 +237,13 @@ public class SettingActivity extends BaseActivity implements VersionView, NftCon
         bindAlipay();
     }
 
+    // The presenters report their failures as onRequestFailed, AccountPasswordPresenter as onRequestError
+    @Override
+    public void onRequestFailed(int i, String info, String msg) { onError(i, info, msg); }
+
+    @Override
+    public void onRequestError(int i, String info, String msg) { onError(i, info, msg); }
+
     @Override
     public void onError(int i, String info, String msg) {
         showToast3(msg);

@@ -248,6 +248,10 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
         dismissLoading();
     }
 
+    // CreationUploadCallback and NameAuthInfoPresenter report their failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int tipType, String code, String message) { onLoadError(tipType, code, message); }
+
     @Override
     public void onLoadError(int tipType, String code, String message) {
         // Only tipType 10011 enables submit again. Other errors keep it disabled.
@@ -624,6 +628,10 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                 public void onLoadFinish() {
                     dismissLoading();
                 }
+
+                // ObsObjectKeyPresenter reports its failures as onError
+                @Override
+                public void onError(int tipType, String code, String message) { onLoadError(tipType, code, message); }
 
                 @Override
                 public void onLoadError(int tipType, String code, String message) {

@@ -509,6 +509,10 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
         showLoadingDialog(message);
     }
 
+    // AccountBalancePresenter and VoucherListPresenter report their failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorCode, String bizCode, String errorMessage) { onRequestError(errorCode, bizCode, errorMessage); }
+
     @Override
     public void onRequestError(int errorCode, String bizCode, String errorMessage) {
         //部分错误码不提示

@@ -230,6 +230,10 @@ public class CreationDetailPreviewDocumentActivity extends BaseActivity implemen
         showLoading(msg);
     }
 
+    // CreationDetailPresenter reports its failures as showError
+    @Override
+    public void showError(int msgCode, String simpleName, String msg) { onError(msgCode, simpleName, msg); }
+
     @Override
     public void onError(int msgCode, String simpleName, String msg) {
         showToast3(msg);

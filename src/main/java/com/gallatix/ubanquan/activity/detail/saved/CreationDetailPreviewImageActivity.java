@@ -273,6 +273,10 @@ public class CreationDetailPreviewImageActivity
         dismissLoading();
     }
 
+    // CreationDetailPresenter reports its failures as showError
+    @Override
+    public void showError(int loadTypeNet, String code, String message) { onRequestError(loadTypeNet, code, message); }
+
     @Override
     public void onRequestError(int loadTypeNet, String code, String message) {
         showToast3(message);

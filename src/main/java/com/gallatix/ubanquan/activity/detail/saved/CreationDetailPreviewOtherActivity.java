@@ -132,6 +132,10 @@ public class CreationDetailPreviewOtherActivity extends BaseActivity implements 
     showLoading(message);
   }
 
+  // CreationDetailPresenter reports its failures as showError
+  @Override
+  public void showError(int type, String method, String message) { onError(type, method, message); }
+
   @Override
   public void onError(int type, String method, String message) {
     // All errors become a toast, whatever the type or method.

@@ -278,6 +278,10 @@ public class CreationDetailPreviewVideoActivity extends BaseActivity implements 
         hideProgressDialog();
     }
 
+    // CreationDetailPresenter reports its failures as showError
+    @Override
+    public void showError(int code, String msg, String tips) { showErrorMsg(code, msg, tips); }
+
     @Override
     public void showErrorMsg(int code, String msg, String tips) {
         showToast3(tips);

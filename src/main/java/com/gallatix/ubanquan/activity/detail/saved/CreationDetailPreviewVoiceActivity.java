@@ -129,6 +129,10 @@ public class CreationDetailPreviewVoiceActivity extends BaseActivity implements 
         showLoading(text);
     }
 
+    // CreationDetailPresenter reports its failures as showError
+    @Override
+    public void showError(int code, String resultCode, String resultMsg) { onRequestError(code, resultCode, resultMsg); }
+
     @Override
     public void onRequestError(int code, String resultCode, String resultMsg) {
         showToast(resultMsg);

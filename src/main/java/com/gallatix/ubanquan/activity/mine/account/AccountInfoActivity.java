@@ -137,6 +137,10 @@ public class AccountInfoActivity extends BaseActivity implements NameAuthView {
         super.showLoading(msg);
     }
 
+    // NameAuthInfoPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String codeMsg, String errorMsg) { showError(code, codeMsg, errorMsg); }
+
     @Override
     public void showError(int code, String codeMsg, String errorMsg) {
         // Code 10007 returns with no toast. Every other code shows errorMsg.

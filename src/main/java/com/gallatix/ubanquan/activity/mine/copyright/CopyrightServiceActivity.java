@@ -112,6 +112,10 @@ public class CopyrightServiceActivity extends BaseActivity implements BaseView, 
         showLoading(msg);
     }
 
+    // BannerPresenter reports its failures as showError
+    @Override
+    public void showError(int code, String msg_1, String msg_2) { onRequestFailed(code, msg_1, msg_2); }
+
     @Override
     public void onRequestFailed(int code, String msg_1, String msg_2) {
         showToast3(msg_2);

@@ -226,6 +226,10 @@ public class LogOutAccountSendActivity extends BaseActivity implements RefreshCa
     showLoading(s);
   }
 
+  // SmsPresenter reports its failures as onRequestFailed
+  @Override
+  public void onRequestFailed(int type, String res, String msg) { onError(type, res, msg); }
+
   @Override
   public void onError(int type, String res, String msg) {
     showToast3(msg);

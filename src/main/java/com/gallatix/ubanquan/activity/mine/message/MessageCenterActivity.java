@@ -218,6 +218,10 @@ public class MessageCenterActivity extends BaseActivity
         showToast3(getString(R.string.message_mark_success));
     }
 
+    // MessageListPresenter and MessageListCallback report their failures as showError
+    @Override
+    public void showError(int code, String message, String mark) { onRequestError(code, message, mark); }
+
     @Override
     public void onRequestError(int code, String message, String mark) {
         showToast3(mark);

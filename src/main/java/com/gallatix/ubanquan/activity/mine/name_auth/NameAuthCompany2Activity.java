@@ -707,6 +707,10 @@ public class NameAuthCompany2Activity extends BaseActivity implements NameAuthVi
                     dismissLoading();
                 }
 
+                // ObsObjectKeyPresenter reports its failures as onError
+                @Override
+                public void onError(int category, String card, String message) { onRequestFailed(category, card, message); }
+
                 @Override
                 public void onRequestFailed(int category, String card, String message) {
                     showToast3(message);

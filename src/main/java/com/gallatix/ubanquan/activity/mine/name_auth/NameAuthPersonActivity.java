@@ -578,6 +578,9 @@ public class NameAuthPersonActivity extends BaseActivity implements NameAuthView
 						showLoading("");
 					}
 				}
+				// ObsObjectKeyPresenter reports its failures as onError
+				@Override
+				public void onError(int code, String msg, String desc) { onTransferError(code, msg, desc); }
 				@Override
 				public void onTransferError(int code, String msg, String desc) {
 					showToast3(desc);
@@ -639,6 +642,10 @@ public class NameAuthPersonActivity extends BaseActivity implements NameAuthView
 	public void onRequestLoading(String hintMessage) {
 		showLoading(hintMessage);
 	}
+
+	// NameAuthInfoPresenter reports its failures as onRequestFailed
+	@Override
+	public void onRequestFailed(int code, String hintMessage, String desc) { onRequestError(code, hintMessage, desc); }
 
 	@Override
 	public void onRequestError(int code, String hintMessage, String desc) {

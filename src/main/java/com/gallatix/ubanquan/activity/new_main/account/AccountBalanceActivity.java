@@ -182,6 +182,10 @@ public class AccountBalanceActivity extends BaseActivity implements AccountBalan
         hideLoading();
     }
 
+    // AccountBalancePresenter and NameAuthInfoPresenter report their failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int requestId, String code, String error) { onRequestError(requestId, code, error); }
+
     @Override
     public void onRequestError(int requestId, String code, String error) {
         showToast3(error);

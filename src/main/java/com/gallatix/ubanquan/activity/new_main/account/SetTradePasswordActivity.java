@@ -255,6 +255,10 @@ public class SetTradePasswordActivity extends BaseActivity implements NftControl
     finish();
   }
 
+  // AccountPasswordPresenter reports its failures as onRequestError
+  @Override
+  public void onRequestError(int requestCode, String action, String message) { onRequestFailed(requestCode, action, message); }
+
   @Override
   public void onRequestFailed(int requestCode, String action, String message) {
     showToast3(message);

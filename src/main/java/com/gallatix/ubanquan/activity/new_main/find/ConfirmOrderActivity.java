@@ -612,6 +612,19 @@ public class ConfirmOrderActivity extends BaseActivity implements AccountBalance
         showToast3(error);
     }
 
+    // The presenters report their failures as showError, onRequestFailed, onRequestError or onError
+    @Override
+    public void showError(int errorCode, String errorMsg, String toastMsg) { onPayFailedWithCode(errorCode, errorMsg, toastMsg); }
+
+    @Override
+    public void onRequestFailed(int errorCode, String errorMsg, String toastMsg) { onPayFailedWithCode(errorCode, errorMsg, toastMsg); }
+
+    @Override
+    public void onRequestError(int errorCode, String errorMsg, String toastMsg) { onPayFailedWithCode(errorCode, errorMsg, toastMsg); }
+
+    @Override
+    public void onError(int errorCode, String errorMsg, String toastMsg) { onPayFailedWithCode(errorCode, errorMsg, toastMsg); }
+
     @Override
     public void onPayFailedWithCode(int errorCode, String errorMsg, String toastMsg) {
         // Re-enables confirm unless wallet is selected and the balance is unknown or below price.

@@ -942,6 +942,16 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
         dismissLoading();
     }
 
+    // The presenters report their failures as showError, onRequestFailed or onRequestError
+    @Override
+    public void showError(int code, String msg, String onFailureMsg) { onError(code, msg, onFailureMsg); }
+
+    @Override
+    public void onRequestFailed(int code, String msg, String onFailureMsg) { onError(code, msg, onFailureMsg); }
+
+    @Override
+    public void onRequestError(int code, String msg, String onFailureMsg) { onError(code, msg, onFailureMsg); }
+
     @Override
     public void onError(int code, String msg, String onFailureMsg) {
         showToast3(onFailureMsg);

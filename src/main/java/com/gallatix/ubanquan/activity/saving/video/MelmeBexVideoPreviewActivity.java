@@ -454,6 +454,10 @@ public class MelmeBexVideoPreviewActivity extends BaseActivity implements Addres
         showLoading(message);
     }
 
+    // RegeoCodePresenter reports its failures as showError
+    @Override
+    public void showError(int status, String text, String message) { onFailure(status, text, message); }
+
     @Override
     public void onFailure(int status, String text, String message) {
         if (status != 10017) {

@@ -476,6 +476,13 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
     }
 
 
+    // The presenters report their failures as onRequestFailed, ConfigurationPresenter as showError
+    @Override
+    public void onRequestFailed(int code, String method, String message) { onFailure(code, method, message); }
+
+    @Override
+    public void showError(int code, String method, String message) { onFailure(code, method, message); }
+
     @Override
     public void onFailure(int code, String method, String message) {
         showToast3(message);

@@ -75,7 +75,7 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
 
 
     @Override
-    public void onFailure(int i, String s, String s1) {
+    public void onRequestFailed(int i, String s, String s1) {
         showToast3(s1);
     }
 

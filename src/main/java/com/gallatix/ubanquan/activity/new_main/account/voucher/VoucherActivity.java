@@ -199,6 +199,10 @@ public class VoucherActivity extends BaseActivity implements
         showLoading(toast);
     }
 
+    // VoucherListPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorCode, String logInfo, String showToast) { showToast(errorCode, logInfo, showToast); }
+
     @Override
     public void showToast(int errorCode, String logInfo, String showToast) {
         showToast3(showToast);

@@ -166,6 +166,10 @@ public class VoucherInvalidActivity extends BaseActivity implements
         showLoading(toast);
     }
 
+    // VoucherListPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorCode, String logInfo, String showToast) { showToast(errorCode, logInfo, showToast); }
+
     @Override
     public void showToast(int errorCode, String logInfo, String showToast) {
         showToast3(showToast);

@@ -109,7 +109,7 @@ public class AuctionTopicPayResultWaitActivity extends BaseActivity implements P
     }
 
     @Override
-    public void onRequestError(int code, String message, String extran) {
+    public void onRequestFailed(int code, String message, String extran) {
         showToast3(extran);
         // A request error counts as a definite failure. No retry follows, and the result page
         // opens showing the fail layout.

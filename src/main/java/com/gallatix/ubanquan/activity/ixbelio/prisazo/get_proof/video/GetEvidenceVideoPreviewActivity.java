@@ -448,6 +448,10 @@ public class GetEvidenceVideoPreviewActivity extends BaseActivity implements Add
         showLoadingDialog(message);
     }
 
+    // RegeoCodePresenter reports its failures as showError
+    @Override
+    public void showError(int code, String message, String detail) { onFailure(code, message, detail); }
+
     @Override
     public void onFailure(int code, String message, String detail) {
         // Code 10017 is dropped without a toast; every other failure shows its detail text.
