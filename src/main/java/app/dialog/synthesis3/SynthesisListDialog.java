@@ -267,6 +267,10 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
     public void showMessage(String str) {
     }
 
+    // SynthesisFragmentListCallback reports its failures as onRequestError
+    @Override
+    public void onRequestError(int code, String extra, String mess) { showError(code, extra, mess); }
+
     /**
      * Errors are shown as a centered custom toast, and an empty message shows nothing.
      */

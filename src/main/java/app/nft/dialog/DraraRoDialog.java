@@ -158,6 +158,10 @@ public class DraraRoDialog extends BaseDialogFragment implements View.OnClickLis
     }
 
 
+    // DraraRoPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String msg, String data) { onFailure(code, msg, data); }
+
     @Override
     public void onFailure(int code, String msg, String data) {
         if (parentCallback != null) {

@@ -172,6 +172,10 @@ public class ExchangeRecordDialog extends BaseDialogFragment implements View.OnC
         }
     }
 
+    // ExchangeRecordPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String url, String errorMsg) { onFailure(code, url, errorMsg); }
+
     @Override
     public void onFailure(int code, String url, String errorMsg) {
         if (listener != null) {

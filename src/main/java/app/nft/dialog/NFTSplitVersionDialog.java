@@ -177,6 +177,10 @@ public class NFTSplitVersionDialog extends BaseDialogFragment implements View.On
         }
     }
 
+    // SplitVersionCallback reports its failures as onError
+    @Override
+    public void onError(int code, String url, String errorMsg) { onFailure(code, url, errorMsg); }
+
     @Override
     public void onFailure(int code, String url, String errorMsg) {
         if (listener != null) {

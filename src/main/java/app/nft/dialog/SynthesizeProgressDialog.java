@@ -156,6 +156,10 @@ public class SynthesizeProgressDialog extends BaseDialogFragment implements View
         }
     }
 
+    // SynthesizeProgressTask reports its failures as onRequestError
+    @Override
+    public void onRequestError(int code, String message, String callPath) { onFailure(code, message, callPath); }
+
     @Override
     public void onFailure(int code, String message, String callPath) {
         if (listener != null){

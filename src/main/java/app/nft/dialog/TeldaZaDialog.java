@@ -198,6 +198,10 @@ public class TeldaZaDialog extends BaseDialogFragment implements View.OnClickLis
         }
     }
 
+    // NFTTeldaZaPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String url, String errorMsg) { onFailure(code, url, errorMsg); }
+
     @Override
     public void onFailure(int code, String url, String errorMsg) {
         if (listener != null) {

@@ -1306,6 +1306,18 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
 
     }
 
+    // AuctionDetailCallback reports its failures as onError
+    @Override
+    public void onError(int requestCode, String statusCode, String msg) { onRequestFailed(requestCode, statusCode, msg); }
+
+    // ShareNFTInfoTask and AccountPasswordPresenter report their failures as onRequestError
+    @Override
+    public void onRequestError(int requestCode, String statusCode, String msg) { onRequestFailed(requestCode, statusCode, msg); }
+
+    // The record, income, split-version and synthesis dialogs hand their failures on as onFailure
+    @Override
+    public void onFailure(int requestCode, String statusCode, String msg) { onRequestFailed(requestCode, statusCode, msg); }
+
     @Override
     public void onRequestFailed(int requestCode, String statusCode, String msg) {
         showToast3(msg);

@@ -77,6 +77,9 @@ public class PelnoVelSynthesisProgressFragment extends BaseFragment implements T
         showTip(msg);
     }
 
+    // TelvedexDetailPresenter reports its failures as onRequestFailed
+    @Override public void onRequestFailed(int code, String tag, String msg) { showError(code, tag, msg); }
+
     @Override public void showError(int code, String tag, String msg) {
         showToast(msg);
     }

@@ -215,6 +215,10 @@ public class MainFragment extends BaseFragment implements HomeView, BannerView {
         showErrorMessage(errorMsg);
     }
 
+    // BannerSubscriber reports its failures as showError
+    @Override
+    public void showError(int errorCode, String errorMsg, String apiName) { onRequestFailed(errorCode, errorMsg, apiName); }
+
     @Override
     public void onRequestFailed(int errorCode, String errorMsg, String apiName) {
         showToast(apiName);

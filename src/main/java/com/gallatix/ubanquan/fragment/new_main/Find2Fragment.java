@@ -132,6 +132,9 @@ public class Find2Fragment extends BaseFragment implements
         showTimedTip(msg, false, 2000);
     }
 
+    // FilterFindPresenter and PageAuctionPresenter report their failures as onRequestFailed
+    @Override public void onRequestFailed(int code, String tag, String msg) { showError(code, tag, msg); }
+
     @Override public void showError(int code, String tag, String msg) {
         // Reopens the request gate, so a failed request does not block later loads.
         loading.set(true);

@@ -640,6 +640,14 @@ public class MainNewFragment
         showLoading(msg);
     }
 
+    // BannerPresenter reports its failures as showError
+    @Override
+    public void showError(int code, String msg, String failMsg) { onLoadError(code, msg, failMsg); }
+
+    // NewMainListPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String msg, String failMsg) { onLoadError(code, msg, failMsg); }
+
     @Override
     public void onLoadError(int code, String msg, String failMsg) {
         showToast(failMsg);

@@ -277,6 +277,10 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
 
+    // ThemeListPresenter reports its failures as onError
+    @Override
+    public void onError(int page, String code, String message) { onLoadFailed(page, code, message); }
+
     @Override
     public void onLoadFailed(int page, String code, String message) {
         // The spinner stops and the message is shown. The list and pageNumber are left as they

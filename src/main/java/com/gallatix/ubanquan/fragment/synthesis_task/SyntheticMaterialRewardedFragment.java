@@ -165,6 +165,10 @@ public class SyntheticMaterialRewardedFragment extends BaseFragment implements S
         showLoadingDialog(msg);
     }
 
+    // SynthesisRewardPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorId, String msg, String errorMessage) { onError(errorId, msg, errorMessage); }
+
     @Override
     public void onError(int errorId, String msg, String errorMessage) {
         showToast(errorMessage);

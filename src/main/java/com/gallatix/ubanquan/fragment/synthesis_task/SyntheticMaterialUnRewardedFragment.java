@@ -196,6 +196,10 @@ public class SyntheticMaterialUnRewardedFragment extends BaseFragment implements
         showLoadingDialog(msg);
     }
 
+    // SynthesisRewardPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorId, String msg, String errorMessage) { onError(errorId, msg, errorMessage); }
+
     @Override
     public void onError(int errorId, String msg, String errorMessage) {
         showToast(errorMessage);

@@ -620,6 +620,10 @@ public class ProofNotaringDetailActivity extends BaseActivity implements SwipeRe
         showLoading(message);
     }
 
+    // ProofDetailPresenter reports its failures as showError
+    @Override
+    public void showError(int code, String extras, String message) { onRequestError(code, extras, message); }
+
     @Override
     public void onRequestError(int code, String extras, String message) {
         // Code 10051 only releases the operation lock, with no toast. Every other error shows its

@@ -459,6 +459,10 @@ public class ProofSavingDetailActivity extends BaseMvpActivity implements SwipeR
         loadFirstPage();
     }
 
+    // ProofDetailPresenter reports its failures as showError
+    @Override
+    public void showError(int errorCode, String errorTag, String errorDesc) { showRequestError(errorCode, errorTag, errorDesc); }
+
     /**
      * 服务端报错处理机制
      *

@@ -318,6 +318,10 @@ public class AppendMaterialActivity extends BaseActivity implements IxbelioDetai
         showLoading(error);
     }
 
+    // IxbelioDetailPresenter and IxbelioSubmitPresenter report their failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorCode, String url, String errorMessage) { onUploadError(errorCode, url, errorMessage); }
+
     @Override
     public void onUploadError(int errorCode, String url, String errorMessage) {
         showToast(errorMessage);
@@ -497,6 +501,10 @@ public class AppendMaterialActivity extends BaseActivity implements IxbelioDetai
                 public void onUploadStatus(String error) {
                     showLoading(error);
                 }
+
+                // ObsObjectKeyPresenter reports its failures as onError
+                @Override
+                public void onError(int errorCode, String url, String errorMessage) { onUploadError(errorCode, url, errorMessage); }
 
                 @Override
                 public void onUploadError(int errorCode, String url, String errorMessage) {

@@ -103,6 +103,10 @@ public class CertReceiveInfoActivity extends BaseActivity implements IxbelioDeta
         showLoading(message);
     }
 
+    // IxbelioDetailPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorCode, String message, String errorMessage) { onSubmitFailed(errorCode, message, errorMessage); }
+
     @Override
     public void onSubmitFailed(int errorCode, String message, String errorMessage) {
         showToast3(errorMessage);

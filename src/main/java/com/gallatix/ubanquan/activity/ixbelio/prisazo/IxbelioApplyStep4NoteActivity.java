@@ -607,6 +607,14 @@ public class IxbelioApplyStep4NoteActivity extends BaseActivity implements Quest
         showLoading(message);
     }
 
+    // QuestionListCallback reports its failures as onRequestError
+    @Override
+    public void onRequestError(int code, String message, String tips) { onError(code, message, tips); }
+
+    // IxbelioDetailPresenter and IxbelioSubmitPresenter report their failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String message, String tips) { onError(code, message, tips); }
+
     @Override
     public void onError(int code, String message, String tips) {
         // The button is re-enabled on any error so the user can retry the submission.

@@ -396,6 +396,14 @@ public class IxbelioApplyStep5AppendActivity extends BaseActivity
         showLoadingCancelable(msg, false, 0);
     }
 
+    // IxbelioDetailPresenter and IxbelioSubmitPresenter report their failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String title, String message) { onFailure(code, title, message); }
+
+    // MySelectNotaryPresenter reports its failures as showError
+    @Override
+    public void showError(int code, String title, String message) { onFailure(code, title, message); }
+
     /**
      * 1004 is always sent first, so the progress dialog resets on any failure.
      */

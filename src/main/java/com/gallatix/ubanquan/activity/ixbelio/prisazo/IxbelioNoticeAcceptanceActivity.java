@@ -380,6 +380,10 @@ public class IxbelioNoticeAcceptanceActivity extends BaseActivity implements Ixb
         }
     }
 
+    // IxbelioDetailPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String msg, String withoutCodeMsg) { onSubmitFailed(code, msg, withoutCodeMsg); }
+
     @Override
     public void onSubmitFailed(int code, String msg, String withoutCodeMsg) {
         // The button is re-enabled so the submit can be retried. The toast shows the message

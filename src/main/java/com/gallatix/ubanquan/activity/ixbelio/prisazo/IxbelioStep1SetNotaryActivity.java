@@ -381,6 +381,14 @@ public class IxbelioStep1SetNotaryActivity extends BaseActivity implements Swipe
         dismissLoading();
     }
 
+    // GenerateIxbelioIdCallback and NotaryOrganizationListCallback report their failures as onRequestError
+    @Override
+    public void onRequestError(int errCode, String className, String message) { onFailed(errCode, className, message); }
+
+    // RegeoCodePresenter and the notary presenters report their failures as showError
+    @Override
+    public void showError(int errCode, String className, String message) { onFailed(errCode, className, message); }
+
     @Override
     public void onFailed(int errCode, String className, String message) {
         // Error code 10017 is never toasted. Every other failure shows its message.

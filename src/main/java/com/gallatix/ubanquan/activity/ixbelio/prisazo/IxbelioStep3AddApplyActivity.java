@@ -507,6 +507,14 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
         showLoading(message);
     }
 
+    // IxbelioApplyUserDeleteCallback reports its failures as onRequestError
+    @Override
+    public void onRequestError(int i, String s, String errorMessage) { showError(i, s, errorMessage); }
+
+    // IxbelioDetailPresenter and IxbelioSubmitPresenter report their failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int i, String s, String errorMessage) { showError(i, s, errorMessage); }
+
     @Override
     public void showError(int i, String s, String errorMessage) {
         showToast3(errorMessage);

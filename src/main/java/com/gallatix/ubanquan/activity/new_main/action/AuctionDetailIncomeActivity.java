@@ -253,6 +253,10 @@ public class AuctionDetailIncomeActivity extends BaseActivity implements SwipeMe
         dismissLoading();
     }
 
+    // NFTTeldaZaPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int calledLayer, String code, String msg) { onError(calledLayer, code, msg); }
+
     @Override
     public void onError(int calledLayer, String code, String msg) {
         //错误提示

@@ -135,6 +135,10 @@ public class DetailTradeRecordActivity extends BaseActivity implements SwipeMenu
         dismissLoading();
     }
 
+    // ExchangeRecordPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorCode, String errorTag, String message) { showError(errorCode, errorTag, message); }
+
     @Override
     public void showError(int errorCode, String errorTag, String message) {
         showTipToast(message);

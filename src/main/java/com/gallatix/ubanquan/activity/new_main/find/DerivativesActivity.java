@@ -205,6 +205,10 @@ public class DerivativesActivity extends BaseActivity implements BaseBeanView, N
         showLoading(msg);
     }
 
+    // NftDetailCallback and ConfigurationPresenter report their failures as showError
+    @Override
+    public void showError(int what, String code, String message) { onRequestError(what, code, message); }
+
     @Override
     public void onRequestError(int what, String code, String message) {
         showToast3(message);

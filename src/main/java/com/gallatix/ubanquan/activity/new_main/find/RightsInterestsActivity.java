@@ -193,6 +193,10 @@ public class RightsInterestsActivity extends BaseActivity implements FindPrivile
         showLoading(msg);
     }
 
+    // FindAllocatePrivilegesPresenter reports its failures as showError
+    @Override
+    public void showError(int what, String code, String message) { onRequestError(what, code, message); }
+
     /**
      * The spinner is always stopped. The toast is suppressed for code "000003" and for any message
      * containing "null".

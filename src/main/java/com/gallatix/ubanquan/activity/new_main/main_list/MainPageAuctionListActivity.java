@@ -271,6 +271,10 @@ public class MainPageAuctionListActivity extends BaseActivity implements
 
     }
 
+    // AuctionListPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int apiCode, String apiKey, String title) { showErrorMessage(apiCode, apiKey, title); }
+
     @Override
     public void showErrorMessage(int apiCode, String apiKey, String title) {
         showToast3(title);

@@ -253,6 +253,14 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
         showLoading(message);
     }
 
+    // SynthesisInfoCallback reports its failures as onError
+    @Override
+    public void onError(int code, String message, String errorMessage) { onRequestError(code, message, errorMessage); }
+
+    // NewSynthesisListPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String message, String errorMessage) { onRequestError(code, message, errorMessage); }
+
     // 只处理http错误
     @Override
     public void onRequestError(int code, @Nullable String message, @Nullable String errorMessage) {

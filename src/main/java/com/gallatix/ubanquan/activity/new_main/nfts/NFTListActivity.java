@@ -443,6 +443,14 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
         showLoading(text);
     }
 
+    // NftAuctionCallback reports its failures as showError
+    @Override
+    public void showError(int code, String message, String success) { onRequestError(code, message, success); }
+
+    // NFTAuctionPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String message, String success) { onRequestError(code, message, success); }
+
     @Override
     public void onRequestError(int code, String message, String success) {
         // The third argument is what gets shown to the user.

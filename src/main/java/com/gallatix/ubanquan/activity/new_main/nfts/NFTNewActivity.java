@@ -390,6 +390,14 @@ public class NFTNewActivity extends BaseActivity
         }
     }
 
+    // NewAssetInfoPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String message, String data) { onRequestError(code, message, data); }
+
+    // NFTsThemeListPresenter reports its failures as onError
+    @Override
+    public void onError(int code, String message, String data) { onRequestError(code, message, data); }
+
     @Override
     public void onRequestError(int code, String message, String data) {
         // The toast shows the data argument, not the message.

@@ -434,6 +434,10 @@ public class FindSearchActivity extends BaseActivity
         showLoadingCancelable(s, false, 2000);
     }
 
+    // FilterFindPresenter and PageAuctionPresenter report their failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int i, String s, String message) { onLoadFailed(i, s, message); }
+
     @Override
     public void onLoadFailed(int i, String s, String message) {
         // Reopens the gate so the user can retry after a failure.

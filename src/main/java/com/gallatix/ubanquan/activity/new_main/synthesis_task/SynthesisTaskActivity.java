@@ -242,6 +242,14 @@ public class SynthesisTaskActivity extends BaseActivity implements SynthesizeTas
         showLoading(errorMsg);
     }
 
+    // SynthesisTaskCallback and SynthesizeRunCallback report their failures as onRequestError
+    @Override
+    public void onRequestError(int errorCode, String errorMsg, String command) { onFailure(errorCode, errorMsg, command); }
+
+    // SynthesisTaskPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorCode, String errorMsg, String command) { onFailure(errorCode, errorMsg, command); }
+
     @Override
     public void onFailure(int errorCode, String errorMsg, String command) {
         showToast3(command);

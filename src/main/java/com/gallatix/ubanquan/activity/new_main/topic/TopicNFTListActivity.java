@@ -212,6 +212,10 @@ public class TopicNFTListActivity extends BaseActivity implements SwipeMenuRecyc
     @Override
     public void hideLoading() { dismissLoading(); }
 
+    // ThemeDetailGalleryPresenter reports its failures as onError
+    @Override
+    public void onError(int resultCode, String contentResId, String content) { onLoadFailed(resultCode, contentResId, content); }
+
     /**
      * Failures only show the message as a toast.
      */

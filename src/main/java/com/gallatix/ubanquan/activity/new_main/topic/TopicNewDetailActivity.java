@@ -677,6 +677,18 @@ public class TopicNewDetailActivity extends BaseActivity implements BaseView, Sw
             themeDetailPresenter.loadThemeDetail(nftThemeEntity.getThemeKey(), true);
     }
 
+    // ShareThemeInfoPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int pageIndex, String errorCode, String errorMessage) { onLoadFailed(pageIndex, errorCode, errorMessage); }
+
+    // AccountPasswordPresenter reports its failures as onRequestError
+    @Override
+    public void onRequestError(int pageIndex, String errorCode, String errorMessage) { onLoadFailed(pageIndex, errorCode, errorMessage); }
+
+    // ThemeDetailPresenter and ThemeSubscriptionPresenter report their failures as onError
+    @Override
+    public void onError(int pageIndex, String errorCode, String errorMessage) { onLoadFailed(pageIndex, errorCode, errorMessage); }
+
     /**
      * Stops the spinner and shows the server's message. Data already on screen is left as it is.
      */

@@ -262,6 +262,10 @@ public class IxbelioStep2SetNotariorActivity extends BaseActivity
     showLoading(msg);
   }
 
+  // NotaryListPresenter, IxbelioDetailPresenter and IxbelioSubmitPresenter report their failures as onRequestFailed
+  @Override
+  public void onRequestFailed(int code, String msg, String data) { onErrorCode(code, msg, data); }
+
   @Override
   public void onErrorCode(int code, String msg, String data) {
     // The toast shows the data argument, not msg.

@@ -244,6 +244,10 @@ public class AuthorAndNFTsPresenter implements LifecycleObserver, ThemeAuthorCal
         return arguments.getString("arg_s_theme_id_key");
     }
 
+    // ThemeAuthorNftsCallback and ThemeNftListCallback report their failures as showError
+    @Override
+    public void showError(int errorCode, String errorInfo, String message) { onFailure(errorCode, errorInfo, message); }
+
     @Override
     public void onFailure(int errorCode, String errorInfo, String message) {
         // Errors, retries and toasts are ignored after ON_DESTROY has cleared fragment.

@@ -183,6 +183,10 @@ public class NFTMyBidFailFragment extends BaseFragment
         showMessage(msg);
     }
 
+    // MyDraraRoPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String url, String error) { onRequestError(code, url, error); }
+
     @Override
     public void onRequestError(int code, String url, String error) {
         showErrorMessage(error);

@@ -280,6 +280,14 @@ public class NFTMyBlindDoingFragment extends BaseFragment implements SwipeRefres
         showMessage(message);
     }
 
+    // PelnoVelListCallback reports its failures as showError
+    @Override
+    public void showError(int errCode, String errEnCode, String message) { onError(errCode, errEnCode, message); }
+
+    // DiscoverViewMyPelnoVelSPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errCode, String errEnCode, String message) { onError(errCode, errEnCode, message); }
+
     @Override
     public void onError(final int errCode, String errEnCode, final String message) {
         // Only this error code resets page. Every error is still shown to the user.

@@ -121,6 +121,10 @@ public class NFTMyBlindOpenedFragment extends BaseFragment implements SwipeRefre
         showMessage(message);
     }
 
+    // PelnoVelPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errCode, String errEnCode, String message) { onError(errCode, errEnCode, message); }
+
     @Override
     public void onError(final int errCode, String errEnCode, final String message) {
         showError(message);

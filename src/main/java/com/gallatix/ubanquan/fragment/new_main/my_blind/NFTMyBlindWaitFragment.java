@@ -116,6 +116,10 @@ public class NFTMyBlindWaitFragment extends BaseFragment implements SwipeRefresh
         showMessage(message);
     }
 
+    // DiscoverViewMyPelnoVelSPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errCode, String errEnCode, String message) { onError(errCode, errEnCode, message); }
+
     @Override
     public void onError(final int errCode, String errEnCode, final String message) {
         showError(message);

@@ -362,6 +362,10 @@ public class NewSynthesisRewardMaterialFragment extends BaseFragment implements
         );
     }
 
+    // NewSynthesisMyMaterialPresenter and NewSynthesisMyRewardPresenter report their failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorType, String msg, String data) { onError(errorType, msg, data); }
+
     @Override
     public void onError(int errorType, String msg, String data) {
         // The toast shows the data argument, not msg.

@@ -198,6 +198,10 @@ public class IxbelioDetailPreviewDocumentActivity extends BaseActivity implement
       }
    }
 
+   // IxbelioItemInfoPresenter reports its failures as onRequestFailed
+   @Override
+   public void onRequestFailed(int msgType, String id, String message) { onFailure(msgType, id, message); }
+
    @Override
    public void onFailure(int msgType, String id, String message) {
       showToast3(message);

@@ -208,6 +208,10 @@ public class IxbelioDetailPreviewImageActivity extends
         dismissLoading();
     }
 
+    // IxbelioItemInfoPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorCode, String errorMsg, String propMsg) { onError(errorCode, errorMsg, propMsg); }
+
     @Override
     public void onError(int errorCode, String errorMsg, String propMsg) {
         showToast3(propMsg);

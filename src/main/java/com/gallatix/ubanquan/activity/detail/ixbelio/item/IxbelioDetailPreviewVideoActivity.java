@@ -235,6 +235,10 @@ public class IxbelioDetailPreviewVideoActivity extends BaseActivity implements B
         showLoading(msg);
     }
 
+    // IxbelioItemInfoPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int errorCode, String errorMsg, String deError) { showError(errorCode, errorMsg, deError); }
+
     @Override
     public void showError(int errorCode, String errorMsg, String deError) {
         // Only the third argument is shown; errorCode and errorMsg are ignored.

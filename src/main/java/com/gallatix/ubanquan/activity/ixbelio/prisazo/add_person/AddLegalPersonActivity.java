@@ -801,6 +801,10 @@ public class AddLegalPersonActivity extends BaseActivity
         showLoading(message);
     }
 
+    // IxbelioApplyUserAdd/Detail/ModifyPresenter report their failures as showError
+    @Override
+    public void showError(int errCode, String message, String errMessage) { onFailure(errCode, message, errMessage); }
+
     @Override
     public void onFailure(int errCode, String message, String errMessage) {
         // 失败后按钮可点击

@@ -473,6 +473,10 @@ public class IxbelioExtraAskNoteActivity extends BaseActivity implements Ixbelio
         finish();
     }
 
+    // ExtraAskFileAndStatusPresenter reports its failures as onRequestFailed
+    @Override
+    public void onRequestFailed(int code, String flag, String message) { onRequestError(code, flag, message); }
+
     @Override
     public void onRequestError(int code, String flag, String message) {
         showToast3(message);

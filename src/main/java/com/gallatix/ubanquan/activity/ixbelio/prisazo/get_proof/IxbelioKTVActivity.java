@@ -1433,6 +1433,10 @@ public class IxbelioKTVActivity extends BaseActivity implements
         }
         if (objectKeyPresenter == null) {
             objectKeyPresenter = new ObsObjectKeyPresenter(new TransferCallback() {
+                // ObsObjectKeyPresenter reports its failures as onError
+                @Override
+                public void onError(int statusCode, String res, String msg) { onRequestFailure(statusCode, res, msg); }
+
                 @Override
                 public void onRequestFailure(int statusCode, String res, String msg) {
                     AppLog.info("isRetry:" + IxbelioKTVActivity.this.isRetry);
@@ -1756,6 +1760,10 @@ public class IxbelioKTVActivity extends BaseActivity implements
             ktvDocumentContainerUploadDelete.setVisibility(isUploadSuccess ? View.GONE : View.VISIBLE);
         }
     }
+    // ProofDetailPresenter reports its failures as showError
+    @Override
+    public void showError(int statusCode, String res, String msg) { onRequestFailure(statusCode, res, msg); }
+
     /**
      * 显示错误详情
      * @param msg 错误信息
