@@ -23,5 +23,7 @@ public class ThemesTest {
         Steps.until("the theme's detail", () -> detail.themeDetailEntity != null);
         assertEquals("TH01", detail.themeDetailEntity.getThemeKey());
         assertEquals("天空之城", detail.themeDetailName.getText().toString());
+        // signed out, the theme's share data is refused: the screen shows the server's answer
+        Steps.until("the server's answer", () -> "登录已失效，请重新登录".equals(Steps.toast()));
     }
 }
