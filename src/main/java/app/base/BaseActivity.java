@@ -698,33 +698,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgressDialog(String message) {
-        showLoadingDialogInternal(message);
+        showLoadingCancelable(message, true, 0);
     }
 
     public void hideProgressDialog() {
         dismissLoadingDialog();
     }
 
-    // The bodies of showLoading and dismissLoading for hideLoading and the helpers above: screens
-    // override those two to call the helpers, so the helpers must not call them back.
-    private void showLoadingDialogInternal(String message) {
-        try {
-            if (loadingDialog == null) {
-                loadingDialog = new LoadingDialog();
-                loadingDialog.setupLoadingParams(null, new OnDismissCallback() {
-                    @Override
-                    public void onDismissed() {
-                        loadingDialog = null;
-                    }
-                });
-                loadingDialog.message = !TextUtils.isEmpty(message) ? message : getString(R.string.common_loading);
-                loadingDialog.showDialog(getSupportFragmentManager(), "loading");
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
+    // The body of dismissLoading for hideLoading and hideProgressDialog: screens override
+    // dismissLoading to call them, so they must not call it back.
     private void dismissLoadingDialog() {
         try {
             if (loadingDialog != null) {

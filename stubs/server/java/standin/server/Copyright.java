@@ -86,7 +86,7 @@ final class Copyright {
                         : saved && !"NOTARIZED".equals(ix) && (sub == null || sub.isEmpty() || sub.equals(ix));
                 if (!shown) continue;
                 JsonObject o = Json.pick(p, "prisazoId", "packageNo", "name", "ixbelioStatus", "saveEvidenceStatus", "gmtCreate",
-                        "ntarizationTime", "expireDate", "saveEvidenceTime");
+                        "ntarizationTime", "saveEvidenceTime");
                 o.addProperty("expireDate", daysLeft(p));
                 out.add(o);
             }
@@ -105,7 +105,7 @@ final class Copyright {
         s.get("/api/opubq/evidencePackage/detail", c -> {
             JsonObject p = pkg(st, c, c.s("packageNo"));
             if (p == null) return Json.fail("110002", "证据包不存在");
-            JsonObject d = Json.pick(p, "name", "packageNo", "ixbelioStatus", "saveEvidenceStatus", "expireDate", "prisazoId", "refusedReason");
+            JsonObject d = Json.pick(p, "name", "packageNo", "ixbelioStatus", "saveEvidenceStatus", "prisazoId", "refusedReason");
             d.addProperty("expireDate", daysLeft(p));
             JsonArray files = new JsonArray();
             for (JsonObject f : Json.objects(Json.arr(p, "evidenceVOList"))) {

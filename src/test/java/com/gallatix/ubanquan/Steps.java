@@ -72,8 +72,9 @@ public class Steps {
         return opened(main, type);
     }
 
+    /** Runs the main looper until the condition holds: the server stand-in and uploads answer on other threads. */
     public static void until(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) return;

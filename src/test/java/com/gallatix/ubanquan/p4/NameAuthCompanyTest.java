@@ -9,7 +9,6 @@ import android.graphics.Color;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.AccessToken;
-import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
@@ -63,15 +62,7 @@ public class NameAuthCompanyTest {
         pick(step2, R.id.name_auth_person_back_img, Steps.photo("legal_back", Color.DKGRAY));
         Steps.until("the back side in OBS", () -> step2.backObjectKey != null);
 
-        IDCardResult front = new IDCardResult();
-        front.setName(Steps.word("李四"));
-        front.setIdNumber(Steps.word("11010519491231002X"));
-        IDCardResult back = new IDCardResult();
-        back.setSignDate(Steps.word("20150101"));
-        back.setExpiryDate(Steps.word("20350101"));
-        back.setIssueAuthority(Steps.word("北京市公安局"));
-        OCR.setIDCardResult("front", front);
-        OCR.setIDCardResult("back", back);
+        Steps.idCard("李四");
         Steps.click(step2.nameAuthPersonSubmit);
 
         Steps.dialog(step2, "confirm_hint").getDialog().findViewById(R.id.confirm).performClick();

@@ -9,7 +9,6 @@ import android.graphics.Color;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.AccessToken;
-import com.baidu.ocr.sdk.model.IDCardResult;
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.TestUser;
@@ -51,15 +50,7 @@ public class NameAuthPersonTest {
         Steps.until("the back side in OBS", () -> person.backObjectKey != null);
         assertEquals(new java.io.File(person.headPath).length(), Steps.store().objectByKey(person.headObjectKey).length);
 
-        IDCardResult front = new IDCardResult();
-        front.setName(Steps.word("张三"));
-        front.setIdNumber(Steps.word("11010519491231002X"));
-        IDCardResult back = new IDCardResult();
-        back.setSignDate(Steps.word("20150101"));
-        back.setExpiryDate(Steps.word("20350101"));
-        back.setIssueAuthority(Steps.word("北京市公安局"));
-        OCR.setIDCardResult("front", front);
-        OCR.setIDCardResult("back", back);
+        Steps.idCard("张三");
         Steps.click(person.nameAuthPersonSubmit);
 
         Steps.dialog(person, "confirm_hint").getDialog().findViewById(R.id.confirm).performClick();

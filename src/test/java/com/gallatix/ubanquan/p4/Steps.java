@@ -5,52 +5,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.sdk.model.Word;
-import com.gallatix.ubanquan.AppServer;
-import com.gallatix.ubanquan.R;
-import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.base.BaseApplication;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
-import standin.server.Store;
 
 /** The user's steps from the start, and waiting for the server stand-in's answers. */
 final class Steps extends com.gallatix.ubanquan.Steps {
 
     private Steps() {
-    }
-
-
-    /** Runs the main looper until the condition holds: the server stand-in and uploads answer on other threads. */
-    public static void until(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Lets the requests in flight come back. */
@@ -80,6 +56,19 @@ final class Steps extends com.gallatix.ubanquan.Steps {
     /** The text of the last toast (the app's toasts are a view with one text). */
 
     /** A photo on the device, as the gallery would hand it back. */
+    /** OCR reads an ID card with this name (number 11010519491231002X) on both sides. */
+    static void idCard(String name) {
+        IDCardResult front = new IDCardResult();
+        front.setName(word(name));
+        front.setIdNumber(word("11010519491231002X"));
+        IDCardResult back = new IDCardResult();
+        back.setSignDate(word("20150101"));
+        back.setExpiryDate(word("20350101"));
+        back.setIssueAuthority(word("北京市公安局"));
+        OCR.setIDCardResult("front", front);
+        OCR.setIDCardResult("back", back);
+    }
+
     static String photo(String name, int color) {
         File file = new File(BaseApplication.instance.getFilesDir(), name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);

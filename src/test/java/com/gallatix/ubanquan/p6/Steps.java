@@ -10,49 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.gallatix.ubanquan.AppServer;
 import com.gallatix.ubanquan.activity.main.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
-import standin.server.Store;
 
 /** The user's steps from the start to the themes, assets and synthesis screens, waiting for the server stand-in. */
 final class Steps extends com.gallatix.ubanquan.Steps {
 
     private Steps() {
-    }
-
-
-    /** Runs the main looper until the condition holds: the server stand-in answers on other threads. */
-    public static void until(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            sleep();
-        }
-    }
-
-    /** Lets the requests in flight come back. */
-    public static void settle() {
-        for (int i = 0; i < 15; i++) {
-            ShadowLooper.idleMainLooper();
-            sleep();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The main screen on tab 2 (themes) or 3 (Mine). */

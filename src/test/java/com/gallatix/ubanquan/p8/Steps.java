@@ -5,25 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.gallatix.ubanquan.AppServer;
-import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.activity.mine.copyright.CopyrightServiceActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
-import standin.server.Store;
 
 /** The user's steps from the start to the copyright screens, and waiting for the server stand-in's answers. */
 final class Steps extends com.gallatix.ubanquan.Steps {
@@ -32,31 +22,6 @@ final class Steps extends com.gallatix.ubanquan.Steps {
     static final int MINE_COPYRIGHT = 2131363320;
 
     private Steps() {
-    }
-
-    public static Store store() {
-        return AppServer.get().store();
-    }
-
-    /** Runs the main looper until the condition holds: the server stand-in answers on other threads. */
-    public static void until(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            pause(20);
-        }
-    }
-
-
-    /** Lets the requests in flight come back. */
-    public static void settle() {
-        for (int i = 0; i < 15; i++) {
-            ShadowLooper.idleMainLooper();
-            pause(20);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     static void grant(String... permissions) {

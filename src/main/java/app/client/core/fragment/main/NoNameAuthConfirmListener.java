@@ -1,22 +1,22 @@
 package app.client.core.fragment.main;
 
+import app.client.core.mvp.contract.HomeView;
 import app.ui.bid.DraraRoActions;
-import com.gallatix.ubanquan.fragment.main.MainFragment;
 
 /**
  * 实名认证提示弹框：确认去认证，取消不做处理
  */
 public class NoNameAuthConfirmListener implements DraraRoActions {
 
-    public final MainFragment fragment;
+    public final HomeView view;
 
-    public NoNameAuthConfirmListener(MainFragment fragment) {
-        this.fragment = fragment;
+    public NoNameAuthConfirmListener(HomeView view) {
+        this.view = view;
     }
 
     @Override
     public void onFirstAction() {
-        fragment.startNameAuth();
+        view.navigateToNameAuth();
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.log.AppLog;
 import app.base.BaseFragment;
 import app.dialog.choice.ThemedConfirmCancelDialog;
 import core.module.app.fragment.mine.MineHeadIconCallback;
-import core.module.app.fragment.mine.NoNameAuthConfirmListener;
+import app.client.core.fragment.main.NoNameAuthConfirmListener;
 import core.module.app.fragment.mine.NoNameAuthDialogListener;
 import core.module.app.fragment.mine.RejectNameAuthConfirmListener;
 import core.module.app.fragment.mine.RejectNameAuthDialogListener;

@@ -1,25 +1,14 @@
 package core.module.app.fragment.mine;
 
-import app.ui.bid.DraraRoActions;
+import app.client.core.fragment.main.NoNameAuthConfirmListener;
 import com.gallatix.ubanquan.fragment.main.MineFragment;
 
 /**
  * 实名认证未通过弹框：确认去认证，取消不做处理
  */
-public class RejectNameAuthConfirmListener implements DraraRoActions {
-
-    public final MineFragment fragment;
+public class RejectNameAuthConfirmListener extends NoNameAuthConfirmListener {
 
     public RejectNameAuthConfirmListener(MineFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onFirstAction() {
-        fragment.startNameAuth();
-    }
-
-    @Override
-    public void onSecondAction() {
+        super(fragment);
     }
 }
