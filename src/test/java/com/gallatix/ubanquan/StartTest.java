@@ -17,6 +17,7 @@ import com.gallatix.ubanquan.activity.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -77,7 +78,8 @@ public class StartTest {
 
     @Test
     public void mainScreenHostsFourTabsAndSwitchesThem() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(main.mainNewFragment.isVisible());
         assertFalse(main.find2Fragment.isVisible());
@@ -90,5 +92,7 @@ public class StartTest {
         ShadowLooper.idleMainLooper();
         assertTrue(main.mineFragment.isVisible());
         assertFalse(main.topicFragment.isVisible());
+        // closed, so its version check can't answer into the next test
+        controller.destroy();
     }
 }

@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.account.AppUtils;
@@ -62,10 +63,13 @@ public class WebBridgeTest {
         Intent tab = shadowOf(page).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), tab.getComponent().getClassName());
         assertTrue(page.isFinishing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        ActivityController<MainActivity> tabs = Robolectric.buildActivity(MainActivity.class, tab).setup();
+        MainActivity main = tabs.get();
         ShadowLooper.idleMainLooper();
         assertTrue("the page's tab shows", main.topicFragment.isVisible());
         assertFalse(main.mainNewFragment.isVisible());
+        // closed, so its version check can't answer into the next test
+        tabs.destroy();
     }
 
     @Test
