@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallatix.ubanquan.activity.main.MainActivity;
 
@@ -93,6 +96,15 @@ public class Steps {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The row at that position, scrolled into view: other tests' rows in the shared store may come first. */
+    public static View row(RecyclerView list, int at) {
+        list.scrollToPosition(at);
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+        assertNotNull("row " + at, holder);
+        return holder.itemView;
     }
 
     public static <T extends Activity> T tap(Activity from, int id, Class<T> type) {

@@ -29,9 +29,7 @@ public class TransactionsTest {
         assertEquals("远山", row.getSubject());
         assertEquals(Boolean.FALSE, row.getIncomeType());
 
-        trades.smrvListView.scrollToPosition(at);
-        Steps.settle();
-        trades.smrvListView.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.item_transaction_layout).performClick();
+        Steps.row(trades.smrvListView, at).findViewById(R.id.item_transaction_layout).performClick();
         TradeDetailActivity detail = Steps.opened(trades, TradeDetailActivity.class);
         assertEquals("TX0002", detail.transactionEntity.getTransactionNo());
         assertTrue(detail.transactionDetailName.getText().toString().contains("远山"));

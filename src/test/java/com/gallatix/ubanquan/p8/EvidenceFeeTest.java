@@ -33,7 +33,7 @@ public class EvidenceFeeTest {
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
         Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-53") >= 0);
         int at = EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-53");
-        mine.savingFragment.smrvListView.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Steps.row(mine.savingFragment.smrvListView, at).performClick();
         ProofSavingDetailActivity detail = Steps.opened(mine, ProofSavingDetailActivity.class);
         Steps.until("the files", () -> detail.fileList.size() == 1);
 

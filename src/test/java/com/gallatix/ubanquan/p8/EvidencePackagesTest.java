@@ -35,7 +35,7 @@ public class EvidencePackagesTest {
         assertEquals(-1, indexOf(mine.savingFragment.ixbelioBags, "PK1002"));
         int at = indexOf(mine.savingFragment.ixbelioBags, "PK1001");
         assertEquals("360", mine.savingFragment.ixbelioBags.get(at).getExpireDate()); // the seed's 360 days left
-        mine.savingFragment.smrvListView.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Steps.row(mine.savingFragment.smrvListView, at).performClick();
         ProofSavingDetailActivity saving = Steps.opened(mine, ProofSavingDetailActivity.class);
         assertEquals("PK1001", saving.getIntent().getStringExtra("id"));
         assertEquals("EVIDENCE_UNSAVED", saving.getIntent().getStringExtra("status"));
@@ -46,7 +46,7 @@ public class EvidencePackagesTest {
         assertTrue(mine.notaringFragment.isVisible());
         assertEquals(-1, indexOf(mine.notaringFragment.bagList, "PK1001"));
         at = indexOf(mine.notaringFragment.bagList, "PK1002");
-        mine.notaringFragment.smrvListView.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Steps.row(mine.notaringFragment.smrvListView, at).performClick();
         ProofNotaringDetailActivity notaring = Steps.opened(mine, ProofNotaringDetailActivity.class);
         assertEquals("PK1002", notaring.getIntent().getStringExtra("id"));
         assertEquals("UN_PRISAZO", notaring.getIntent().getStringExtra("status"));

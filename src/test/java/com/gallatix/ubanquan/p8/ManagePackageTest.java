@@ -63,7 +63,7 @@ public class ManagePackageTest {
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
         Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-54") >= 0);
         int at = EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-54");
-        mine.savingFragment.smrvListView.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Steps.row(mine.savingFragment.smrvListView, at).performClick();
         ProofSavingDetailActivity detail = Steps.opened(mine, ProofSavingDetailActivity.class);
         Steps.until("the files", () -> detail.fileList.size() == 2);
         assertEquals("人民路 KTV 取证", detail.tvComponentActionBarTitle.getText().toString());

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J56: a notarization the office accepted: its fee goes to Alipay, and the order moves on to the certificate once paid. */
 @RunWith(AppTestRunner.class)
@@ -44,9 +43,7 @@ public class NotarizationFeeTest {
         mine.findViewById(R.id.proofNotaringRl).performClick();
         Steps.until("the package", () -> mine.notaringFragment != null && EvidencePackagesTest.indexOf(mine.notaringFragment.bagList, packageNo) >= 0);
         int at = EvidencePackagesTest.indexOf(mine.notaringFragment.bagList, packageNo);
-        mine.notaringFragment.smrvListView.scrollToPosition(at);
-        ShadowLooper.idleMainLooper();
-        mine.notaringFragment.smrvListView.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Steps.row(mine.notaringFragment.smrvListView, at).performClick();
         ProofNotaringDetailActivity detail = Steps.opened(mine, ProofNotaringDetailActivity.class);
         Steps.until("the files", () -> detail.evidenceList != null && detail.evidenceList.size() == 1);
         return detail;

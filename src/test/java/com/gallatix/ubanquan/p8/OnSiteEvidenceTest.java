@@ -62,7 +62,7 @@ public class OnSiteEvidenceTest {
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
         Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-52") >= 0);
         int at = EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-52");
-        mine.savingFragment.smrvListView.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Steps.row(mine.savingFragment.smrvListView, at).performClick();
         ProofSavingDetailActivity detail = Steps.opened(mine, ProofSavingDetailActivity.class);
         IxbelioKTVActivity ktv = Steps.tap(detail, R.id.creation_operation_tv_redo, IxbelioKTVActivity.class);
         Steps.until("the slots", () -> ktv.detailEntity != null && ktv.pictureList.size() > 1);

@@ -29,7 +29,7 @@ public class SavedWorksTest {
         for (int i = 0; i < works.creations.size(); i++) if ("EV1001".equals(works.creations.get(i).getEvidenceId())) at = i;
         assertTrue("the seed's saved work is listed", at >= 0);
 
-        works.smrvListView.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Steps.row(works.smrvListView, at).performClick();
         CreationDetailPreviewImageActivity detail = Steps.opened(works, CreationDetailPreviewImageActivity.class);
         Steps.until("the certificate number", () -> "CERT-EV1001".equals(detail.creationDetailPreviewTvInfoCreationCertValue.getText().toString()));
 
