@@ -40,7 +40,7 @@ public class BidTest {
         TestUser.signIn(TestUser.RICH);
         long before = own.get("nowBid").getAsLong();
         AuctionDetailNewActivity detail = P5.detailFromMarket("P5BID1");
-        P5.until("the balance", () -> detail.walletBalance != null);
+        P5.until("the balance and the trade password state", () -> detail.walletBalance != null && detail.tradePasswordSet != null);
         detail.findViewById(2131362087).performClick();
         P5.until("the price dialog", () -> detail.priceAdjustDialog != null && detail.priceAdjustDialog.getDialog() != null);
         PriceAdjustDialog prices = detail.priceAdjustDialog;

@@ -37,7 +37,7 @@ public class PayOrderTest {
         own = P5.ownAuction("P5PAY1", "A1003");
         TestUser.signIn(TestUser.RICH);
         AuctionDetailNewActivity detail = P5.detailFromMarket("P5PAY1");
-        P5.until("the balance", () -> detail.walletBalance != null);
+        P5.until("the balance and the trade password state", () -> detail.walletBalance != null && detail.tradePasswordSet != null);
         detail.findViewById(2131362087).performClick();
         P5.until("the order page", () -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
         Intent order = P5.next(detail, ConfirmOrderActivity.class);
