@@ -171,14 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Clearing the field lets the next showLoading create a new dialog.
      */
     public void dismissLoading() {
-        try {
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
-                loadingDialog = null;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        dismissLoadingDialog();
     }
 
     public void makeTextBold(TextView textView) {
@@ -705,8 +698,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         dismissLoadingDialog();
     }
 
-    // The body of dismissLoading for hideLoading and hideProgressDialog: screens override
-    // dismissLoading to call them, so they must not call it back.
+    // dismissLoading, hideLoading and hideProgressDialog close the dialog here: screens override
+    // dismissLoading to call the other two, so those must not call it back.
     private void dismissLoadingDialog() {
         try {
             if (loadingDialog != null) {

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import app.account.AppUtils;
+import app.base.BaseActivity;
 
-import com.gallatix.ubanquan.activity.login.GuideNewActivity;
 import com.gallatix.ubanquan.activity.main.MainActivity;
 
 public class GuideEnterClickListener implements View.OnClickListener {
-    final GuideNewActivity activity;
+    final BaseActivity activity;
 
-    public GuideEnterClickListener(GuideNewActivity activity) {
+    public GuideEnterClickListener(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,6 @@ package com.gallatix.ubanquan;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import com.gallatix.ubanquan.activity.login.GuideNewActivity;
 import com.gallatix.ubanquan.activity.login.SplashActivity;

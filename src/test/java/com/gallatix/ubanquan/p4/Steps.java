@@ -1,9 +1,5 @@
 package com.gallatix.ubanquan.p4;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,16 +18,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-
 /** The user's steps from the start, and waiting for the server stand-in's answers. */
 final class Steps extends com.gallatix.ubanquan.Steps {
 
     private Steps() {
     }
-
-    /** Lets the requests in flight come back. */
-
-    /** The app's main screen on its Mine tab. */
 
     /** Taps a view and lets the main looper run (ButterKnife takes the next tap only after that). */
     static void click(android.view.View view) {
@@ -45,17 +36,12 @@ final class Steps extends com.gallatix.ubanquan.Steps {
         return opened(from, type);
     }
 
-    /** Waits for the screen that `from` starts and opens it with the intent it was given. */
-
     /** The dialog shown under this tag, once it is there. */
     static DialogFragment dialog(FragmentActivity activity, String tag) {
         until("dialog " + tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The text of the last toast (the app's toasts are a view with one text). */
-
-    /** A photo on the device, as the gallery would hand it back. */
     /** OCR reads an ID card with this name (number 11010519491231002X) on both sides. */
     static void idCard(String name) {
         IDCardResult front = new IDCardResult();
@@ -69,6 +55,7 @@ final class Steps extends com.gallatix.ubanquan.Steps {
         OCR.setIDCardResult("back", back);
     }
 
+    /** A photo on the device, as the gallery would hand it back. */
     static String photo(String name, int color) {
         File file = new File(BaseApplication.instance.getFilesDir(), name + ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.TestUser;

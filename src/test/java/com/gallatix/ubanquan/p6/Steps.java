@@ -14,8 +14,6 @@ import com.gallatix.ubanquan.activity.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
-
-
 /** The user's steps from the start to the themes, assets and synthesis screens, waiting for the server stand-in. */
 final class Steps extends com.gallatix.ubanquan.Steps {
 
@@ -44,8 +42,6 @@ final class Steps extends com.gallatix.ubanquan.Steps {
         }
         return null;
     }
-
-    /** Taps a Mine entry and opens the screen it starts (after the name-auth check the entry makes). */
 
     /** Waits until a laid-out view below root has the id, then taps it. */
     static void tapIn(View root, int id) {

@@ -9,8 +9,6 @@ import com.gallatix.ubanquan.TestUser;
 import com.gallatix.ubanquan.activity.charge.IxbelioKTVChargeActivity;
 import com.gallatix.ubanquan.activity.detail.ixbelio.ProofSavingDetailActivity;
 import com.gallatix.ubanquan.activity.mine.copyright.CopyrightIxbelioActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,12 +21,7 @@ public class EvidenceFeeTest {
     @Test
     public void failedPackageIsSavedOnceItsFeeIsPaid() {
         TestUser.signIn(TestUser.RICH);
-        JsonObject pkg = new Gson().fromJson("{\"packageNo\":\"PK-P8-53\",\"name\":\"解放路 KTV 取证\",\"scene\":\"KTV_VIOLATE_RIGHTS\","
-                + "\"userId\":\"U1001\",\"saveEvidenceStatus\":\"EVIDENCE_SAVE_FAILED\",\"ixbelioStatus\":\"UN_PRISAZO\",\"gmtCreate\":1}", JsonObject.class);
-        JsonArray files = new JsonArray();
-        files.add(ManagePackageTest.file("UPL-P8-53", "门店招牌.png"));
-        pkg.add("evidenceVOList", files);
-        Steps.store().table("packages").add(pkg);
+        JsonObject pkg = Steps.pkg("PK-P8-53", "解放路 KTV 取证", "EVIDENCE_SAVE_FAILED", "UN_PRISAZO", "门店招牌.png");
 
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
         Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-53") >= 0);

@@ -14,7 +14,6 @@ import com.gallatix.ubanquan.TestUser;
 import com.gallatix.ubanquan.activity.detail.ixbelio.ProofSavingDetailActivity;
 import com.gallatix.ubanquan.activity.mine.copyright.CopyrightIxbelioActivity;
 import com.gallatix.ubanquan.activity.preview.PreviewImageActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -32,11 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class ManagePackageTest {
 
-    static JsonObject file(String uploadId, String name) {
-        return new Gson().fromJson("{\"uploadId\":\"" + uploadId + "\",\"evidenceSite\":\"ROOM_NUMBER\",\"path\":\"evidence/pk1001-sign.png\","
-                + "\"bucketName\":\"prod-public-res\",\"format\":\"png\",\"fileType\":\"PIC_SHOT_KTV\",\"fileName\":\"" + name + "\"}", JsonObject.class);
-    }
-
     /** Opens the right swipe menu of a row and taps its item in that slot. */
     static void swipeMenu(ProofSavingDetailActivity detail, int row, int slot) {
         SwipeMenuLayout layout = (SwipeMenuLayout) detail.smrvListView.findViewHolderForAdapterPosition(row).itemView;
@@ -52,13 +46,8 @@ public class ManagePackageTest {
     @Test
     public void packageFilesArePreviewedRenamedDeletedAndThePackageDeleted() {
         TestUser.signIn(TestUser.RICH);
-        JsonObject pkg = new Gson().fromJson("{\"packageNo\":\"PK-P8-54\",\"name\":\"人民路 KTV 取证\",\"scene\":\"KTV_VIOLATE_RIGHTS\","
-                + "\"userId\":\"U1001\",\"saveEvidenceStatus\":\"EVIDENCE_UNSAVED\",\"ixbelioStatus\":\"UN_PRISAZO\",\"gmtCreate\":1}", JsonObject.class);
-        JsonArray files = new JsonArray();
-        files.add(file("UPL-P8-1", "包厢号.png"));
-        files.add(file("UPL-P8-2", "点歌屏.png"));
-        pkg.add("evidenceVOList", files);
-        Steps.store().table("packages").add(pkg);
+        JsonObject pkg = Steps.pkg("PK-P8-54", "人民路 KTV 取证", "EVIDENCE_UNSAVED", "UN_PRISAZO", "包厢号.png", "点歌屏.png");
+        JsonArray files = pkg.getAsJsonArray("evidenceVOList");
 
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
         Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-54") >= 0);

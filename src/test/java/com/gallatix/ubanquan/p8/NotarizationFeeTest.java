@@ -10,7 +10,6 @@ import com.gallatix.ubanquan.activity.charge.IxbelioChargeActivity;
 import com.gallatix.ubanquan.activity.detail.ixbelio.ProofNotaringDetailActivity;
 import com.gallatix.ubanquan.activity.mine.copyright.CopyrightIxbelioActivity;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,13 +22,8 @@ public class NotarizationFeeTest {
     /** A saved package of the rich user with a notarization order in the given state (order status code, package status). */
     static JsonObject prisazo(String packageNo, long prisazoId, int code, String status) {
         Gson gson = new Gson();
-        JsonObject pkg = gson.fromJson("{\"packageNo\":\"" + packageNo + "\",\"name\":\"" + packageNo + " KTV 取证\",\"scene\":\"KTV_VIOLATE_RIGHTS\","
-                + "\"userId\":\"U1001\",\"saveEvidenceStatus\":\"EVIDENCE_SAVED\",\"ixbelioStatus\":\"" + status + "\",\"prisazoId\":" + prisazoId
-                + ",\"gmtCreate\":1}", JsonObject.class);
-        JsonArray files = new JsonArray();
-        files.add(ManagePackageTest.file("UPL-" + packageNo, "包厢号.png"));
-        pkg.add("evidenceVOList", files);
-        Steps.store().table("packages").add(pkg);
+        JsonObject pkg = Steps.pkg(packageNo, packageNo + " KTV 取证", "EVIDENCE_SAVED", status, "包厢号.png");
+        pkg.addProperty("prisazoId", prisazoId);
         JsonObject o = gson.fromJson("{\"prisazoId\":" + prisazoId + ",\"userId\":\"U1001\",\"packageNo\":\"" + packageNo + "\",\"name\":\"" + packageNo
                 + " KTV 取证\",\"status\":" + code + ",\"type\":1,\"officeId\":\"301\",\"notaryOffice\":\"北京市朝阳公证处\",\"notaryOfficeAddress\":\"北京市朝阳区工体北路 1 号\",\"applyIdList\":[],"
                 + "\"businessFileRelatedVOList\":[],\"inquireRecordVOList\":[]}", JsonObject.class);

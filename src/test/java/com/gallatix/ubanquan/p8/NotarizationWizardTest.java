@@ -11,8 +11,6 @@ import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioApplyStep4NoteActiv
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioStep1SetNotaryActivity;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioStep3AddApplyActivity;
 import com.gallatix.ubanquan.activity.notarization.notarize.IxbelioStep2SetNotariorActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +49,7 @@ public class NotarizationWizardTest {
     @Test
     public void wizardSubmitsTheNotarization() {
         TestUser.signIn(TestUser.RICH);
-        JsonObject pkg = new Gson().fromJson("{\"packageNo\":\"PK-P8-55\",\"name\":\"PK-P8-55 KTV 取证\",\"scene\":\"KTV_VIOLATE_RIGHTS\",\"userId\":\"U1001\","
-                + "\"saveEvidenceStatus\":\"EVIDENCE_SAVED\",\"ixbelioStatus\":\"UN_PRISAZO\",\"gmtCreate\":1}", JsonObject.class);
-        JsonArray files = new JsonArray();
-        files.add(ManagePackageTest.file("UPL-PK-P8-55", "包厢号.png"));
-        pkg.add("evidenceVOList", files);
-        Steps.store().table("packages").add(pkg);
+        JsonObject pkg = Steps.pkg("PK-P8-55", "PK-P8-55 KTV 取证", "EVIDENCE_SAVED", "UN_PRISAZO", "包厢号.png");
         ProofNotaringDetailActivity detail = NotarizationFeeTest.detail("PK-P8-55");
 
         // step 1: the office (the user's own comes selected; the tap moves the choice to the second)

@@ -19,7 +19,6 @@ import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.greendao.LocalUploadTaskEntityDao;
 import com.gallatix.ubanquan.local_bean.upload_task.LocalUploadTaskEntity;
 import com.gallatix.ubanquan.service.UploadTaskService;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yancy.gallerypick.config.GalleryPick;
@@ -55,9 +54,7 @@ public class OnSiteEvidenceTest {
     public void pickedScreenshotIsQueuedWithThePositionAndUploaded() throws Exception {
         TestUser.signIn(TestUser.RICH);
         Steps.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JsonObject pkg = new Gson().fromJson("{\"packageNo\":\"PK-P8-52\",\"name\":\"光华路 KTV 取证\",\"scene\":\"KTV_VIOLATE_RIGHTS\",\"userId\":\"U1001\","
-                + "\"saveEvidenceStatus\":\"EVIDENCE_UNSAVED\",\"ixbelioStatus\":\"UN_PRISAZO\",\"gmtCreate\":1,\"evidenceVOList\":[]}", JsonObject.class);
-        Steps.store().table("packages").add(pkg);
+        JsonObject pkg = Steps.pkg("PK-P8-52", "光华路 KTV 取证", "EVIDENCE_UNSAVED", "UN_PRISAZO");
 
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
         Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-52") >= 0);

@@ -1,10 +1,12 @@
 package com.gallatix.ubanquan.p8;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,8 +14,6 @@ import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.activity.mine.copyright.CopyrightServiceActivity;
 
 import org.robolectric.Robolectric;
-
-
 
 /** The user's steps from the start to the copyright screens, and waiting for the server stand-in's answers. */
 final class Steps extends com.gallatix.ubanquan.Steps {
@@ -31,17 +31,22 @@ final class Steps extends com.gallatix.ubanquan.Steps {
     /** Main screen -> Mine tab -> "copyright service" (after the real-name and location checks). */
     static CopyrightServiceActivity hub() {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        main.clickItemListener(3);
-        settle();
-        main.mineFragment.getView().findViewById(MINE_COPYRIGHT).performClick();
-        return opened(main, CopyrightServiceActivity.class);
+        return mineEntry(mine(), MINE_COPYRIGHT, CopyrightServiceActivity.class);
     }
 
-    /** Taps a view and opens the screen it starts. */
-
-    /** Waits for the screen that `from` starts and opens it with the intent it was given. */
+    /** A KTV evidence package of the seed's rich user, put in the store, with a picture for each file name. */
+    static JsonObject pkg(String packageNo, String name, String saveStatus, String ixbelioStatus, String... fileNames) {
+        JsonObject pkg = new Gson().fromJson("{\"packageNo\":\"" + packageNo + "\",\"name\":\"" + name + "\",\"scene\":\"KTV_VIOLATE_RIGHTS\",\"userId\":\"U1001\","
+                + "\"saveEvidenceStatus\":\"" + saveStatus + "\",\"ixbelioStatus\":\"" + ixbelioStatus + "\",\"gmtCreate\":1}", JsonObject.class);
+        JsonArray files = new JsonArray();
+        for (String fileName : fileNames) {
+            files.add(new Gson().fromJson("{\"uploadId\":\"UPL-" + packageNo + "-" + files.size() + "\",\"evidenceSite\":\"ROOM_NUMBER\",\"path\":\"evidence/pk1001-sign.png\","
+                    + "\"bucketName\":\"prod-public-res\",\"format\":\"png\",\"fileType\":\"PIC_SHOT_KTV\",\"fileName\":\"" + fileName + "\"}", JsonObject.class));
+        }
+        pkg.add("evidenceVOList", files);
+        store().table("packages").add(pkg);
+        return pkg;
+    }
 
     /** The HTTP status of a GET of the address (the app's image addresses point at the server stand-in). */
     static int get(String url) {
@@ -54,6 +59,4 @@ final class Steps extends com.gallatix.ubanquan.Steps {
             throw new AssertionError(e);
         }
     }
-
-    /** The text of the last toast (the app's toasts are a view with one text). */
 }

@@ -12,7 +12,6 @@ import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.upload_task.LocalUploadTaskEntity;
 import com.gallatix.ubanquan.service.UploadTaskService;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -34,9 +33,7 @@ public class UploadQueueTest {
     @Test
     public void queuedFileIsUploadedAndSubmittedToItsPackage() throws Exception {
         TestUser.signIn(TestUser.RICH);
-        JsonObject pkg = new Gson().fromJson("{\"packageNo\":\"PK-P8-59\",\"name\":\"PK-P8-59\",\"scene\":\"KTV_VIOLATE_RIGHTS\",\"userId\":\"U1001\","
-                + "\"saveEvidenceStatus\":\"EVIDENCE_UNSAVED\",\"ixbelioStatus\":\"UN_PRISAZO\",\"gmtCreate\":1,\"evidenceVOList\":[]}", JsonObject.class);
-        Steps.store().table("packages").add(pkg);
+        JsonObject pkg = Steps.pkg("PK-P8-59", "PK-P8-59", "EVIDENCE_UNSAVED", "UN_PRISAZO");
         // a file queued as the on-site collection screen queues it
         File file = SaveWorkTest.picture("PK-P8-59-room.png");
         LocalUploadTaskEntity task = new LocalUploadTaskEntity();

@@ -25,7 +25,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import web.bridge.WebBridge;
 
@@ -34,7 +33,6 @@ final class Bridge extends com.gallatix.ubanquan.Steps {
 
     private Bridge() {
     }
-
 
     /** Signed in as the seed's rich user: the rights list of auction A1001, a tap on its privilege, the H5 page it opens. */
     static Intent rightsPageIntent() {

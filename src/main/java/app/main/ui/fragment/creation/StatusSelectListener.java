@@ -22,7 +22,7 @@ public class StatusSelectListener implements OnItemChildClickListener<CreationSt
 
     @Override
     public void onItemChildClick(CreationStatusEnum status, int action, int position, View view) {
-        if (action == R.id.tag_item_txt) {
+        if (action == R.id.tv_name) {
             fragment.statusFilter = status;
             fragment.loadFirstPage();
             fragment.createTvStatus.setText(status.getDesc());

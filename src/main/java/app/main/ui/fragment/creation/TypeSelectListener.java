@@ -22,7 +22,7 @@ public class TypeSelectListener implements OnItemChildClickListener<CreationType
 
     @Override
     public void onItemChildClick(CreationTypeEnum type, int action, int position, View view) {
-        if (action == R.id.tag_item_txt) {
+        if (action == R.id.tv_name) {
             fragment.typeFilter = type;
             fragment.loadFirstPage();
             fragment.createTvType.setText(type.getDesc());
