@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** J50: hub -> my notarizations: packages to save and packages to notarize, each opening its detail. */
+/** J50: hub -> my notarizations: packages to save and packages to notarize, each opening its detail; the sub-tabs filter. */
 @RunWith(AppTestRunner.class)
 public class EvidencePackagesTest {
 
@@ -28,6 +28,7 @@ public class EvidencePackagesTest {
     @Test
     public void tabsListThePackagesAndOpenTheirDetails() {
         TestUser.signIn(TestUser.RICH);
+        Steps.pkg("PK-PAYING", "KTV to pay", "EVIDENCE_SAVED", "PAYING");
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
 
         // saving tab: the seed's unsaved package, not the saved one
@@ -50,5 +51,11 @@ public class EvidencePackagesTest {
         ProofNotaringDetailActivity notaring = Steps.opened(mine, ProofNotaringDetailActivity.class);
         assertEquals("PK1002", notaring.getIntent().getStringExtra("id"));
         assertEquals("UN_PRISAZO", notaring.getIntent().getStringExtra("status"));
+
+        // the "to pay" sub-tab loads again, with the paying package alone (the first answer must not detach the presenter)
+        mine.notaringFragment.getView().findViewById(R.id.proof_notaring_status_charging).performClick();
+        Steps.until("the packages to pay", () -> indexOf(mine.notaringFragment.bagList, "PK1002") < 0);
+        assertTrue(indexOf(mine.notaringFragment.bagList, "PK-PAYING") >= 0);
+        for (CalteTixListEntity bag : mine.notaringFragment.bagList) assertEquals("PAYING", bag.getIxbelioStatus());
     }
 }

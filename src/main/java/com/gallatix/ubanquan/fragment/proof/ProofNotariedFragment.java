@@ -118,7 +118,7 @@ public class ProofNotariedFragment extends BaseMvpFragment implements
     }
 
     @Override
-    public void dismissLoading() {
+    public void detachPresenter() {
         if (presenter != null) {
             presenter.detachView();
         }

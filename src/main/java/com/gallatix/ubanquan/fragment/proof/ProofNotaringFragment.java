@@ -156,7 +156,7 @@ public class ProofNotaringFragment extends BaseMvpFragment
     }
 
     @Override
-    public void dismissLoading() {
+    public void detachPresenter() {
         if (presenter != null) {
             presenter.detachView();
         }
