@@ -893,7 +893,8 @@ public class AppUtils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return isConnected(context, ConnectivityManager.TYPE_MOBILE);
+        return isConnected(context, ConnectivityManager.TYPE_MOBILE)
+                || isConnected(context, ConnectivityManager.TYPE_WIFI);
     }
 
     public static boolean isWifiConnected(Context context) {
