@@ -63,6 +63,12 @@ public class ActivityStack {
      */
     public final void push(BaseActivity activity) {
         int size = activities.size();
+        // Drop a finishing activity of the new one's class from the top, so that class can be opened again.
+        while (size > 0 && activities.get(size - 1) != null && activities.get(size - 1).isFinishing()
+                && activities.get(size - 1).getClass() == activity.getClass()) {
+            activities.remove(--size);
+            lastClassName = size > 0 && activities.get(size - 1) != null ? activities.get(size - 1).getClass().getName() : null;
+        }
         String msg;
         // A new activity with the same class name as the last one recorded is finished and never
         // added.
