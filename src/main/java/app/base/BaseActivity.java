@@ -326,7 +326,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         // 状态栏文字图标变色
-        if (isDarkText) {
+        if (!isDarkText) {
             // currentMode is static and shared by all screens. 0 means no setter has been chosen
             // yet. 1, 2 and 3 select the MIUI, vendor or system setter chosen earlier.
             if (StatusBarUtils.currentMode != 0) {
