@@ -171,8 +171,9 @@ public class ApiObserver<T extends BaseBean> extends DisposableObserver<T> {
                         baseCheckBean.info!=null&&baseCheckBean.info.length() < 1||
                         baseCheckBean.infocode!=null&&baseCheckBean.infocode.length() < 1) {
                     ServerException serverException = new ServerException();
-                    serverException.setErrorCode(baseCheckBean.info);
-                    serverException.setErrorMsg(baseCheckBean.infocode);
+                    serverException.setErrorCode(baseCheckBean.infocode);
+                    serverException.setErrorMsg(baseCheckBean.info);
+                    onError(serverException);
                 }else {
                     // A response with no success shape and no error fields reaches onError as a
                     // ServerException with no code or message set.
