@@ -59,7 +59,7 @@ public class DialogConfig {
 
     /** True when the back key is passed on to the dialog instead of being swallowed. */
     public boolean resolveBackKeyPasses() {
-        return preventBackKey || cancelOnBackPressed || cancelOnBack;
+        return !preventBackKey && (cancelOnBackPressed || cancelOnBack);
     }
 
     public long resolveAutoDismissDelay() {
