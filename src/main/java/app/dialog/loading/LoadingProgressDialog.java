@@ -70,7 +70,7 @@ public class LoadingProgressDialog extends BaseDialogFragment implements View.On
         config.height = height;
         config.autoDismiss = false;
         config.autoDismissDelay = 2000L;
-        config.showCallback = null;
+        config.showCallback = showCallback;
         config.dismissCallback = dismissCallback;
         this.config = config;
     }
