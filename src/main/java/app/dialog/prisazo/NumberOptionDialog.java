@@ -52,8 +52,8 @@ public class NumberOptionDialog extends BaseDialogFragment {
         config.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         config.autoDismiss = false;
         config.autoDismissDelay = 2000;
-        config.showCallback = null;
-        config.dismissCallback = null;
+        config.showCallback = okCallback;
+        config.dismissCallback = dismissCallback;
         this.config = config;
     }
 
@@ -68,6 +68,15 @@ public class NumberOptionDialog extends BaseDialogFragment {
             LinearLayout ll = v.findViewById(R.id.ll_option);
 
             tvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
+
+            LinearLayout llCancel = v.findViewById(R.id.ll_cancel);
+
+            llCancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
+                }
+            });
 
             // item.value is the highest number offered. Rows run 1..N with the unit appended, e.g.
             // value "3", unit "kg" gives "1kg", "2kg", "3kg". Zero or negative gives no rows, and
@@ -148,14 +157,6 @@ public class NumberOptionDialog extends BaseDialogFragment {
                 }
             }
 
-            LinearLayout llCancel = v.findViewById(R.id.ll_cancel);
-
-            llCancel.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
             v.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
