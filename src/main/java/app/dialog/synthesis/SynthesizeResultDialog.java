@@ -41,6 +41,12 @@ public class SynthesizeResultDialog extends BaseDialogFragment
 {
     public SynthesizeRunEntity synthesizeRun;
 
+    public SynthesizeResultDialog()
+    {
+        // A dialog the system re-creates has no run and no caller's config; this gives it its layout.
+        configure(null, null);
+    }
+
     public SynthesizeResultDialog(SynthesizeRunEntity synthesizeRun)
     {
         this.synthesizeRun = synthesizeRun;
@@ -65,7 +71,7 @@ public class SynthesizeResultDialog extends BaseDialogFragment
             {
                 Bundle bundle = new Bundle();
                 // The detail screen receives the auction number under the key "id".
-                bundle.putString("id", synthesizeRun.getAuctionNo());
+                bundle.putString("id", synthesizeRun == null ? null : synthesizeRun.getAuctionNo());
                 Intent intent = new Intent(BaseApplication.instance, AuctionDetailNewActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
