@@ -24,9 +24,10 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // Runs on every scroll state change, not only at the list end. pageNo rises by one per
-        // change while hasMore holds.
-        if (dialog.hasMore) {
+        // Runs when scrolling settles at the list end. pageNo rises by one per
+        // such stop while hasMore holds.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)
+                && dialog.hasMore) {
             dialog.pageNo++;
             dialog.listPresenter.loadList(dialog.pageNo, dialog.pageSize, dialog.segmentNo, true);
         }
