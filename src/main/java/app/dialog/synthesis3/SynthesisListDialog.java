@@ -245,8 +245,8 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
                 }
             }
 
-            // Visibility follows the size of this page only, not the total rows held in segments.
-            boolean isEmpty = entities.size() > 0 ? false : true;
+            // Visibility follows the total rows held in segments.
+            boolean isEmpty = segments.size() > 0 ? false : true;
             recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
             emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
