@@ -287,7 +287,6 @@ public class FilterDialog extends BaseDialogFragment {
                     if (flag.getBoolean("b_is_all_tag_flag_key")) {
                         flag.putBoolean("b_is_selected_key", false);
                         value.set(i, flag);
-                        i += 1;
                     }
                     i += 1;
                 }
@@ -314,7 +313,7 @@ public class FilterDialog extends BaseDialogFragment {
         config.height = ViewGroup.LayoutParams.MATCH_PARENT;
         config.autoDismiss = false;
         config.autoDismissDelay = 2000L;
-        config.showCallback = null;
+        config.showCallback = onShowCallback;
         config.dismissCallback = onDismissCallback;
 
         this.config = config;
