@@ -35,6 +35,10 @@ public class FilterTagBuilder {
 
     public FilterTagBuilder(@Nullable FilterEntity filterEntity, boolean notProduct) {
         Map<Bundle, ArrayList<Bundle>> bundles = new LinkedHashMap<>();
+        if (filterEntity == null) {
+            this.bundles = bundles;
+            return;
+        }
         {
             List<FilterFieldEntity> fieldVOList = filterEntity.getFieldVOList();
             if (fieldVOList != null && !fieldVOList.isEmpty()) {
