@@ -113,6 +113,7 @@ import app.network.upload.UploadCallback;
 							// missing entity or preview entity shows the no-source-path message;
 							// an empty path or empty name shows the no-file-name message.
 							if(entity==null||TextUtils.isEmpty(entity.getPath())||activity.previewFileEntity==null||TextUtils.isEmpty(activity.previewFileEntity.getName())){
+								activity.dismissLoading();
 								activity.showToast3(activity.getString(entity==null||activity.previewFileEntity==null||(!TextUtils.isEmpty(entity.getPath())&&!TextUtils.isEmpty(activity.previewFileEntity.getName()))?R.string.ixbelio_extra_ask_note_vs_no_source_file_path:R.string.ixbelio_extra_ask_note_vs_no_file_name));
 							}else{
 								WordEmbedSignPresenter presenter=activity.wordEmbedSignPresenter;
@@ -143,6 +144,8 @@ import app.network.upload.UploadCallback;
 								String params=AppStringUtils.appendJson(GsonHolder.gson,map,builder);
 								presenter.subscribe(observable,new WordEmbedSignCallback(presenter,view,true,"",params,targetFileName));
 							}
+						}else{
+							activity.dismissLoading();
 						}
 						// This cleanup runs on every success, including when the embed request was
 						// not sent.
@@ -167,8 +170,11 @@ import app.network.upload.UploadCallback;
 		}
 		@Override
 		public void onError(int resultCode,String method,String msg){
-			// A key lookup error only shows msg; obsUploadTask is left as it is.
+			// A key lookup error shows msg and drops the key presenter; obsUploadTask is left as it is.
 			activity.showToast3(msg);
+			if(activity.obsObjectKeyPresenter!=null)
+				activity.obsObjectKeyPresenter.detachView();
+			activity.obsObjectKeyPresenter=null;
 		}
 		@Override
 		public void onComplete(){
