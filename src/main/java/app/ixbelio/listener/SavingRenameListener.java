@@ -28,12 +28,12 @@ public class SavingRenameListener implements InputDialog.InputCallback{
         }
 
         // Rejects names that start with a dot, names equal to the bare extension, and blank names.
-        if (!editName.startsWith(".") && !editName.toLowerCase().equals(oldName) &&
+        if (!editName.startsWith(".") && !editName.toLowerCase().equals(oldName.toLowerCase()) &&
                 !TextUtils.isEmpty(editName.trim())) {
             String finalName;
             // Old "a.pdf" with input "Report" becomes "Report.pdf"; "Report.PDF" is kept as typed
             // because the input is lowercased for the check.
-            if (editName.toLowerCase().endsWith(oldName)) {
+            if (editName.toLowerCase().endsWith(oldName.toLowerCase())) {
                 finalName = editName;
             } else {
                 finalName = AppStringUtils.concatTwoStr(editName, oldName);
