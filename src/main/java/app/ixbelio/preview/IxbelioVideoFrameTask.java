@@ -47,7 +47,7 @@ public class IxbelioVideoFrameTask implements Runnable {
                     }
                 });
             }
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             AppLog.error(AppLog.formatStackTrace(e));
             if (activity.handler != null) {
