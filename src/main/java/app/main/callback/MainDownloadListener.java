@@ -67,5 +67,9 @@ public class MainDownloadListener implements TransferListener {
         } else {
             activity.showToast(activity.getString(R.string.network_err));
         }
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+            activity.progressDialog = null;
+        }
     }
 }
