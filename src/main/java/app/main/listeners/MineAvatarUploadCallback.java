@@ -30,6 +30,8 @@ public class MineAvatarUploadCallback implements UploadCallback {
     @Override
     public void onUploadFailed(Object e) {
         boolean isPutResult = e instanceof PutObjectResult;
+        fragment.dismissLoading();
+        fragment.avatarUploadTask = null;
     }
 
     /**
