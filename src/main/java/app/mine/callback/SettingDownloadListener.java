@@ -67,5 +67,9 @@ public class SettingDownloadListener implements TransferListener {
         } else {
             activity.showToast(activity.getString(R.string.network_err));
         }
+        if (activity.loadingDialog2 != null) {
+            activity.loadingDialog2.dismiss();
+            activity.loadingDialog2 = null;
+        }
     }
 }
