@@ -42,10 +42,10 @@ public class IdCardBackListener implements OnResultListener<IDCardResult> {
             frontListener.activity.showToast(frontListener.activity.getString(R.string.my_auth_ocr_error_content));
         } else {
             StringBuilder sb = AppStringUtils.newBuilderFrom("识别的姓名：");
-            // companyAuthToken holds the name and companyAuthCode holds the ID number, both
-            // recognized in the front step.
-            AppStringUtils.appendThreeStrings(sb, frontListener.activity.companyAuthToken, "\n", "识别的身份证号：");
-            sb.append(frontListener.activity.companyAuthCode);
+            // The name and ID number recognized in the front step (companyAuthToken,
+            // companyAuthCode) and the image keys are masked in the log; the request still sends them.
+            AppStringUtils.appendThreeStrings(sb, "***", "\n", "识别的身份证号：");
+            sb.append("***");
             sb.append("\n");
             sb.append("识别的生效时间：");
             sb.append(idCardResult.getSignDate().getWords());
@@ -57,11 +57,11 @@ public class IdCardBackListener implements OnResultListener<IDCardResult> {
             sb.append(idCardResult.getIssueAuthority().getWords());
             sb.append("\n");
             sb.append("头像面地址：");
-            AppStringUtils.appendThreeStrings(sb, frontListener.activity.headObjectKey, "\n", "头像面大小：");
+            AppStringUtils.appendThreeStrings(sb, "***", "\n", "头像面大小：");
             sb.append(frontListener.activity.headSize);
             sb.append("\n");
             sb.append("国徽面地址：");
-            AppStringUtils.appendThreeStrings(sb, frontListener.activity.backObjectKey, "\n", "国徽面大小：");
+            AppStringUtils.appendThreeStrings(sb, "***", "\n", "国徽面大小：");
             sb.append(frontListener.activity.backSize);
             sb.append("\n");
             // The same bucket path is logged and sent as bucketName in the body.
