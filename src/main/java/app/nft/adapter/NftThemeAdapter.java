@@ -133,7 +133,7 @@ public class NftThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     NftViewHolder.ellipsizeLength = textLength;
 
                 }
-                int textLen = NftViewHolder.ellipsizeLength;
+                int textLen = Math.min(NftViewHolder.ellipsizeLength, length);
                 // Splits at textLen+1, or at textLen when that would pass the end. For example,
                 // with length 42 and textLen 20, both lines have 21 characters. When the whole
                 // address fits, the second line is empty.
