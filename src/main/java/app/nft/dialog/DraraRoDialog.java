@@ -164,6 +164,9 @@ public class DraraRoDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public void onFailure(int code, String msg, String data) {
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         if (parentCallback != null) {
             parentCallback.onFailure(code, msg, data);
         }
@@ -171,7 +174,7 @@ public class DraraRoDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request is sent; onFailure leaves it advanced.
+        // The page advances before the request is sent; onFailure steps it back.
         pageIndex += 1;
         if (presenter != null) {
             presenter.loadBidRecords(itemId, pageIndex, pageSize, "", true);
