@@ -174,7 +174,13 @@ public class ExchangeRecordDialog extends BaseDialogFragment implements View.OnC
 
     // ExchangeRecordPresenter reports its failures as onRequestFailed
     @Override
-    public void onRequestFailed(int code, String url, String errorMsg) { onFailure(code, url, errorMsg); }
+    public void onRequestFailed(int code, String url, String errorMsg) {
+        // A failed load-more page is requested again next time.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        onFailure(code, url, errorMsg);
+    }
 
     @Override
     public void onFailure(int code, String url, String errorMsg) {
