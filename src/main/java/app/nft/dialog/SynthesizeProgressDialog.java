@@ -200,8 +200,9 @@ public class SynthesizeProgressDialog extends BaseDialogFragment implements View
         }
         if (adapter != null){
             if (sourceItems == null) sourceItems = new ArrayList<>();
-            // A source list is added only when it is non-empty. Items are appended to those
+            // A source list is added only when it is non-empty. Items replace those
             // already in sourceItems.
+            sourceItems.clear();
             sourceItems.addAll(progressEntity != null
                     && progressEntity.getSourceNftInfoList() != null
                     && progressEntity.getSourceNftInfoList().size() > 0 ?
