@@ -59,6 +59,12 @@ public class TeldaZaDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public void bindView(View v) {
+        // Rebuilt by the system on restore (empty constructor): the auction, listener and layout
+        // config are gone, so the dialog closes instead of binding a layout that is not its own.
+        if (config == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         presenter = new NFTTeldaZaPresenter(this, this);
         ((ImageView) v.findViewById(R.id.icon_close)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,6 +178,9 @@ public class TeldaZaDialog extends BaseDialogFragment implements View.OnClickLis
     /**
      * 构造方法
      */
+    public TeldaZaDialog() {
+    }
+
     public TeldaZaDialog(String auctionNo, long priceTwo, long priceThree, BaseView listener) {
         this.auctionNo = auctionNo;
         // priceTwo feeds the first amount line and priceThree the second.
@@ -193,6 +202,7 @@ public class TeldaZaDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public void showError(String errorMsg) {
+        restorePageOnFailure();
         if (listener != null) {
             listener.showError(errorMsg);
         }
@@ -204,8 +214,15 @@ public class TeldaZaDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public void onFailure(int code, String url, String errorMsg) {
+        restorePageOnFailure();
         if (listener != null) {
             listener.onFailure(code, url, errorMsg);
+        }
+    }
+
+    private void restorePageOnFailure() {
+        if (pageNumber > 1 && items != null && items.size() == (pageNumber - 1) * pageSize) {
+            pageNumber--;
         }
     }
 }
