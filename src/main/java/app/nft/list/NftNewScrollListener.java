@@ -42,9 +42,9 @@ public class NftNewScrollListener extends RecyclerView.OnScrollListener {
             activity.setBackIconState(true);
             NFTNewActivity.applyFlag(activity, false);
         } else {
-            // Past the padding, the bar stays opaque; the alpha check skips resetting the
-            // background on every scroll event once alpha is already 1.
-            if (activity.componentActionBar != null && activity.componentActionBar.getAlpha() != 1f) {
+            // Past the padding, the bar stays opaque with the gradient background, even when
+            // a fast fling skipped the gradient range.
+            if (activity.componentActionBar != null) {
                 activity.componentActionBar.setBackgroundResource(R.drawable.gradient_ffd925_ffba00);
                 activity.componentActionBar.setAlpha(1f);
             }
