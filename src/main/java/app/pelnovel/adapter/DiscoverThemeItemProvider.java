@@ -74,7 +74,7 @@ public class DiscoverThemeItemProvider extends BaseItemProvider {
         blindBoxes.addAll(productEntities);
         // A new inner adapter is created per bind. Its box clicks reach this provider's listener
         // through DiscoverClickForwarder.
-        MyPelnoVelAdapter adapter=new MyPelnoVelAdapter(blindBoxes,new DiscoverClickForwarder(this));
+        MyPelnoVelAdapter adapter=new MyPelnoVelAdapter(productEntities,new DiscoverClickForwarder(this));
         recyclerView.setAdapter(adapter);
 
     }
