@@ -27,8 +27,8 @@ import app.ui.listener.OnItemChildClickListener;
 public class MyPelnoVelProvider extends BaseItemProvider {
     public OnItemChildClickListener<MyDiscoverViewMyPelnoVelSEntity> clickCallback;
     /**
-     * One list shared by every row this provider binds. convert clears and refills it, then passes
-     * it to the nested adapter.
+     * One list shared by every row this provider binds. convert clears and refills it with the
+     * pairs of the row it binds; each nested adapter gets its own list.
      */
     public List<MyDiscoverViewMyPelnoVelSEntity> items = new ArrayList<>();
 
@@ -85,7 +85,7 @@ public class MyPelnoVelProvider extends BaseItemProvider {
         items.clear();
         items.addAll(myBlindBoxes);
 
-        MyPelnoVelListAdapter myPelnoVelListAdapter = new MyPelnoVelListAdapter(items, new ThemeClickForwarder(this));
+        MyPelnoVelListAdapter myPelnoVelListAdapter = new MyPelnoVelListAdapter(myBlindBoxes, new ThemeClickForwarder(this));
         itemRecyclerView.setAdapter(myPelnoVelListAdapter);
 
 
