@@ -35,9 +35,9 @@ public class PhotoProofProvider extends BaseItemProvider<ProofFileEntity, BaseVi
         tvSite.setOnClickListener(new ImageSiteClickListener(this, data, position));
 
 
-        // A null site throws NullPointerException in this String switch. Any unlisted value gets
+        // A null site is switched on as an empty string. Any unlisted value gets
         // the generic supplement label.
-        switch (data.getEvidenceSite()) {
+        switch (data.getEvidenceSite() == null ? "" : data.getEvidenceSite()) {
             case "ADDRESS_LOCATION_SCREENSHOT":
                 tvSite.setText(R.string.address_location_screenshot);
                 break;
