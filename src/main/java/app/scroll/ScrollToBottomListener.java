@@ -88,8 +88,8 @@ public class ScrollToBottomListener extends RecyclerView.OnScrollListener {
         // type.
         if (position != RecyclerView.NO_POSITION) {
             //已经发现了位置
-            if (position + 3 >= count) {
-                arrivedAtBottom = true;
+            arrivedAtBottom = position + 3 >= count;
+            if (arrivedAtBottom) {
                 // While dragging or settling, the idle transition in onScrollStateChanged makes
                 // the request instead.
                 if (listener != null && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
