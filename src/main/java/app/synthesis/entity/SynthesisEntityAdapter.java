@@ -84,9 +84,9 @@ public class SynthesisEntityAdapter extends RecyclerView.Adapter {
         Drawable iconDrawable;
         // Only the VIDEO and AUDIO codes get their own icon. Any other file type shows the image
         // icon.
-        if (SupFileTypeEnum.VIDEO.getStatusCode() == entity.getFileType()) {
+        if (entity != null && SupFileTypeEnum.VIDEO.getStatusCode() == entity.getFileType()) {
             iconDrawable = BaseApplication.instance.getResources().getDrawable(R.drawable.icon_video);
-        } else if (SupFileTypeEnum.AUDIO.getStatusCode() == entity.getFileType()) {
+        } else if (entity != null && SupFileTypeEnum.AUDIO.getStatusCode() == entity.getFileType()) {
             iconDrawable = BaseApplication.instance.getResources().getDrawable(R.drawable.icon_audio);
         } else {
             iconDrawable = BaseApplication.instance.getResources().getDrawable(R.drawable.icon_image);
@@ -95,10 +95,10 @@ public class SynthesisEntityAdapter extends RecyclerView.Adapter {
         viewHolder.typeLabel.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null);
 
         // name
-        viewHolder.titleText.setText(String.format("#%s#%s", entity.getSerialNum(), entity.getName()));
+        viewHolder.titleText.setText(entity != null ? String.format("#%s#%s", entity.getSerialNum(), entity.getName()) : "");
 
         // author
-        viewHolder.authorText.setText(!TextUtils.isEmpty(entity.getAuthor()) ? entity.getAuthor() : BaseApplication.instance.getString(R.string.res_error));
+        viewHolder.authorText.setText(entity != null && !TextUtils.isEmpty(entity.getAuthor()) ? entity.getAuthor() : BaseApplication.instance.getString(R.string.res_error));
     }
 
     @Override
