@@ -17,8 +17,8 @@ public class AuthorAndNftsAdapter extends MultipleItemRvAdapter {
         super(data);
         // The providers must exist before finishInitialize registers them. Both keep the list size
         // from this moment only.
-        authorProvider = new AuthorItemProvider(pListener, data.size());
-        nftProvider = new NftItemProvider(pListener, data.size());
+        authorProvider = new AuthorItemProvider(pListener, data == null ? 0 : data.size());
+        nftProvider = new NftItemProvider(pListener, data == null ? 0 : data.size());
         // 在构建方法的最后注册item provider
         finishInitialize();
     }
