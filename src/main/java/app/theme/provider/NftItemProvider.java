@@ -109,9 +109,10 @@ public class NftItemProvider extends BaseItemProvider {
             // The badge is shown when a level or level name exists and the level text is not "0"
             // or "0.0". A null level turns into the text "null" here.
             if ((data.getLevel() != null || data.getLevelName() != null)
-                    && (String.valueOf(data.getLevel()).trim().length() > 0 || data.getLevelName().length() > 0)
+                    && (String.valueOf(data.getLevel()).trim().length() > 0 || (data.getLevelName() != null && data.getLevelName().length() > 0))
                     && !String.valueOf(data.getLevel()).equalsIgnoreCase("0.0")
                     && !String.valueOf(data.getLevel()).equalsIgnoreCase("0")) {
+                levels.setVisibility(View.VISIBLE);
 
                 // A null, "null" or empty level falls back to 1, which gives the N badge. Text
                 // that is not a number makes BigDecimal throw NumberFormatException.
@@ -142,7 +143,7 @@ public class NftItemProvider extends BaseItemProvider {
                 }
 
             } else {
-                // levels is only hidden here; nothing in this method makes it visible again.
+                // levels is hidden here and shown again in the branch above.
                 levels.setVisibility(View.GONE);
             }
 
