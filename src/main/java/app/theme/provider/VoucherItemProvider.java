@@ -48,9 +48,14 @@ public class VoucherItemProvider extends BaseItemProvider {
             assets = BaseApplication.instance.getAssets();
             typeface = Typeface.createFromAsset(assets, "din_bold.ttf");
         }
-        // A voucher whose expiry time has been reached returns here, before any view in the row is
-        // set.
+        // A voucher whose expiry time has been reached clears the row's background and texts and
+        // returns here.
         if (new Date().getTime() >= entity.getExpiredTimeStamp()) {
+            ((LinearLayout) helper.getView(R.id.ll_bg)).setBackgroundResource(0);
+            ((TextView) helper.getView(R.id.tv_defense_money)).setText("");
+            ((TextView) helper.getView(R.id.tv_voucher_name)).setText("");
+            ((TextView) helper.getView(R.id.tv_user_scene)).setText("");
+            ((TextView) helper.getView(R.id.tv_time)).setText("");
             return;
         }
         // An empty list leaves the checkbox untouched. A non-empty list needs an entry at every
