@@ -126,15 +126,18 @@ public class AuthorListBinder implements OnShowCallback {
             }
         }
 
+        if (authorDialog == null) {
+            return;
+        }
         authorDialog.nameView.setText(authorDialog.getString(R.string.dialog_title_author));
         if (authorDialog.authorList != null) {
             // The adapter reads authorDialog.authors, so it has to be built after the loop has
             // filled the list.
             authorDialog.adapter = new AuthorAndNftsAdapter(authorDialog.authors, new AuthorInfoClickListener(authorDialog, callback));
+            authorDialog.authorList.setAdapter(authorDialog.adapter);
+            authorDialog.authorList.setNestedScrollingEnabled(false);
+            // The layout manager uses the application context rather than the dialog or activity.
+            authorDialog.authorList.setLayoutManager(new LinearLayoutManager(BaseApplication.instance));
         }
-        authorDialog.authorList.setAdapter(authorDialog.adapter);
-        authorDialog.authorList.setNestedScrollingEnabled(false);
-        // The layout manager uses the application context rather than the dialog or activity.
-        authorDialog.authorList.setLayoutManager(new LinearLayoutManager(BaseApplication.instance));
     }
 }
