@@ -93,6 +93,11 @@ public class VoucherSelectDialog extends BaseDialogFragment implements VoucherLi
             public void onClick(View view) {
                 // selectedStates is index-aligned with vouchers; showVoucherList rebuilds both
                 // together.
+                selected.clear();
+                if (VoucherSelectDialog.this.adapter == null) {
+                    VoucherSelectDialog.this.dismiss();
+                    return;
+                }
                 List<Boolean> selectedStates = VoucherSelectDialog.this.adapter.selectedStates;
                 for (int i2 = 0; i2 < selectedStates.size(); i2++) {
                     if (selectedStates.get(i2)) {
