@@ -27,12 +27,12 @@ public class PasswordTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String passWorldStr = s.toString();
-        dialog.digit1.setText(passWorldStr.length() > 0 ? passWorldStr : "");
-        dialog.digit2.setText(passWorldStr.length() > 1 ? passWorldStr.substring(0, 1) : "");
-        dialog.digit3.setText(passWorldStr.length() > 2 ? passWorldStr.substring(1, 2) : "");
-        dialog.digit4.setText(passWorldStr.length() > 3 ? passWorldStr.substring(2, 3) : "");
-        dialog.digit5.setText(passWorldStr.length() > 4 ? passWorldStr.substring(3, 4) : "");
-        dialog.digit6.setText(passWorldStr.length() > 5 ? passWorldStr.substring(4, 5) : "");
+        dialog.digit1.setText(passWorldStr.length() > 0 ? passWorldStr.substring(0, 1) : "");
+        dialog.digit2.setText(passWorldStr.length() > 1 ? passWorldStr.substring(1, 2) : "");
+        dialog.digit3.setText(passWorldStr.length() > 2 ? passWorldStr.substring(2, 3) : "");
+        dialog.digit4.setText(passWorldStr.length() > 3 ? passWorldStr.substring(3, 4) : "");
+        dialog.digit5.setText(passWorldStr.length() > 4 ? passWorldStr.substring(4, 5) : "");
+        dialog.digit6.setText(passWorldStr.length() > 5 ? passWorldStr.substring(5, 6) : "");
         // At six or more characters the whole string is posted as a sticky event and the dialog
         // closes. Being sticky, the event still reaches a subscriber that registers later.
         if (passWorldStr.length() > 5) {
