@@ -58,12 +58,17 @@ public class InputFocusAction implements OnShowCallback {
                     int screenHeight = rootView.getHeight();
                     Rect rect = new Rect();
                     activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-                    // Zero means the visible frame reaches the decor bottom, which is taken as the
-                    // keyboard being hidden. Example: decor 2400 and frame bottom 1500 give 900,
-                    // so no call is made.
+                    // A difference no larger than the navigation bar height means only the navigation
+                    // bar lies below the visible frame, which is taken as the keyboard being hidden.
+                    // Example: decor 2400 and frame bottom 1500 give 900, so no call is made.
                     int heightDifference = screenHeight - rect.bottom;
+                    int navigationBarHeight = 0;
+                    int resourceId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+                    if (resourceId > 0) {
+                        navigationBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
+                    }
                     // Keyboard is closed, show keyboard
-                    if (heightDifference == 0) {
+                    if (heightDifference <= navigationBarHeight) {
                         activity.inputMethodManager.showSoftInput(activity.passwordVerifyDialog.passwordInput, 0);
                     }
                 }
