@@ -113,6 +113,7 @@ public class AuthorAndNftsViewHolder extends RecyclerView.ViewHolder implements 
                         }
                     });
         } else {
+            Glide.clear(avatar);
             avatar.setImageDrawable(placeholder);
         }
         String authorName = itemData.getString("author_name_key");
