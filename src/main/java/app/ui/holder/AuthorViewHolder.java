@@ -45,7 +45,7 @@ public class AuthorViewHolder extends RecyclerView.ViewHolder implements ItemBin
         String authorAvatarUrl = itemData.getString("author_head_portrait_path_key");
         // The gray fill is the loading placeholder, and also the final image when no URL is given.
         final ColorDrawable placeholder = new ColorDrawable(context.getResources().getColor(R.color.gray_f3f5f7));
-        // A null or empty URL skips Glide entirely.
+        // A null or empty URL starts no Glide load and cancels any earlier one on this view.
         if (authorAvatarUrl != null && !TextUtils.isEmpty(authorAvatarUrl)) {
             Glide.with(context)
                     .load(authorAvatarUrl)
@@ -64,6 +64,7 @@ public class AuthorViewHolder extends RecyclerView.ViewHolder implements ItemBin
                         }
                     });
         } else {
+            Glide.clear(avatar);
             avatar.setImageDrawable(placeholder);
         }
         String authorName = itemData.getString("author_name_key");
