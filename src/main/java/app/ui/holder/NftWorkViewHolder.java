@@ -69,6 +69,7 @@ public class NftWorkViewHolder extends RecyclerView.ViewHolder implements ItemBi
                         }
                     });
         } else {
+            Glide.clear(imageView);
             imageView.setImageDrawable(placeholder);
         }
         String name = itemData.getString("s_nft_work_name_key");
