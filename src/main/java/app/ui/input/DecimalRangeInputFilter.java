@@ -28,6 +28,8 @@ public class DecimalRangeInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Finds the first '.' or ',' already in the field; i ends as -1 when there is none.
         int len = dest.length();
+        String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                + dest.subSequence(dend, len);
         int i = 0;
         while (true) {
             if (i >= len) {
@@ -43,8 +45,8 @@ public class DecimalRangeInputFilter implements InputFilter {
             i++;
         }
         // Only a separator within the first nine characters takes this branch. A separator at
-        // index 9 or later falls through to the range check below, and no range check is done in
-        // this branch.
+        // index 9 or later falls through to the range check below, and this branch checks only
+        // the upper bound.
         if (i >= 0 && i <= 8) {
             // When the field holds nothing but dots, a typed '.' is replaced by "0.". Any other
             // second separator is dropped.
@@ -58,17 +60,17 @@ public class DecimalRangeInputFilter implements InputFilter {
             }
             // 在小数点之前输入且整数部分不足7位时放行
             if (dend <= i && i < 7) {
-                return null;
+                return exceedsMax(result) ? "" : null;
             }
             // 小数位数超出限制时过滤输入
             if (len - i > decimalDigits) {
                 return "";
             }
-            return null;
+            return exceedsMax(result) ? "" : null;
         }
         // 非小数
-        if ((dest.toString() + source.toString()).length() > 0) {//当输入框有值时，需要检测范围
-            String destStr = dest.toString() + source.toString();
+        if (result.length() > 0) {//当输入框有值时，需要检测范围
+            String destStr = result;
             boolean isNum = true;
             // The scan runs backward and stops at the last '.', so only the characters after it
             // must be digits.
@@ -86,7 +88,7 @@ public class DecimalRangeInputFilter implements InputFilter {
                 }
             }
             if (isNum) {
-                String inputStr = dest.toString() + source.toString();
+                String inputStr = result;
                 boolean validDecimal = false;
                 // Text containing '.' must parse as a double before the range is tested. A value
                 // out of range falls through to the final rejection.
@@ -100,8 +102,7 @@ public class DecimalRangeInputFilter implements InputFilter {
                         //ignore
                     }
                     if (validDecimal) {
-                        float input = Float.parseFloat(dest.toString()
-                                + source.toString());
+                        float input = Float.parseFloat(result);
                         if (isInRange(minValue, maxValue, input)) {
                             return null;
                         }
@@ -109,10 +110,9 @@ public class DecimalRangeInputFilter implements InputFilter {
                         return "";
                     }
                 } else {
-                    if ((dest.toString() + source.toString()).replace(" ", "").trim().length() > 0) {
-                        float input = Float.parseFloat(dest.toString()
-                                + source.toString());
-                        if (isInRange(minValue, maxValue, input)) {
+                    if (result.replace(" ", "").trim().length() > 0) {
+                        float input = Float.parseFloat(result);
+                        if (input <= Math.max(minValue, maxValue)) {
                             return null;
                         }
                     } else {
@@ -134,5 +134,13 @@ public class DecimalRangeInputFilter implements InputFilter {
      */
     public final boolean isInRange(float a, float b, float c) {
         return b > a ? c >= a && c <= b : c >= b && c <= a;
+    }
+
+    private boolean exceedsMax(String text) {
+        try {
+            return Float.parseFloat(text.replace(',', '.')) > Math.max(minValue, maxValue);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
