@@ -39,7 +39,7 @@ public class MaskingPasswordTransformation extends PasswordTransformationMethod 
 
         @Override
         public CharSequence subSequence(int i, int i1) {
-            return charSequence.subSequence(i, i1);
+            return new MaskedCharSequence(charSequence.subSequence(i, i1));
         }
     }
 
