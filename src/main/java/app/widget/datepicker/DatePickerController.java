@@ -254,6 +254,10 @@ public class DatePickerController {
         if (AppUtils.matchesTuple(rangeHelper.minDate, year, month, day)) {
             hourWheel.selectItem(0, false);
         }
+
+        if (hourWheel.getCurrentItem() >= hourAdapter.getItemsCount()) {
+            hourWheel.selectItem(hourAdapter.getItemsCount() - 1, true);
+        }
     }
 
 
@@ -284,6 +288,10 @@ public class DatePickerController {
         minuteWheel.setViewAdapter(minuteAdapter);
         if (AppUtils.matchesTuple(rangeHelper.minDate, year, month, day, hour)) {
             minuteWheel.selectItem(0, false);
+        }
+
+        if (minuteWheel.getCurrentItem() >= minuteAdapter.getItemsCount()) {
+            minuteWheel.selectItem(minuteAdapter.getItemsCount() - 1, true);
         }
     }
 
