@@ -74,8 +74,10 @@ public class WaveDrawable extends Drawable implements Animatable, ValueAnimator.
         @Override
         public void doFrame(long l) {
             invalidateSelf();
-            if (running) {
+            if (running && getCallback() != null) {
                 Choreographer.getInstance().postFrameCallback(this);
+            } else {
+                running = false;
             }
         }
     };
@@ -105,7 +107,8 @@ public class WaveDrawable extends Drawable implements Animatable, ValueAnimator.
         }
 
         setProgress(0);
-        // Frame callbacks keep reposting until stop() is called.
+        // Frame callbacks keep reposting until stop() is called, the drawable is hidden or it has
+        // no callback; setVisible(true, ...) starts them again.
         start();
     }
 
@@ -290,6 +293,17 @@ public class WaveDrawable extends Drawable implements Animatable, ValueAnimator.
     public void stop() {
         running = false;
         Choreographer.getInstance().removeFrameCallback(frameCallback);
+    }
+
+    @Override
+    public boolean setVisible(boolean visible, boolean restart) {
+        boolean changed = super.setVisible(visible, restart);
+        if (!visible) {
+            stop();
+        } else if (!running) {
+            start();
+        }
+        return changed;
     }
 
 
