@@ -116,7 +116,6 @@ public class CommonUtilActivity extends BaseActivity implements SwipeRefreshLayo
       this.creations.clear();
     }
     this.creations.addAll(creations);
-    throw null;
   }
 
   @Override
