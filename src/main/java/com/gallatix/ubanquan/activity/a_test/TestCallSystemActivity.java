@@ -113,8 +113,8 @@ public class TestCallSystemActivity extends BaseActivity {
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setType(getString(R.string.plain_text));
                 intent.putExtra(Intent.EXTRA_EMAIL, TOs);
-                intent.putExtra(Intent.EXTRA_CC, ccTitle);
-                intent.putExtra(Intent.EXTRA_SUBJECT, CCs);
+                intent.putExtra(Intent.EXTRA_CC, CCs);
+                intent.putExtra(Intent.EXTRA_SUBJECT, ccTitle);
                 intent.putExtra(Intent.EXTRA_TEXT, mailContent);
                 intent = Intent.createChooser(intent, getString(R.string.send_email));
                 break;
