@@ -165,6 +165,9 @@ public class IxbelioDetailPreviewImageActivity extends
             }
         }
         setAuthorText(orPlaceholder(data != null ? data.getApplyName() : ""));
+        if (data == null) {
+            return;
+        }
 
         String date = TimeFormatter.formatTime(data.getUploadTime());
         if (creationDetailPreviewTvInfoCreationUploadTimeValue != null) {
