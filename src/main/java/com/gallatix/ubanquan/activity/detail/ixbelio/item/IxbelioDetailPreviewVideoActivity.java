@@ -134,12 +134,12 @@ public class IxbelioDetailPreviewVideoActivity extends BaseActivity implements B
 
         // Upload time and address bypass textOrDefault, so empty values show as blank rather than
         // as the placeholder.
-        String creationUploadTime = TimeFormatter.formatTime(data.getUploadTime());
+        String creationUploadTime = data == null ? null : TimeFormatter.formatTime(data.getUploadTime());
         TextView mCreationDetailPreviewTvInfoCreationUploadTimeValue = this.creationDetailPreviewTvInfoCreationUploadTimeValue;
         if (mCreationDetailPreviewTvInfoCreationUploadTimeValue != null) {
             mCreationDetailPreviewTvInfoCreationUploadTimeValue.setText(TextUtils.isEmpty(creationUploadTime) ? "" : creationUploadTime);
         }
-        String meta = data.getAddress();
+        String meta = data == null ? null : data.getAddress();
         TextView mCreationDetailPreviewTvInfoAddressValue = this.creationDetailPreviewTvInfoAddressValue;
         if (mCreationDetailPreviewTvInfoAddressValue != null) {
             mCreationDetailPreviewTvInfoAddressValue.setText(TextUtils.isEmpty(meta) ? "" : meta);
@@ -152,7 +152,7 @@ public class IxbelioDetailPreviewVideoActivity extends BaseActivity implements B
             mCreationDetailPreviewTvInfoCreationFingerprintValue.setText(TextUtils.isEmpty(meta) ? "" : meta);
         }
 
-        long size = data.getSize();
+        long size = data == null ? 0 : data.getSize();
         TextView mCreationDetailPreviewTvInfoCreationSizeValue = this.creationDetailPreviewTvInfoCreationSizeValue;
         if (mCreationDetailPreviewTvInfoCreationSizeValue != null) {
             AppUtils.setFileSizeText(this, mCreationDetailPreviewTvInfoCreationSizeValue, size);
@@ -165,7 +165,7 @@ public class IxbelioDetailPreviewVideoActivity extends BaseActivity implements B
             mCreationDetailPreviewName.setText(TextUtils.isEmpty(fileName) ? getString(R.string.text_default_preview_video_name) : fileName);
         }
 
-        String certTime = TimeFormatter.formatTime(data.getCertificateIssuanceTime());
+        String certTime = data == null ? null : TimeFormatter.formatTime(data.getCertificateIssuanceTime());
         certTime = textOrDefault(certTime);
         TextView mCreationDetailPreviewTvInfoCreationCertTimeValue = this.creationDetailPreviewTvInfoCreationCertTimeValue;
         if (mCreationDetailPreviewTvInfoCreationCertTimeValue != null) {
