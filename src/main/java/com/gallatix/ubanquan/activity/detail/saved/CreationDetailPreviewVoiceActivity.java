@@ -257,6 +257,7 @@ public class CreationDetailPreviewVoiceActivity extends BaseActivity implements 
                     if (progressHandler != null) {
                         progressHandler.removeCallbacksAndMessages(null);
                     }
+                    hideLoading();
                     return false;
                 }
             });
@@ -333,7 +334,7 @@ public class CreationDetailPreviewVoiceActivity extends BaseActivity implements 
                 }
             });
             mediaPlayer.prepareAsync();
-            // Shown after prepareAsync is issued and closed in onPrepared.
+            // Shown after prepareAsync is issued and closed in onPrepared or onError.
             showLoading(getString(R.string.dialog_message_default));
         } catch (IOException e) {
             e.printStackTrace();
@@ -352,7 +353,8 @@ public class CreationDetailPreviewVoiceActivity extends BaseActivity implements 
                     // 仅播放 obs 地址的音频
                     if (detailEntity.getSample().startsWith("obs")) {
                         // Pause and resume apply only to a live player that has not ended. After
-                        // an error, completion or onStop, a new player is prepared instead.
+                        // an error, completion or onStop, a new player is prepared instead, once
+                        // the signed URL has arrived.
                         if (mediaPlayer != null && !playbackEnded) {
                             if (mediaPlayer.isPlaying()) {
                                 mediaPlayer.pause();
@@ -366,7 +368,7 @@ public class CreationDetailPreviewVoiceActivity extends BaseActivity implements 
                             }
                             updatePlayButton();
                             playbackEnded = false;
-                        } else {
+                        } else if (audioUri != null) {
                             prepareAudio(audioUri);
                         }
 
