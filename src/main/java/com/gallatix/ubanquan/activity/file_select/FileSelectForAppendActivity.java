@@ -259,7 +259,8 @@ public class FileSelectForAppendActivity extends BaseActivity implements BaseVie
                 AppLog.error("\u5355\u4e2a\u6587\u4ef6");
             } else if (dir.isDirectory()) {//如果访问的路径是个文件夹
                 AppLog.error("\u6587\u4ef6\u5939\u6570\u636e");
-                for (File item : dir.listFiles()) {
+                File[] items = dir.listFiles();
+                for (File item : items != null ? items : new File[0]) {
                     if (item != null && item.exists()) {
                         //如果是文件夹,并且不为空,并且有子文件
                         if (item.isDirectory() && !TextUtils.isEmpty(item.getName()) && !item.getName().startsWith(".")
