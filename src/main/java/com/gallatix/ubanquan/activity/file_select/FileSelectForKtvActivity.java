@@ -418,8 +418,8 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
             showPath = latestVisited.getParentFile(); // 為檔案類型則由上層開始向上
         }
         // Builds the crumbs from the deepest folder upward, inserting each at index 0 so the
-        // finished row reads root to leaf from left to right. The loop only ends when a path in
-        // rootDirs is reached, so latestVisited must be at or under one of the roots.
+        // finished row reads root to leaf from left to right. The loop ends when a path in
+        // rootDirs is reached or when the filesystem root has been passed.
         while(true) {
             View v = LayoutInflater.from(this).inflate(R.layout.selectfile_item_file_path, null);
             // showPath is reassigned further down, so each click listener captures its own copy.
@@ -507,6 +507,9 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) v.getLayoutParams(); // 調整間格  重疊TextView
             layoutParams.leftMargin = -AppUtils.dpToPx(getApplicationContext(), 4.0F);
             v.setLayoutParams(layoutParams);
+            if (showPath == null) {
+                break;
+            }
         }
     }
 
