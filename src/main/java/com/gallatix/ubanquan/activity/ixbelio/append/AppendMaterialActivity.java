@@ -402,6 +402,7 @@ public class AppendMaterialActivity extends BaseActivity implements IxbelioDetai
                                 }
                                 // Clearing the task lets the next key result start a new upload.
                                 uploadTask = null;
+                                appendContainerVAdd.setEnabled(true);
                                 updateSubmitButton();
                             }
 
@@ -431,7 +432,7 @@ public class AppendMaterialActivity extends BaseActivity implements IxbelioDetai
                                     handler.sendMessage(message);
                                 }
 
-                                if (!(result instanceof PutObjectResult)) {
+                                if (result instanceof CompleteMultipartUploadResult) {
                                     CompleteMultipartUploadResult fileSource = (CompleteMultipartUploadResult) result;
                                     AppStringUtils.logBuilderDebug(AppStringUtils.concatThree("文件上传结果【成功】：", "\n", "getBucketName:")
                                             .append(fileSource.getBucketName())
@@ -447,6 +448,7 @@ public class AppendMaterialActivity extends BaseActivity implements IxbelioDetai
                                             .append(fileSource.getLocation())
                                             .append("\n").append("getStatusCode:")
                                             .append(fileSource.getStatusCode()), "\n");
+                                }
 
                                     // Re-enables the add button that GalleryCallback disabled when
                                     // the pick started.
@@ -473,7 +475,6 @@ public class AppendMaterialActivity extends BaseActivity implements IxbelioDetai
                                     }
 
                                     setListVisible(!(appendFiles != null && appendFiles.size() > 0));
-                                }
 
                                 // 1003 fills the bar, lets the dialog close on an outside touch,
                                 // and dismisses it 1 s later.
@@ -509,7 +510,9 @@ public class AppendMaterialActivity extends BaseActivity implements IxbelioDetai
                 @Override
                 public void onUploadError(int errorCode, String url, String errorMessage) {
                     showToast(errorMessage);
-                    // A failed key request adds nothing, so this only re-checks the submit state.
+                    // A failed key request adds nothing, so this only frees the add button and
+                    // re-checks the submit state.
+                    appendContainerVAdd.setEnabled(true);
                     refreshSubmitButtonStatic(AppendMaterialActivity.this);
                 }
             });
@@ -634,8 +637,8 @@ public class AppendMaterialActivity extends BaseActivity implements IxbelioDetai
                             File file = new File(activityRef.get().selectedPaths.get(0));
                             activityRef.get().startUpload(file);
 
-                            // Disabled so a second pick can't start during this upload. A
-                            // successful upload re-enables it.
+                            // Disabled so a second pick can't start during this upload. The
+                            // upload's end, success or failure, re-enables it.
                             activityRef.get().appendContainerVAdd.setEnabled(false);
 
                             activityRef.get().updateSubmitButton();
