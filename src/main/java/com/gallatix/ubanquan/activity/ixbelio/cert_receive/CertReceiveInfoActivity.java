@@ -140,7 +140,7 @@ public class CertReceiveInfoActivity extends BaseActivity implements IxbelioDeta
                                     : phone));
                 }
             }
-        } else {
+        } else if (entity != null) {
             setInfoMode(false);
             // In mailed mode the org row holds the mailing address, or the "unknown" string when
             // the VO or its address is missing.
