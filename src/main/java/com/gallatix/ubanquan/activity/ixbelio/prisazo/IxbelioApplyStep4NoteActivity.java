@@ -303,8 +303,8 @@ public class IxbelioApplyStep4NoteActivity extends BaseActivity implements Quest
                                 }
                                 if (null != tv) {
                                     tv.setText(buffer.toString());
+                                    tv.setTag(selectedFiles);
                                 }
-                                tv.setTag(selectedFiles);
                             } else if (null != tv) {
                                 tv.setText("");
                             }
@@ -317,14 +317,14 @@ public class IxbelioApplyStep4NoteActivity extends BaseActivity implements Quest
                                 answer = new QuestionAnswerEntity();
                                 answer.setQuestionId(currentQuestionId);
                                 QuestionAnswerEntity.AnswerBean bean = new QuestionAnswerEntity.AnswerBean();
-                                bean.setValue(TextUtils.isEmpty(answerTextView.getText().toString()) ? "" : answerTextView.getText().toString());
+                                bean.setValue(null != tv ? tv.getText().toString() : TextUtils.join(";", selectedFiles));
                                 bean.setExtValue("");
                                 answer.setAnswer(bean);
                                 answers.add(answer);
                             } else {
                                 answer.setQuestionId(currentQuestionId);
                                 QuestionAnswerEntity.AnswerBean bean = new QuestionAnswerEntity.AnswerBean();
-                                bean.setValue(TextUtils.isEmpty(answerTextView.getText().toString()) ? "" : answerTextView.getText().toString());
+                                bean.setValue(null != tv ? tv.getText().toString() : TextUtils.join(";", selectedFiles));
                                 bean.setExtValue("");
                                 answer.setAnswer(bean);
                             }
@@ -446,7 +446,7 @@ public class IxbelioApplyStep4NoteActivity extends BaseActivity implements Quest
                         ixbelioApply2TvConfirm.setEnabled(false);
                         // 签名未改动时无需重新上传
                         boolean isUpdateServer = false;
-                        if (null != detailEntity.getBusinessFileRelatedVOList() && detailEntity.getBusinessFileRelatedVOList().size() > 0) {
+                        if (null != detailEntity && null != detailEntity.getBusinessFileRelatedVOList() && detailEntity.getBusinessFileRelatedVOList().size() > 0) {
                             for (IxbelioFileEntity entity : detailEntity.getBusinessFileRelatedVOList()) {
                                 if (BusinessFileTypeEnum.SIGNATURE.getCode().equals(entity.getBusinessFileType()) &&
                                         BusinessSceneEnum.ASK_NOTE.getCode().equals(entity.getBusinessScene())) {
@@ -468,11 +468,12 @@ public class IxbelioApplyStep4NoteActivity extends BaseActivity implements Quest
                             submitIxbelio();
                         } else {
                             File file = new File(this.signPath);
-                            if (null == obsPresenter) {
-                                obsPresenter = new ObsObjectKeyPresenter(new FileUploadTask(this, file));
+                            if (null != obsPresenter) {
+                                obsPresenter.detachView();
                             }
-                            // The presenter is created once with this file and then reused. Later
-                            // calls rehash the file it was built with.
+                            obsPresenter = new ObsObjectKeyPresenter(new FileUploadTask(this, file));
+                            // A new presenter is created with the current signature file on
+                            // every attempt.
                             obsPresenter.loadFileHash(true);
                         }
                     }
