@@ -556,7 +556,11 @@ public class IxbelioApplyStep5AppendActivity extends BaseActivity
         @Override
         public void onFailure(int code, String title, String message)
         {
-
+            activity.onFailure(code, title, message);
+            if (activity.ixbelioApply5TvConfirm != null)
+            {
+                activity.ixbelioApply5TvConfirm.setEnabled(true);
+            }
         }
 
         public ObsKeyCallback(IxbelioApplyStep5AppendActivity activity, File file)
@@ -576,7 +580,7 @@ public class IxbelioApplyStep5AppendActivity extends BaseActivity
             // the next upload can start.
             if (activity.uploadTask == null)
             {
-                activity.uploadTask = new ObsUploadTask(activity.pendingFile, accessKeyId, AppUtils.getEnvBlankSuffix(BaseApplication.instance), new UploadResultCallback(this, accessKeyId));
+                activity.uploadTask = new ObsUploadTask(activity.pendingFile, accessKeyId, AppUtils.getEnvBlankSuffix(BaseApplication.instance), new UploadResultCallback(new ObsKeyCallback(activity, activity.pendingFile), accessKeyId));
                 activity.uploadTask.execute();
                 activity.showLoading("");
             }
@@ -648,8 +652,8 @@ public class IxbelioApplyStep5AppendActivity extends BaseActivity
                     keyCallback.activity.uiHandler.sendMessage(message);
                 }
 
-                // The file fields are recorded only when status is not a PutObjectResult.
-                if (!(status instanceof PutObjectResult))
+                // The upload result is logged only for a multipart upload.
+                if (status instanceof CompleteMultipartUploadResult)
                 {
                     CompleteMultipartUploadResult putStatus = (CompleteMultipartUploadResult) status;
                     AppStringUtils.logBuilderDebug(AppStringUtils.concatThree("文件上传结果【成功】：", "\n", "getBucketName:")
@@ -672,6 +676,7 @@ public class IxbelioApplyStep5AppendActivity extends BaseActivity
                             .append("\n")
                             .append("getStatusCode:")
                             .append(putStatus.getStatusCode()), "\n");
+                }
 
                     if (keyCallback.activity.sourceType == 1)
                     {
@@ -690,7 +695,6 @@ public class IxbelioApplyStep5AppendActivity extends BaseActivity
                         keyCallback.activity.filePath = objectKey;
                         keyCallback.activity.fileSize = String.valueOf(keyCallback.file.length());
                     }
-                }
 
                 // The thumbnail frame is read from mediaPath before the file is deleted below. For
                 // a face check capture both are the same path, so deleting first would leave no
