@@ -413,7 +413,7 @@ public class IxbelioStep1SetNotaryActivity extends BaseActivity implements Swipe
 
     /**
      * This runs only while a name is still missing. It overwrites all three names from the
-     * response. If any is still empty, another reverse geocode is sent with the same coordinates.
+     * response. If any is still empty, the header row shows the locate-failed text.
      */
     @Override
     public void showAddress(RegeoCodeEntity entity) {
@@ -438,7 +438,7 @@ public class IxbelioStep1SetNotaryActivity extends BaseActivity implements Swipe
                 city=entity.getAddressComponent().getCity();
                 district=entity.getAddressComponent().getDistrict();
                 if(TextUtils.isEmpty(province)||TextUtils.isEmpty(city)||TextUtils.isEmpty(district)){
-                    regeoCodePresenter.reverseGeocode(longitude, latitude);
+                    updateLocalNotary(null,false);
                 }else{
                     organizationListPresenter.getNearbyNotaryList(province, city, district, latitude, longitude,false);
                 }
@@ -464,7 +464,7 @@ public class IxbelioStep1SetNotaryActivity extends BaseActivity implements Swipe
         }else{
             updateLocalNotary(null,false);
         }
-        if(selectedNotary!=null){
+        if(selectedNotary!=null&&getSelectedNotary()==null){
             if(notaryList!=null&&notaryList.size()>0){
                 int size=notaryList.size();
                 for(int i=0;i<size;i++){
