@@ -297,7 +297,7 @@ public class AddLegalPersonActivity extends BaseActivity
 
                 // 禁用页面的按钮之类
                 activityRef.get().addLegalPersonInfoIvHead.setEnabled(false);
-                // All three image views and confirm stay disabled until a multipart upload
+                // All three image views and confirm stay disabled until an upload
                 // success, an upload failure or a hash failure re-enables them.
                 activityRef.get().addLegalPersonInfoIvBack.setEnabled(false);
                 activityRef.get().ixbelioApply5IvHead.setEnabled(false);
@@ -514,7 +514,8 @@ public class AddLegalPersonActivity extends BaseActivity
                                 // when an id came in the intent. In that case the request modifies
                                 // the record with its id; otherwise a new applicant is added.
                                 if (userDetail != null) {
-                                    params.put("id", userDetail.getPrisazoApplyVO().getId());
+                                    params.put("id", userDetail.getPrisazoApplyVO() != null ?
+                                            userDetail.getPrisazoApplyVO().getId() : applicantId);
                                     modifyPresenter.modifyApplyUser(params, true);
                                 } else {
                                     addPresenter.addApplyUser(params, true);
@@ -984,8 +985,9 @@ public class AddLegalPersonActivity extends BaseActivity
                     // result starts nothing. Both upload callbacks set it back to null when they
                     // end.
                     if (uploadTask == null) {
+                        final File uploadFile = pendingFile;
                         uploadTask = new ObsUploadTask(
-                                pendingFile,
+                                uploadFile,
                                 hash,
                                 AppUtils.getEnvBlankSuffix(BaseApplication.instance),
                                 new UploadCallback() {
@@ -1001,13 +1003,20 @@ public class AddLegalPersonActivity extends BaseActivity
                                             message.what = 1000;
                                             uiHandler.sendMessage(message);
                                         }
-                                        // The object key, bucket, size, preview and re-enabled
-                                        // controls below are applied only when the result is not a
-                                        // PutObjectResult. The 1003 message and the uploadTask
-                                        // reset after this block run for both kinds of result.
-                                        if (!(obsResult instanceof PutObjectResult)) {
+                                        // The detailed result log is written only for a multipart
+                                        // result. The object key, bucket, size, preview, re-enabled
+                                        // controls, the 1003 message and the uploadTask reset
+                                        // apply to both kinds of result.
+                                        String resultObjectKey;
+                                        String resultBucketName;
+                                        if (obsResult instanceof PutObjectResult) {
+                                            resultObjectKey = ((PutObjectResult) obsResult).getObjectKey();
+                                            resultBucketName = ((PutObjectResult) obsResult).getBucketName();
+                                        } else {
                                             CompleteMultipartUploadResult result =
                                                     (CompleteMultipartUploadResult) obsResult;
+                                            resultObjectKey = result.getObjectKey();
+                                            resultBucketName = result.getBucketName();
                                             AppStringUtils.logBuilderDebug(
                                                     AppStringUtils.concatThree(
                                                             "文件上传结果【成功】：",
@@ -1021,6 +1030,7 @@ public class AddLegalPersonActivity extends BaseActivity
                                                             .append("getStatusCode:").append(result.getStatusCode()),
                                                     "\n"
                                             );
+                                        }
                                             // 按钮可点击
                                             if (addLegalPersonTvConfirm != null) {
                                                 addLegalPersonTvConfirm.setEnabled(true);
@@ -1035,13 +1045,13 @@ public class AddLegalPersonActivity extends BaseActivity
                                                 ixbelioApply5IvHead.setEnabled(true);
                                             }
                                             // 保存Hash码
-                                            if (pendingFile.getAbsolutePath().equals(frontLocalPath)) {
-                                                frontFileName = pendingFile.getName();
-                                                frontObjectKey = result.getObjectKey();
-                                                frontBucketName = result.getBucketName();
+                                            if (uploadFile.getAbsolutePath().equals(frontLocalPath)) {
+                                                frontFileName = uploadFile.getName();
+                                                frontObjectKey = resultObjectKey;
+                                                frontBucketName = resultBucketName;
                                                 // Size is read from the local file in bytes after
                                                 // the upload and is sent as "size" on submit.
-                                                frontFileSize = pendingFile.length();
+                                                frontFileSize = uploadFile.length();
                                                 AppLog.error("headHash:" + frontObjectKey + "---headSize:" + frontFileSize);
 
                                                 GlideUtil.loadImage(AddLegalPersonActivity.this, frontLocalPath, new ProgressListener() {
@@ -1065,11 +1075,11 @@ public class AddLegalPersonActivity extends BaseActivity
 
                                                     }
                                                 }, addLegalPersonInfoIvHead);
-                                            } else if (pendingFile.getAbsolutePath().equals(backLocalPath)) {
-                                                backFileName = pendingFile.getName();
-                                                backObjectKey = result.getObjectKey();
-                                                backBucketName = result.getBucketName();
-                                                backFileSize = pendingFile.length();
+                                            } else if (uploadFile.getAbsolutePath().equals(backLocalPath)) {
+                                                backFileName = uploadFile.getName();
+                                                backObjectKey = resultObjectKey;
+                                                backBucketName = resultBucketName;
+                                                backFileSize = uploadFile.length();
                                                 AppLog.error("backHash:" + backObjectKey + "---backSize:" + backFileSize);
 
                                                 GlideUtil.loadImage(AddLegalPersonActivity.this, backLocalPath, new ProgressListener() {
@@ -1093,11 +1103,11 @@ public class AddLegalPersonActivity extends BaseActivity
 
                                                     }
                                                 }, addLegalPersonInfoIvBack);
-                                            } else if (pendingFile.getAbsolutePath().equals(certLocalPath)) {
-                                                certFileName = pendingFile.getName();
-                                                certObjectKey = result.getObjectKey();
-                                                certBucketName = result.getBucketName();
-                                                certFileSize = pendingFile.length();
+                                            } else if (uploadFile.getAbsolutePath().equals(certLocalPath)) {
+                                                certFileName = uploadFile.getName();
+                                                certObjectKey = resultObjectKey;
+                                                certBucketName = resultBucketName;
+                                                certFileSize = uploadFile.length();
                                                 AppLog.error("certHeadHash:" + certObjectKey + "---certSize:" + certFileSize);
 
                                                 GlideUtil.loadImage(AddLegalPersonActivity.this, certLocalPath, new ProgressListener() {
@@ -1122,7 +1132,6 @@ public class AddLegalPersonActivity extends BaseActivity
                                                     }
                                                 }, ixbelioApply5IvHead);
                                             }
-                                        }
                                         // Sent for both result kinds. It completes the bar, allows
                                         // tap-outside cancel and dismisses the dialog one second
                                         // later.
