@@ -339,7 +339,7 @@ public class FaceCheckVideoActivity extends BaseActivity
         if (!recording.get()) {
             try {
                 startRecord();
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 reportError(e, "--开始录制出错--");
                 e.printStackTrace();
                 // Releases a half configured recorder and clears the recording flag so the next
