@@ -195,7 +195,9 @@ public class IxbelioKTVActivity extends BaseActivity implements
                 case 2131363084:
                     if (entity != null && !TextUtils.isEmpty(entity.getUploadId())) {
                         showRemoveTaskDialog(entity);
+                        break;
                     }
+                    isBusy = false;
                     break;
                 case 2131363086:
                     if (entity != null && TextUtils.isEmpty(entity.getPath())) {
@@ -559,7 +561,9 @@ public class IxbelioKTVActivity extends BaseActivity implements
 
         @Override
         public void onSuccess(List<String> list) {
-            activityRef.get().isBusy = false;
+            if (activityRef.get() != null) {
+                activityRef.get().isBusy = false;
+            }
             // Only the first returned path is used. The file must exist and be at least one byte
             // long; otherwise a toast is shown and nothing is submitted.
             if (list != null && list.size() >= 1 && !TextUtils.isEmpty(list.get(0))) {
@@ -592,14 +596,18 @@ public class IxbelioKTVActivity extends BaseActivity implements
 
         @Override
         public void onFinish() {
-            activityRef.get().isBusy = false;
+            if (activityRef.get() != null) {
+                activityRef.get().isBusy = false;
+            }
         }
 
         @Override
         public void onCancel() {
             // Cancelling the picker releases the tap guard and hides any loading indicator.
-            activityRef.get().isBusy = false;
-            activityRef.get().dismissLoading();
+            if (activityRef.get() != null) {
+                activityRef.get().isBusy = false;
+                activityRef.get().dismissLoading();
+            }
         }
     }
     @Override
@@ -1328,7 +1336,9 @@ public class IxbelioKTVActivity extends BaseActivity implements
             if (documentEntity != null && documentEntity.isStop()) {
                 documentEntity.setStop(false);
             }
-            updateDocumentProgress(true, true, event.getPercentage());
+            if (documentEntity != null) {
+                updateDocumentProgress(true, true, event.getPercentage());
+            }
         } else {
             if (pictureList != null) {
                 listSize = pictureList.size();
@@ -1364,7 +1374,9 @@ public class IxbelioKTVActivity extends BaseActivity implements
             }
         } else if (EvidenceSiteEnum.DOCUMENT_EVIDENCE.getStatus().equals(event.getEvidenceSite())) {
             // Passing false marks the document stopped, so a tap on the row restarts it.
-            updateDocumentProgress(true, false, 0L);
+            if (documentEntity != null) {
+                updateDocumentProgress(true, false, 0L);
+            }
         } else {
             if (pictureList != null) {
                 listSize = pictureList.size();
