@@ -80,15 +80,23 @@ public class MainActivity extends BaseActivity implements VersionView {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mainNewFragment = new MainNewFragment();
-        find2Fragment = new Find2Fragment();
-        topicFragment = new TopicFragment();
-        mineFragment = new MineNew2Fragment();
+        Fragment main = getSupportFragmentManager().findFragmentByTag("main");
+        Fragment find = getSupportFragmentManager().findFragmentByTag("find");
+        Fragment topic = getSupportFragmentManager().findFragmentByTag("topic");
+        Fragment mine = getSupportFragmentManager().findFragmentByTag("mine");
+        mainNewFragment = main instanceof MainNewFragment ? (MainNewFragment) main : new MainNewFragment();
+        find2Fragment = find instanceof Find2Fragment ? (Find2Fragment) find : new Find2Fragment();
+        topicFragment = topic instanceof TopicFragment ? (TopicFragment) topic : new TopicFragment();
+        mineFragment = mine instanceof MineNew2Fragment ? (MineNew2Fragment) mine : new MineNew2Fragment();
         // home and market stay live (others refresh them); themes and mine load when first opened
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_container, mainNewFragment, "main")
-                .add(R.id.main_container, find2Fragment, "find")
-                .commitNow();
+        FragmentTransaction initTransaction = getSupportFragmentManager().beginTransaction();
+        if (!mainNewFragment.isAdded()) {
+            initTransaction.add(R.id.main_container, mainNewFragment, "main");
+        }
+        if (!find2Fragment.isAdded()) {
+            initTransaction.add(R.id.main_container, find2Fragment, "find");
+        }
+        initTransaction.commitNow();
         clickItemListener(getIntent().getIntExtra("id", 0));
         startService(new Intent(this, com.gallatix.ubanquan.service.UploadTaskService.class));
     }
@@ -117,10 +125,11 @@ public class MainActivity extends BaseActivity implements VersionView {
      */
     public void clickItemListener(int index) {
         Fragment[] fragments = {mainNewFragment, find2Fragment, topicFragment, mineFragment};
+        String[] tags = {"main", "find", "topic", "mine"};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             if (i == index && !fragments[i].isAdded()) {
-                transaction.add(R.id.main_container, fragments[i]);
+                transaction.add(R.id.main_container, fragments[i], tags[i]);
             } else if (i == index) {
                 transaction.show(fragments[i]);
             } else if (fragments[i].isAdded()) {
