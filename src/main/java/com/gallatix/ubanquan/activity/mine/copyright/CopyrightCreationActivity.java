@@ -331,12 +331,15 @@ public class CopyrightCreationActivity extends BaseActivity implements SwipeRefr
 
     @Override
     public void showError(int errorType, String errorCode, String errorMessage) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         showToast3(errorMessage);
     }
 
     @Override
     public void onLoadMore() {
-        // pageIndex is advanced before the request is sent, and onLoadError leaves it unchanged.
+        // pageIndex is advanced before the request is sent, and showError steps it back on failure.
         pageIndex++;
         String status;
         // This status mapping must stay the same as the one in loadFirstPage.
