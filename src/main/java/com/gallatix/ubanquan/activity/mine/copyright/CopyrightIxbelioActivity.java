@@ -230,8 +230,17 @@ public class CopyrightIxbelioActivity extends BaseActivity {
             this.tvComponentActionBarTitle.setTextSize(1, 18.0f);
             this.tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }
-        // Starts on the saving tab. Any fragments still held are removed and their references
-        // cleared, so updateProofTab creates fresh ones.
+        // Starts on the saving tab. Any fragments still held or restored under their tags are
+        // removed and their references cleared, so updateProofTab creates fresh ones.
+        if (this.savingFragment == null) {
+            this.savingFragment = (ProofSavingFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(10));
+        }
+        if (this.notaringFragment == null) {
+            this.notaringFragment = (ProofNotaringFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(11));
+        }
+        if (this.notariedFragment == null) {
+            this.notariedFragment = (ProofNotariedFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(12));
+        }
         this.currentIndex = 0;
         if (this.savingFragment != null) {
             removeFragmentNow(this.savingFragment);
