@@ -188,10 +188,10 @@ public class LogOutAccountSendActivity extends BaseActivity implements RefreshCa
   public void onRefresh() {
     showToast3(getString(R.string.text_sending_resend));
     if (activityTvGetPhoneCode == null) activityTvGetPhoneCode = findViewById(R.id.activity_tv_get_phone_code);
-    // The countdown restarts only while the button shows the resend label. A refresh during a
+    // The countdown restarts only while the button shows the get-code label. A refresh during a
     // running countdown therefore doesn't start a second chain, which would make the count drop
     // two seconds per second.
-    if (getString(R.string.text_resend).equals(activityTvGetPhoneCode.getText().toString())) {
+    if (getString(R.string.text_get_phone_code).equals(activityTvGetPhoneCode.getText().toString())) {
       if (handler != null) handler.sendEmptyMessage(60);
     }
   }
