@@ -167,10 +167,9 @@ public class NameAuthCompany1Activity extends BaseActivity implements NameAuthVi
                                             msg.what = 1000;
                                             uiHandler.sendMessage(msg);
                                         }
-                                        // The key, size and preview are taken only from a
-                                        // multipart result. A PutObjectResult success leaves
-                                        // headObjectKey and headSize unchanged, and submit checks
-                                        // both.
+                                        // Only a multipart result is logged. The key, size and
+                                        // preview are taken from either result type, and submit
+                                        // checks both headObjectKey and headSize.
                                         if (!(responseObj instanceof PutObjectResult)) {
                                             CompleteMultipartUploadResult retVal = (CompleteMultipartUploadResult) responseObj;
                                             StringBuilder resultBuilder = new StringBuilder();
@@ -184,6 +183,7 @@ public class NameAuthCompany1Activity extends BaseActivity implements NameAuthVi
                                                     .append("getLocation:").append(retVal.getLocation()).append("\n")
                                                     .append("getStatusCode:").append(retVal.getStatusCode());
                                             AppStringUtils.logBuilderDebug(resultBuilder, "\n");
+                                        }
 
                                             if (nameAuthCompanyHeadImg != null) {
                                                 nameAuthCompanyHeadImg.setEnabled(true);
@@ -191,7 +191,9 @@ public class NameAuthCompany1Activity extends BaseActivity implements NameAuthVi
                                             if (nameAuthCompanySubmit != null) {
                                                 nameAuthCompanySubmit.setEnabled(true);
                                             }
-                                            headObjectKey = retVal.getObjectKey();
+                                            headObjectKey = responseObj instanceof PutObjectResult
+                                                    ? ((PutObjectResult) responseObj).getObjectKey()
+                                                    : ((CompleteMultipartUploadResult) responseObj).getObjectKey();
                                             // The size is the local file length, not a server
                                             // value. Submit requires it to be above 0, so an empty
                                             // file blocks submit.
@@ -216,7 +218,6 @@ public class NameAuthCompany1Activity extends BaseActivity implements NameAuthVi
                                                 public void onFailure(Exception e) {
                                                 }
                                             }, nameAuthCompanyHeadImg);
-                                        }
 
                                         // 1003 completes the bar and closes the dialog after 1
                                         // second.
