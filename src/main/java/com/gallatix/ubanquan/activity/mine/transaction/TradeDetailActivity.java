@@ -152,7 +152,7 @@ public class TradeDetailActivity extends BaseActivity {
             if (PayTypeForListEnum.UCOIN.getStatus().toLowerCase().equals(paymentType))//优币
                 transactionDetailValue.setText((transactionEntity.getIncomeType() ? "+" : "-") + String.format("%d", BigDecimal.valueOf(transactionEntity.getAmount().doubleValue()).intValue()) + getString(2131887923));
             else
-                transactionDetailValue.setText((transactionEntity.getIncomeType() ? "+" : "-") + String.format("%.2f", BigDecimal.valueOf(transactionEntity.getAmount().doubleValue()).floatValue()) + getString(2131887924));
+                transactionDetailValue.setText((transactionEntity.getIncomeType() ? "+" : "-") + String.format("%.2f", BigDecimal.valueOf(transactionEntity.getAmount().doubleValue())) + getString(2131887924));
         }
         setDetailText(transactionEntity.getName(), transaction_payer_title);//付款人
         setDetailText(transactionEntity.getAccount(), transaction_pay_account_title);//付款账号
