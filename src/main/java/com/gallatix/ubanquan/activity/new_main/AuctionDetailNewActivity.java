@@ -566,10 +566,12 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             auctionDetailChart.setWebChromeClient(new PageChromeClient(this, userAgreementPb, null));
             auctionDetailChart.setWebViewClient(new WebViewClientImpl(this));
         }
-        String.format("%s/native/turnoverRecord?id=%s",
-                AppUtils.getH5BaseUrl(getApplicationContext()),
-                auctionNo
-        );
+        if (auctionDetailChart != null) {
+            auctionDetailChart.loadUrl(String.format("%s/native/turnoverRecord?id=%s",
+                    AppUtils.getH5BaseUrl(getApplicationContext()),
+                    auctionNo
+            ));
+        }
 
         // The grid has two columns. GAP_HANDLING_NONE keeps items in their columns after layout.
         // Nested scrolling is off so the outer NestedScrollView does all the scrolling.
@@ -1850,7 +1852,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         if (!delayCountDownReset) {
             auctionDetailTime1.setText(getString(2131886371, minute));
             auctionDetailTime2.setText(getString(2131886371, second));
-            setCountDownVisibility(View.VISIBLE);
+            setCountDownVisibility(countDownData.getBoolean("b_need_show_countdown_key", true) ? View.VISIBLE : View.GONE);
         } else {
             setCountDownVisibility(View.GONE);
 
