@@ -37,6 +37,7 @@ import com.gallatix.ubanquan.network.entity.pay.WeixinPayOrderEntity;
 import com.gallatix.ubanquan.network.presenter.pay.PayOrderPresenter;
 import com.gallatix.ubanquan.widget.status.StatusLayout;
 
+import java.math.BigDecimal;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
@@ -250,8 +251,8 @@ public class NFTAccountBalanceChargeActivity extends BaseActivity implements Pay
                             showToast3(getString(R.string.nft_mine_recharge_please_input_effective_input));
                         } else {
                             // 金额由元换算为分
-                            long price_cent = (long) (Float.parseFloat(accountBalanceEvInputAmount.getText().toString()) * 100f);
-                            // The cast truncates toward zero. For example, 12.5 gives 1250 cents,
+                            long price_cent = new BigDecimal(accountBalanceEvInputAmount.getText().toString()).multiply(BigDecimal.valueOf(100)).longValue();
+                            // The conversion truncates toward zero. For example, 12.5 gives 1250 cents,
                             // and 0.009 gives 0 cents and is rejected. Only amounts of at least
                             // one cent reach the presenter.
                             if (price_cent < 1L) {
