@@ -279,7 +279,7 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
 
         try {
             for (int i = 0; list != null && i < list.size(); i++) {
-                if (list.get(i).getCurrencyKind().equals("U_BALANCE")) {
+                if (list.get(i) != null && "U_BALANCE".equals(list.get(i).getCurrencyKind())) {
                     if (list.get(i).getExemptionNum() != null) {
                         if (String.valueOf(list.get(i).getExemptionNum()).length() > 0 && String.valueOf(list.get(i).getExemptionNum()).matches("^[0-9]+(.[0-9]+)?$")) {
                             // longValue drops any fraction of the exemption. If no U_BALANCE entry
@@ -695,7 +695,9 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
                                     // The minimum is turned from cents into yuan to compare with
                                     // the typed yuan value.
                                     float amount = Long.parseLong(minWithDrawAmount) / 100F;
-                                    if (Float.parseFloat(accountBalanceEvInputAmount.getText().toString()) >= amount) {
+                                    if (actualBalance == null) {
+                                        showToast3(getString(R.string.userOverview_network_fault3));
+                                    } else if (Float.parseFloat(accountBalanceEvInputAmount.getText().toString()) >= amount) {
                                         AccountWithDrawEntity withDrawEntity = new AccountWithDrawEntity();
                                         // The typed yuan amount is sent as cents.
                                         withDrawEntity.setBalance(new BigDecimal(accountBalanceEvInputAmount.getText().toString()).multiply(new BigDecimal(100)).longValue());
