@@ -205,7 +205,7 @@ public class VoucherActivity extends BaseActivity implements
 
     @Override
     public void showToast(int errorCode, String logInfo, String showToast) {
-        showToast3(showToast);
+        super.showToast3(showToast);
 
     }
     /**
