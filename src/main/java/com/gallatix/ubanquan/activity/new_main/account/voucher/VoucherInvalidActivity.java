@@ -163,7 +163,7 @@ public class VoucherInvalidActivity extends BaseActivity implements
 
     @Override
     public void showToast3(String toast) {
-        showLoading(toast);
+        super.showToast3(toast);
     }
 
     // VoucherListPresenter reports its failures as onRequestFailed
