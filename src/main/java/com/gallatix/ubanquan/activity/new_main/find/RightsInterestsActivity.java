@@ -62,13 +62,14 @@ public class RightsInterestsActivity extends BaseActivity implements FindPrivile
 
     /**
      * Runs on every return to the foreground, so the privileges are reloaded each time. The
-     * adapter is created only on the first pass, while privilegesList gets a new instance on every
-     * pass.
+     * adapter and privilegesList are created only on the first pass and kept on later passes.
      */
     @Override
     public void onResume() {
         super.onResume();
-        privilegesList = new ArrayList<>();
+        if (privilegesList == null) {
+            privilegesList = new ArrayList<>();
+        }
         activityTvConfirmOrderContent.setText(getString(2131886938));
         activity_swConfirmOrderList.setHasFixedSize(true);
         activity_swConfirmOrderList.setLayoutManager(new LinearLayoutManager(this));
