@@ -259,7 +259,13 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
 
     // NewSynthesisListPresenter reports its failures as onRequestFailed
     @Override
-    public void onRequestFailed(int code, String message, String errorMessage) { onRequestError(code, message, errorMessage); }
+    public void onRequestFailed(int code, String message, String errorMessage) {
+        // The failed page was not loaded, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+        }
+        onRequestError(code, message, errorMessage);
+    }
 
     // 只处理http错误
     @Override
