@@ -116,6 +116,7 @@ public class PelnoVelSynthesisActivity extends BaseActivity implements TelvedexD
         if (data != null) {
             int mTelvedexSegmentNum = data.getTelvedexSegmentNum();
             int mTotalSegmentNum = data.getTelvedexSegmentNum();
+            fragmentNos = new ArrayList<>();
 
             // All seven slots are hidden first, so slots filled by an earlier response do not stay
             // visible.
