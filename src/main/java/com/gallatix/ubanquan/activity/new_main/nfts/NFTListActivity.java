@@ -105,6 +105,8 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
 
     public int pageIndex = 1;
 
+    private int requestedPage = 1;
+
     public long lastTimestamp = 0;
 
     public SingleConfirmDialog downloadDialog;
@@ -215,11 +217,11 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the request so that showAssets sees pageIndex > 1 and
-        // appends.
-        pageIndex++;
+        // The next page is recorded here and becomes pageIndex in showAssets, so pageIndex > 1 there
+        // and the page is appended.
+        requestedPage = pageIndex + 1;
         if (assetPresenter != null)
-            assetPresenter.loadAssets(pageSize, pageIndex, false, themeEntity != null ? themeEntity.getThemeKey() : "", true);
+            assetPresenter.loadAssets(pageSize, requestedPage, false, themeEntity != null ? themeEntity.getThemeKey() : "", true);
     }
 
 
@@ -229,6 +231,7 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
     public void reloadFirstPage() {
         // Resetting to 1 makes the next showAssets clear the list instead of appending.
         pageIndex = 1;
+        requestedPage = 1;
         if (assetPresenter != null)
             assetPresenter.loadAssets(pageSize, pageIndex, false, themeEntity != null ? themeEntity.getThemeKey() : "", true);
     }
@@ -239,6 +242,7 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
         // Stored before the list is rebuilt because the timer check below and tickAuctionTimer
         // both read lastTimestamp.
         lastTimestamp = timestamp;
+        pageIndex = requestedPage;
 
         if (srlFresh != null) srlFresh.setRefreshing(false);
         if (assetList == null) assetList = new ArrayList<>();
