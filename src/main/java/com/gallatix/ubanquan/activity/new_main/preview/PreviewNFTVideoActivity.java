@@ -78,7 +78,7 @@ public class PreviewNFTVideoActivity extends BaseActivity {
     public void onBackPressed() {
         // Same back rule as the audio preview: screen type 0 triggers the fullscreen button and
         // stays.
-        if (orientationUtils.getScreenType() == 0) {
+        if (orientationUtils != null && orientationUtils.getScreenType() == 0) {
             if (player != null) {
                 player.getFullscreenButton().performClick();
             }
