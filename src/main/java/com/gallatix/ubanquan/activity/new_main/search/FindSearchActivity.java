@@ -135,6 +135,8 @@ public class FindSearchActivity extends BaseActivity
     // 上一次请求返回之前不再发起新的请求
     @NonNull
     public final AtomicBoolean requestReady = new AtomicBoolean(true);
+    // 请求进行中时被要求从第一页重新加载，待本次请求返回后执行
+    private boolean pendingReload = false;
 
     /**
      * Holds the mChildIndexOfUI of the selected sort button. loadPage maps it back with
@@ -255,6 +257,11 @@ public class FindSearchActivity extends BaseActivity
                              final boolean hasMore, final long serverTime) {
         synchronized (lock) {
             requestReady.set(true);
+            if (pendingReload) {
+                pendingReload = false;
+                loadPage(false);
+                return;
+            }
             rlFindConditionLayout.setVisibility(View.VISIBLE);
             if (srlFresh != null) {
                 srlFresh.setVisibility(View.VISIBLE);
@@ -395,6 +402,9 @@ public class FindSearchActivity extends BaseActivity
     public void loadPage(boolean isLoadMore) {
         synchronized (lock) {
             if (!requestReady.get()) {
+                if (!isLoadMore) {
+                    pendingReload = true;
+                }
                 return;
             }
             if (pageAuctionPresenter == null) {
@@ -441,7 +451,17 @@ public class FindSearchActivity extends BaseActivity
     @Override
     public void onLoadFailed(int i, String s, String message) {
         // Reopens the gate so the user can retry after a failure.
-        requestReady.set(true);
+        synchronized (lock) {
+            // A failed filter request (10000) does not step the page back.
+            if (i != 10000 && !requestReady.get() && pageIndex > 1) {
+                pageIndex--;
+            }
+            requestReady.set(true);
+            if (pendingReload) {
+                pendingReload = false;
+                loadPage(false);
+            }
+        }
         showToast3(message);
     }
 
