@@ -505,7 +505,7 @@ public class SynthesisTaskActivity extends BaseActivity implements SynthesizeTas
                 // The run request is only sent when both counts are present, the total is above 0
                 // and the two counts are the same.
                 if (totalSegmentNum != null && synthesizedSegmentNum != null && totalSegmentNum > 0) {
-                    if (totalSegmentNum == synthesizedSegmentNum) {
+                    if (totalSegmentNum.equals(synthesizedSegmentNum)) {
                         HashMap<String, Object> params = new HashMap<>();
                         ServiceHolder service = presenter.serviceHolder;
                         HashMap<String, Object> body = new HashMap<>();
@@ -592,6 +592,11 @@ public class SynthesisTaskActivity extends BaseActivity implements SynthesizeTas
             }
 
             case R.id.synthesis_tvViewMaterial:
+                // The material pages read the task info, so they open only once the task has
+                // loaded.
+                if (taskDTO == null) {
+                    break;
+                }
                 bundle = new Bundle();
                 bundle.putString("id", taskId);
                 bundle.putSerializable("desc", taskDTO.getSynthesizeTaskInfo());
@@ -604,7 +609,7 @@ public class SynthesisTaskActivity extends BaseActivity implements SynthesizeTas
             case R.id.synthesis_tvViewReward:
                 bundle = new Bundle();
                 bundle.putString("id", taskId);
-                bundle.putSerializable("desc", taskDTO.getSynthesizeTaskInfo());
+                bundle.putSerializable("desc", taskDTO != null ? taskDTO.getSynthesizeTaskInfo() : null);
                 clazz = SyntheticRewardActivity.class;
                 navigateTo(bundle, clazz, 10021);
                 break;
