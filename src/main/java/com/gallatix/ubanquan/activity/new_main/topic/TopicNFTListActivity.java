@@ -217,11 +217,16 @@ public class TopicNFTListActivity extends BaseActivity implements SwipeMenuRecyc
     public void onError(int resultCode, String contentResId, String content) { onLoadFailed(resultCode, contentResId, content); }
 
     /**
-     * Failures only show the message as a toast.
+     * Failures show the message as a toast. A failed load-more steps the page back and closes
+     * the pending load-more with an error.
      */
     @Override
     public void onLoadFailed(int resultCode, String contentResId, String content) {
         showToast3(content);
+        if (page > 1) {
+            page--;
+            smrvListView.loadMoreError(resultCode, content);
+        }
     }
 
 }
