@@ -271,7 +271,7 @@ public class CommonJsBridge2Activity extends BaseActivity {
                     if (data != null) {
                         jumpTab = AppUtils.fromJsonCustom(data.toString(), JumpTabEntity.class);
 
-                        AppLog.error(AppStringUtils.newBuilderFrom("跳转Tab页：").append(jumpTab.toString()).toString());
+                        AppLog.error(AppStringUtils.newBuilderFrom("跳转Tab页：").append(jumpTab != null ? jumpTab.toString() : "空对象").toString());
 
                         Bundle bundle = new Bundle();
                         if (jumpTab == null || TextUtils.isEmpty(jumpTab.getTabType()) || "0".equals(jumpTab.getTabType())) {
