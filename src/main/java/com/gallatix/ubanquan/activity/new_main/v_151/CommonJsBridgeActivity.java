@@ -187,7 +187,7 @@ public class CommonJsBridgeActivity extends BaseActivity {
                 public void handle(Object o, ReplyHandler replyHandler) {
                     if (o != null) {
                         jumpTab = AppUtils.fromJsonCustom(o.toString(), JumpTabEntity.class);
-                        AppLog.error(AppStringUtils.newBuilderFrom("跳转Tab页：").append(jumpTab.toString()).toString());
+                        AppLog.error(AppStringUtils.newBuilderFrom("跳转Tab页：").append(jumpTab != null ? jumpTab.toString() : "空对象").toString());
 
                         Bundle arg = new Bundle();
                         if (jumpTab != null && !TextUtils.isEmpty(jumpTab.getTabType()) && !"0".equals(jumpTab.getTabType())) {
