@@ -401,13 +401,23 @@ public class NFTPreviewListActivity extends BaseActivity {
     }
 
     /**
-     * Resumes every audio and video page, not only the one on screen.
+     * Resumes only the audio or video page that is on screen.
      */
     @Override
     public void onResume() {
         super.onResume();
         //视频恢复播放
-        updatePlayers(-1, false, true, false);
+        int current = previewListViewPager != null ? previewListViewPager.getCurrentItem() : currentPosition;
+        if (pageViews != null && current >= 0 && current < pageViews.size() && pageViews.get(current) != null) {
+            PreviewAudioPlayer audioPlayer = (PreviewAudioPlayer) pageViews.get(current).findViewById(R.id.audioPlayer);
+            PreviewVideoPlayer videoPlayer = (PreviewVideoPlayer) pageViews.get(current).findViewById(R.id.videoPlayer);
+            if (audioPlayer != null) {
+                audioPlayer.onVideoResume();
+            }
+            if (videoPlayer != null) {
+                videoPlayer.onVideoResume();
+            }
+        }
     }
 
     /**
