@@ -66,6 +66,10 @@ public abstract class GSYVideoView extends FrameLayout {
         }
     }
 
+    public void release() {
+        setStateAndUi(CURRENT_STATE_NORMAL);
+    }
+
     public void onError(int what, int extra) {
         setStateAndUi(CURRENT_STATE_ERROR);
     }

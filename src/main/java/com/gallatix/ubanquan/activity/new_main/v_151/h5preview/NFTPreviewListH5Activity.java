@@ -202,18 +202,20 @@ public class NFTPreviewListH5Activity extends BaseActivity {
                         videoControl.getCurrentState();
                     }
 
-                    // The pause, resume and unbind flags apply to every audio or video item,
-                    // whatever the position. The lifecycle callers each set exactly one flag.
+                    // The pause and unbind flags apply to every audio or video item, whatever the
+                    // position; resume applies only to the item at postion. The lifecycle callers
+                    // each set exactly one flag.
                     if (pause && videoControl != null) {//暂停播放
                         videoControl.onVideoPause();
                     }
-                    if (resume && videoControl != null) {//恢复播放
+                    if (resume && postion == index && videoControl != null) {//恢复播放
                         videoControl.onVideoResume();
                     }
                     if (removeVideoAllCallBack && videoControl != null) {//解绑关联
                         // Clearing all callbacks stops player events from reaching listeners that
                         // hold this activity.
                         videoControl.setVideoAllCallBack(null);
+                        videoControl.release();
                     }
                 } else if (tmpItem != null && tmpItem.getFileType() == 2) {
                     PreviewVideoPlayer videoControl = pageViews.get(index).findViewById(2131363595);
@@ -226,11 +228,12 @@ public class NFTPreviewListH5Activity extends BaseActivity {
                     if (pause && videoControl != null) {//暂停播放
                         videoControl.onVideoPause();
                     }
-                    if (resume && videoControl != null) {//恢复播放
+                    if (resume && postion == index && videoControl != null) {//恢复播放
                         videoControl.onVideoResume();
                     }
                     if (removeVideoAllCallBack && videoControl != null) {//解绑关联
                         videoControl.setVideoAllCallBack(null);
+                        videoControl.release();
                     }
                 }
             }
@@ -319,20 +322,20 @@ public class NFTPreviewListH5Activity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // -1 matches no page, so every player is paused. onResume then resumes them all the same
-        // way.
+        // -1 matches no page, so every player is paused. onResume then resumes only the player
+        // on the current page.
         controlVideoPlayback(-1, true, false, false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        controlVideoPlayback(-1, false, true, false);
+        controlVideoPlayback(previewListViewPager.getCurrentItem(), false, true, false);
     }
 
     @Override
     public void releaseResources() {
-        // Only removes the player callbacks; it does not pause playback.
+        // Removes the player callbacks and releases the players.
         controlVideoPlayback(-1, false, false, true);
     }
 
