@@ -198,7 +198,7 @@ public class IxbelioStep2SetNotariorActivity extends BaseActivity
     this.notaryList.addAll(notaryList);
 
     if (this.notaryList != null && this.notaryList.size() > 0) {
-      notaryAdapter.setSelectedPosition(0);
+      notaryAdapter.notifyDataSetChanged();
     } else {
       notaryAdapter.notifyDataSetChanged();
     }
