@@ -662,6 +662,15 @@ public class AddNaturalPersonActivity extends BaseActivity implements IxbelioApp
                 @Override
                 public void onFailure() {
                     dismissLoading();
+                    if (addNaturalPersonIvHead != null) {
+                        addNaturalPersonIvHead.setEnabled(true);
+                    }
+                    if (addNaturalPersonIvBack != null) {
+                        addNaturalPersonIvBack.setEnabled(true);
+                    }
+                    if (addNaturalPersonTvConfirm != null) {
+                        addNaturalPersonTvConfirm.setEnabled(true);
+                    }
                 }
 
                 @Override
@@ -694,19 +703,27 @@ public class AddNaturalPersonActivity extends BaseActivity implements IxbelioApp
                                     progressMessage.what = 1000;
                                     progressHandler.sendMessage(progressMessage);
                                 }
-                                // The object key, bucket and size are recorded only from a
-                                // multipart result. For a PutObjectResult, only the progress and
-                                // completion messages are sent.
-                                if (!(result instanceof PutObjectResult)) {
-                                    CompleteMultipartUploadResult completeMultipartUploadResult = (CompleteMultipartUploadResult) result;
-                                    AppStringUtils.finishBuilder(AppStringUtils.newBuilderOf("文件上传结果【成功】：", "\n", "getBucketName:")
-                                            .append(completeMultipartUploadResult.getBucketName()).append("\n")
-                                            .append("getVersionId:").append(completeMultipartUploadResult.getVersionId()).append("\n")
-                                            .append("getObjectKey:").append(completeMultipartUploadResult.getObjectKey()).append("\n")
-                                            .append("getObjectUrl:").append(completeMultipartUploadResult.getObjectUrl()).append("\n")
-                                            .append("getEtag:").append(completeMultipartUploadResult.getEtag()).append("\n")
-                                            .append("getLocation:").append(completeMultipartUploadResult.getLocation()).append("\n")
-                                            .append("getStatusCode:").append(completeMultipartUploadResult.getStatusCode()), "\n");
+                                // The object key, bucket and size are recorded from either a
+                                // single-object or a multipart result.
+                                if (result != null) {
+                                    String uploadedKey;
+                                    String uploadedBucket;
+                                    if (result instanceof PutObjectResult) {
+                                        uploadedKey = ((PutObjectResult) result).getObjectKey();
+                                        uploadedBucket = ((PutObjectResult) result).getBucketName();
+                                    } else {
+                                        CompleteMultipartUploadResult completeMultipartUploadResult = (CompleteMultipartUploadResult) result;
+                                        AppStringUtils.finishBuilder(AppStringUtils.newBuilderOf("文件上传结果【成功】：", "\n", "getBucketName:")
+                                                .append(completeMultipartUploadResult.getBucketName()).append("\n")
+                                                .append("getVersionId:").append(completeMultipartUploadResult.getVersionId()).append("\n")
+                                                .append("getObjectKey:").append(completeMultipartUploadResult.getObjectKey()).append("\n")
+                                                .append("getObjectUrl:").append(completeMultipartUploadResult.getObjectUrl()).append("\n")
+                                                .append("getEtag:").append(completeMultipartUploadResult.getEtag()).append("\n")
+                                                .append("getLocation:").append(completeMultipartUploadResult.getLocation()).append("\n")
+                                                .append("getStatusCode:").append(completeMultipartUploadResult.getStatusCode()), "\n");
+                                        uploadedKey = completeMultipartUploadResult.getObjectKey();
+                                        uploadedBucket = completeMultipartUploadResult.getBucketName();
+                                    }
                                     if (addNaturalPersonIvHead != null) {
                                         addNaturalPersonIvHead.setEnabled(true);
                                     }
@@ -722,8 +739,8 @@ public class AddNaturalPersonActivity extends BaseActivity implements IxbelioApp
                                     // the value used when the upload started.
                                     if (currentFile.getAbsolutePath().equals(headLocalPath)) {
                                         headFileName = currentFile.getName();
-                                        headObjectKey = completeMultipartUploadResult.getObjectKey();
-                                        headBucket = completeMultipartUploadResult.getBucketName();
+                                        headObjectKey = uploadedKey;
+                                        headBucket = uploadedBucket;
                                         // The size is taken from the local file after upload, in
                                         // bytes.
                                         headSize = currentFile.length();
@@ -754,8 +771,8 @@ public class AddNaturalPersonActivity extends BaseActivity implements IxbelioApp
                                         }, addNaturalPersonIvHead);
                                     } else if (currentFile.getAbsolutePath().equals(backLocalPath)) {
                                         backFileName = currentFile.getName();
-                                        backObjectKey = completeMultipartUploadResult.getObjectKey();
-                                        backBucket = completeMultipartUploadResult.getBucketName();
+                                        backObjectKey = uploadedKey;
+                                        backBucket = uploadedBucket;
                                         backSize = currentFile.length();
                                         AppLog.info(AppStringUtils.newBuilderFrom("backHash:").append(backObjectKey).append("---backSize:").append(backSize).toString());
 
@@ -877,6 +894,7 @@ public class AddNaturalPersonActivity extends BaseActivity implements IxbelioApp
     @Override
     public void onFailure() {
         dismissLoading();
+        addNaturalPersonTvConfirm.setEnabled(true);
     }
 
     /**
@@ -1022,6 +1040,22 @@ public class AddNaturalPersonActivity extends BaseActivity implements IxbelioApp
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pickSide", pickSide);
+        outState.putString("headLocalPath", headLocalPath);
+        outState.putString("backLocalPath", backLocalPath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        pickSide = savedInstanceState.getInt("pickSide", 0);
+        headLocalPath = savedInstanceState.getString("headLocalPath");
+        backLocalPath = savedInstanceState.getString("backLocalPath");
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful capture is uploaded. A cancelled capture leaves this side cleared, so
@@ -1033,6 +1067,10 @@ public class AddNaturalPersonActivity extends BaseActivity implements IxbelioApp
                 } else if (pickSide == 1) {
                     uploadImage(new File(backLocalPath));
                 }
+            } else if (pickSide == 0) {
+                headLocalPath = null;
+            } else if (pickSide == 1) {
+                backLocalPath = null;
             }
         }
     }
