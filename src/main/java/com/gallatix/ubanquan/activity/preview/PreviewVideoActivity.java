@@ -179,6 +179,7 @@ public class PreviewVideoActivity extends BaseActivity {
                 @Override
                 public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
                     needReload = true;
+                    dismissLoading();
                     videoPreviewIvPlay.setImageResource(R.drawable.ic_reload_video);
                     if (progressHandler != null) {
                         progressHandler.removeCallbacksAndMessages(null);
@@ -410,7 +411,9 @@ public class PreviewVideoActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if(mediaPlayer!=null){
-            seekPosition = mediaPlayer.getCurrentPosition();
+            if (!needReload) {
+                seekPosition = mediaPlayer.getCurrentPosition();
+            }
             if (progressHandler != null) {
                 progressHandler.removeCallbacksAndMessages(null);
             }
