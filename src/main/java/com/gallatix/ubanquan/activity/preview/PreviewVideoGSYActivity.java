@@ -39,13 +39,13 @@ public class PreviewVideoGSYActivity extends BaseActivity {
     }
 
     /**
-     * orientationUtils must be set before back is pressed. In landscape, back first leaves
+     * orientationUtils may still be unset when back is pressed. In landscape, back first leaves
      * fullscreen through the player's own button and keeps the activity open.
      */
     @Override
     public void onBackPressed() {
         //先返回正常状态
-        if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (orientationUtils != null && orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             if (null != videoPlayer) {
                 videoPlayer.getFullscreenButton().performClick();
             }
