@@ -404,6 +404,13 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                     return;
                 }
 
+                if (nameAuthEntity == null || !NameAuthEnum.SUCCEED.getStatus().equals(nameAuthEntity.getStatus())){
+                    if (nameAuthPresenter != null){
+                        nameAuthPresenter.loadNameAuthInfo(true);
+                    }
+                    return;
+                }
+
                 // Submit stays disabled while the request runs, so a second tap cannot send it
                 // twice. It is enabled again only by an error with tipType 10011 or by returning
                 // from the charge screen.
@@ -421,7 +428,13 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                         //视频文件地址
                         ijkMediaPlayer.setDataSource(this, Uri.parse(filePath));
                         ijkMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                        duration = ijkMediaPlayer.getDuration();
+                        MediaMetadataRetriever durationRetriever = new MediaMetadataRetriever();
+                        durationRetriever.setDataSource(filePath);
+                        String durationText = durationRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        if (!TextUtils.isEmpty(durationText)){
+                            duration = Long.parseLong(durationText);
+                        }
+                        durationRetriever.release();
                         ijkMediaPlayer.release();
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -759,6 +772,9 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                                 // points to the local file. A later tap on the image therefore
                                 // offers to upload it again.
                                 showToast3(getString(2131887975));
+                                if (creationImage != null){
+                                    creationImage.setEnabled(true);
+                                }
                                 if (creationImageProgress != null){
                                     creationImageProgress.setVisibility(View.GONE);
                                 }
