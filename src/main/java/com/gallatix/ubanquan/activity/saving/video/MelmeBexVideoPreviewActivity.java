@@ -268,7 +268,7 @@ public class MelmeBexVideoPreviewActivity extends BaseActivity implements Addres
         locationOption.setOnceLocation(false); //可选，设置是否单次定位
         locationOption.setOnceLocationLatest(false); //可选，设置是否等待wifi刷新。如果设置为true,会自动变为单次定位，持续定位时不要使用
         // Static setter, so it is not tied to this client's option object.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP); //可选， 设置网络请求的协议。可选HTTP或者HTTPS
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS); //可选， 设置网络请求的协议。可选HTTP或者HTTPS
         locationOption.setSensorEnable(false); //可选，设置是否使用传感器
         locationOption.setWifiScan(true); //可选，设置是否开启wifi扫描。如果设置为false会同时停止主动刷新，停止以后完全依赖于系统刷新，定位位置可能存在误差
         locationOption.setLocationCacheEnable(true); //可选，设置是否使用缓存定位
