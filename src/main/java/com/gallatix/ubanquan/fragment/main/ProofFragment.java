@@ -56,6 +56,15 @@ public class ProofFragment extends BaseFragment {
         selectedTab = 0;
 
         // 移除已有的子fragment并刷新标签
+        if (savingFragment == null) {
+            removeFragment(getFragmentManager().findFragmentByTag(String.valueOf(10)));
+        }
+        if (notaringFragment == null) {
+            removeFragment(getFragmentManager().findFragmentByTag(String.valueOf(11)));
+        }
+        if (notariedFragment == null) {
+            removeFragment(getFragmentManager().findFragmentByTag(String.valueOf(12)));
+        }
         clearFragments();
         updateTabs();
     }
@@ -106,11 +115,11 @@ public class ProofFragment extends BaseFragment {
             if(target != 0 && target != 1 && target != 2){
                 target = 0;
             }
-            // Fragment已存在且被隐藏则显示，否则重新添加
+            // Fragment已存在则显示，否则重新添加
             switch (target) {
                 case 0:
                     // 显示已保存的Fragment
-                    if (savingFragment != null && savingFragment.isAdded() && !savingFragment.isDetached() && savingFragment.isHidden()) {
+                    if (savingFragment != null && savingFragment.isAdded() && !savingFragment.isDetached()) {
                         FragmentTransaction transaction = getFragmentManager().beginTransaction();
                         transaction.show(savingFragment);
                         transaction.commit();
@@ -124,7 +133,7 @@ public class ProofFragment extends BaseFragment {
 
                 case 1:
                     // 显示公证中的Fragment
-                    if (notaringFragment != null && notaringFragment.isAdded() && !notaringFragment.isDetached() && notaringFragment.isHidden()) {
+                    if (notaringFragment != null && notaringFragment.isAdded() && !notaringFragment.isDetached()) {
                         FragmentTransaction transaction = getFragmentManager().beginTransaction();
                         transaction.show(notaringFragment);
                         transaction.commit();
@@ -137,7 +146,7 @@ public class ProofFragment extends BaseFragment {
 
                 case 2:
                     // 显示已公证的Fragment
-                    if (notariedFragment != null && notariedFragment.isAdded() && !notariedFragment.isDetached() && notariedFragment.isHidden()) {
+                    if (notariedFragment != null && notariedFragment.isAdded() && !notariedFragment.isDetached()) {
                         FragmentTransaction transaction = getFragmentManager().beginTransaction();
                         transaction.show(notariedFragment);
                         transaction.commit();
