@@ -76,6 +76,7 @@ public class Find2Fragment extends BaseFragment implements
      * pageIndex is 1-based; page 1 replaces the list, higher pages append.
      */
     public int pageIndex = 1, pageSize = 10;
+    private int requestedPage = 1;
     public NftPageCountDownNotifier countDownHelper;
     public DuplicatedDataFilter<NFTPageAuctionEntity> dataFilter;
 
@@ -285,12 +286,12 @@ public class Find2Fragment extends BaseFragment implements
                 return;
             }
             // After pages 1 and 2, load-more asks for page 3; any other load asks for page 1.
-            pageIndex = loadMore ? pageIndex + 1 : 1;
+            requestedPage = loadMore ? pageIndex + 1 : 1;
             filterEnum = ProductFilterEnum.valueOfFlag(selectedIndex);
             final Map filter = extraParams.getApiParams();
             AppLog.info("Find2Fragment extraParams size: " + filter.size() + " - " + filter.toString());
             loading.set(false);
-            auctionPresenter.loadPageAuctions("", pageIndex, pageSize, filterEnum, "", true, filter);
+            auctionPresenter.loadPageAuctions("", requestedPage, pageSize, filterEnum, "", true, filter);
         }
     }
 
@@ -304,6 +305,7 @@ public class Find2Fragment extends BaseFragment implements
     @Override public void showAuctions(final List<NFTPageAuctionEntity> data, final boolean hasMore, final long serverTime) {
         synchronized (lock) {
             loading.set(true);
+            pageIndex = requestedPage;
             if (null != srlFresh) {
                 srlFresh.setRefreshing(false);
             }
