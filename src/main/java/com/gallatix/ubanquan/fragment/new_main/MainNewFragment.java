@@ -434,7 +434,7 @@ public class MainNewFragment
             currentTime = Long.MAX_VALUE;
             removeEndedAuctions(currentTime);
             updateGroundingStatus(currentTime);
-        } else if (auctionEntities != null && auctionEntities.size() > 0) {
+        } else if ((auctionEntities != null && auctionEntities.size() > 0) || hasAuctioning) {
             currentTime += 1000;
             // The message code is 1000. timerHandler handles every message the same way.
             if (timerHandler != null) timerHandler.sendEmptyMessageDelayed(1000, 1000);
