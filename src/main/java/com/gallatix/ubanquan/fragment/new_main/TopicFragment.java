@@ -158,10 +158,10 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
         if (this.adapter == null) {
             // The adapter is created once per fragment instance and reads themes directly.
             this.adapter = new NftThemeAdapter(this.themes, this::onThemeItemClick);
+        }
 
-            if (this.topicSmrvListView != null) {
-                this.topicSmrvListView.setAdapter(this.adapter);
-            }
+        if (this.topicSmrvListView != null) {
+            this.topicSmrvListView.setAdapter(this.adapter);
         }
 
         // presenter is null until initData has run. In that case no first page is requested here.
@@ -185,7 +185,7 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void onLoadMore() {
-        // pageNumber is advanced before the request, and onLoadFailed does not step it back.
+        // pageNumber is advanced before the request, and onLoadFailed steps it back on failure.
         this.pageNumber = this.pageNumber + 1;
         if (presenter != null) {
             presenter.loadThemeList(pageSize, pageNumber, true);
@@ -283,9 +283,16 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void onLoadFailed(int page, String code, String message) {
-        // The spinner stops and the message is shown. The list and pageNumber are left as they
-        // are.
+        // The spinner stops and the message is shown. The list is left as it is, and pageNumber
+        // steps back so the failed page can be asked for again (the first argument is the
+        // presenter's code 10076, not a page).
         stopRefreshing();
+        if (this.pageNumber > 1) {
+            this.pageNumber--;
+        }
+        if (this.topicSmrvListView != null) {
+            this.topicSmrvListView.loadMoreFinish(this.themes == null || this.themes.isEmpty(), true);
+        }
         this.showToast(message);
     }
 
