@@ -145,7 +145,7 @@ public class NewSynthesisRewardMaterialFragment extends BaseFragment implements
     @Override
     public void onLoadMore() {
         // The page number is raised before the request, so after page 1 the next call asks for
-        // page 2. onError does not lower it again.
+        // page 2. onError lowers it again.
         pageIndex++;
         if (this.type == 0) {
             rewardPresenter.loadMyRewardList(
@@ -370,5 +370,11 @@ public class NewSynthesisRewardMaterialFragment extends BaseFragment implements
     public void onError(int errorType, String msg, String data) {
         // The toast shows the data argument, not msg.
         toastError(data);
+        if (pageIndex > 1) {
+            pageIndex--;
+            if (null != smrvListView) {
+                smrvListView.loadMoreFinish(false, true);
+            }
+        }
     }
 }
