@@ -104,6 +104,11 @@ public class ProofNotariedFragment extends BaseMvpFragment implements
 
     @Override
     public void showErrorMessage(int i, String s, String s1) {
+        if (pageIndex > 1) {
+            // 加载失败：回退页码，下次重新请求该页
+            pageIndex--;
+            smrvListView.loadMoreFinish(bagList.isEmpty(), true);
+        }
         makeErrorToast(s1);
     }
 
