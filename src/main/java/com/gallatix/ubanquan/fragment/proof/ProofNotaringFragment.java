@@ -275,6 +275,11 @@ public class ProofNotaringFragment extends BaseMvpFragment
 
     @Override
     public void showErrorMessage(int code, String msg, String error) {
+        // 加载更多失败：回退页码，下次重新请求同一页
+        if (pageIndex > 1) {
+            pageIndex--;
+            smrvListView.loadMoreFinish(bagList.isEmpty(), true);
+        }
         makeErrorToast(error);
     }
 
