@@ -112,7 +112,7 @@ public class SyntheticMaterialRewardedFragment extends BaseFragment implements S
             }
             rewardList.addAll(resultEntityList);
             adapter.notifyDataSetChanged();
-        } else {
+        } else if (pageNo == 1 || rewardList.isEmpty()) {
             showEmptyState(true);
         }
         if (fragmentRlUndLayout != null) {
