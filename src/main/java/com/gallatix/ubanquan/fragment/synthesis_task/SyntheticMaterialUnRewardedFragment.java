@@ -144,7 +144,7 @@ public class SyntheticMaterialUnRewardedFragment extends BaseFragment implements
             }
             rewardList.addAll(resultEntityList);
             adapter.notifyDataSetChanged();
-        } else {
+        } else if (pageNo == 1) {
             showEmptyState(true);
         }
         if (fragmentRlUnusedLayout != null) {
