@@ -40,7 +40,7 @@ public class WithdrawalsRecordEntity implements Serializable {
     /**
      * Static nested class, so instances need no enclosing WithdrawalsRecordEntity.
      */
-    public static class WithdrawsVOSDTO {
+    public static class WithdrawsVOSDTO implements Serializable {
 
         /**
          * auditBusinessJson and userBusinessJson are typed Object, so they hold whatever value was
