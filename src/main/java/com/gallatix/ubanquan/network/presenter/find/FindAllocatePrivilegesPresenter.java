@@ -58,12 +58,11 @@ public class FindAllocatePrivilegesPresenter extends MyBasePresenter<FindPrivile
                     @Override
                     public void onSuccess(Object o) {
                         BaseBean baseBean = (BaseBean) o;
-                        // Only a null bean or a null success flag is treated as a failure. A false
-                        // flag still reaches showPrivileges with getData() as returned. As
+                        // Anything but a bean with a true success flag is treated as a failure. As
                         // elsewhere, the else pairs with the inner if, so no view means nothing
                         // happens.
                         if (FindAllocatePrivilegesPresenter.this.getView() != null)
-                            if (baseBean != null && baseBean.getSuccess() != null)
+                            if (baseBean != null && Boolean.TRUE.equals(baseBean.getSuccess()))
                                 ((FindPrivilegesView) FindAllocatePrivilegesPresenter.this.getView()).showPrivileges((List) baseBean.getData());
                             else
                                 onFailed("-408", BaseApplication.getResString(2131887161));
