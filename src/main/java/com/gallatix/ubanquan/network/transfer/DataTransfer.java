@@ -71,6 +71,9 @@ public class DataTransfer<T, R> implements LifecycleObserver {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<R>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                }
                 disposable = d;
             }
 
