@@ -493,7 +493,7 @@ public class UploadTaskService extends Service implements ProofTextView {
         String deviceFingerprint = "";
         Context context = this.getApplicationContext();
         // The fingerprint stays empty when READ_PHONE_STATE is not granted below Q. Below M it is
-        // the single device id. From M up to P, the ids for slots 1 and then 2 are tried. From Q,
+        // the single device id. From M up to P, the ids for slots 0 and then 1 are tried. From Q,
         // a UUID is derived from build fields.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             TelephonyManager TelephonyMgr = (TelephonyManager) context
@@ -524,10 +524,10 @@ public class UploadTaskService extends Service implements ProofTextView {
                     .getSystemService(TELEPHONY_SERVICE);
             int m_szDevId = 0;
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                if (!TextUtils.isEmpty(TelephonyMgr.getDeviceId(1))) {
+                if (!TextUtils.isEmpty(TelephonyMgr.getDeviceId(0))) {
+                    deviceFingerprint = TelephonyMgr.getDeviceId(m_szDevId = 0);
+                } else if (!TextUtils.isEmpty(TelephonyMgr.getDeviceId(1))) {
                     deviceFingerprint = TelephonyMgr.getDeviceId(m_szDevId = 1);
-                } else if (!TextUtils.isEmpty(TelephonyMgr.getDeviceId(2))) {
-                    deviceFingerprint = TelephonyMgr.getDeviceId(m_szDevId = 2);
                 }
             }
         }
