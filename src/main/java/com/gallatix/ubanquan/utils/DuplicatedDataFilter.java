@@ -65,6 +65,9 @@ public class DuplicatedDataFilter<T> implements LifecycleObserver {
             return;
         }
         AppLog.info("DuplicatedDataFilter addAllOnAsync originSize: " + originData.size() + " newDataSize: " + newData.size());
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         this.callback = callback;
         this.disposable = Flowable.fromCallable(new Callable<List<T>>() {
             @Override
@@ -81,7 +84,7 @@ public class DuplicatedDataFilter<T> implements LifecycleObserver {
                         }
                         //逐一比对新老元素完成去重(耗时操作在子线程中执行)
                         if (filterCallback.isDuplicate(originItem, newItem)) {
-                            AppLog.info("DuplicatedDataFilter originItem is duplicated: " + DuplicatedDataFilter.this.callback.describe(originItem));
+                            AppLog.info("DuplicatedDataFilter originItem is duplicated: " + filterCallback.describe(originItem));
                             iterator.remove();//移除重复的原数据
                             break;
                         }
@@ -104,7 +107,11 @@ public class DuplicatedDataFilter<T> implements LifecycleObserver {
 
             @Override
             public void onError(Throwable t) {
-
+                AppLog.info("DuplicatedDataFilter addAllOnAsync onError: " + t);
+                FilterCallback<T> filterCallback = DuplicatedDataFilter.this.callback;
+                if (filterCallback != null) {
+                    filterCallback.onResult(originData);
+                }
             }
 
             @Override
