@@ -69,8 +69,8 @@ public class WheelView extends View {
         applyTextStyle();
         scrollOffset = 0;
         int count = getItemsCount();
-        if (count > 0 && currentItem >= count && !cyclic) {
-            currentItem = count - 1;
+        if (count > 0 && currentItem >= count) {
+            currentItem = cyclic ? currentItem % count : count - 1;
         }
         requestLayout();
         invalidate();
@@ -246,12 +246,12 @@ public class WheelView extends View {
             if (!cyclic) {
                 if (target < 0) {
                     target = 0;
-                    scrollOffset = Math.min(scrollOffset, itemHeight / 2);
-                    steps = currentItem;
+                    scrollOffset = Math.min(scrollOffset - currentItem * itemHeight, itemHeight / 2);
+                    steps = 0;
                 } else if (target > count - 1) {
                     target = count - 1;
-                    scrollOffset = Math.max(scrollOffset, -itemHeight / 2);
-                    steps = currentItem - target;
+                    scrollOffset = Math.max(scrollOffset - (currentItem - target) * itemHeight, -itemHeight / 2);
+                    steps = 0;
                 }
             } else {
                 target = ((target % count) + count) % count;
