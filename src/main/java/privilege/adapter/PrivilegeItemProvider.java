@@ -43,13 +43,16 @@ public class PrivilegeItemProvider extends BaseItemProvider<AllocatePrivilegesEn
         if (op != null && !TextUtils.isEmpty(op_txt)) {
             if (op_txt.equals(DisplayStatus.INIT.name())) {
                 //待领取
+                op.setVisibility(View.VISIBLE);
                 op.setText(BaseApplication.instance.getString(R.string.txt_privileges_init));
                 op.setTextColor(BaseApplication.instance.getResources().getColor(R.color.agreement));
             } else if (op_txt.equals(DisplayStatus.EXPIRED.name())) {
                 ////已过期
+                op.setVisibility(View.VISIBLE);
                 op.setText(BaseApplication.instance.getString(R.string.txt_privileges_expired));
             } else if (op_txt.equals(DisplayStatus.DONE.name())) {
                 ////已领取
+                op.setVisibility(View.VISIBLE);
                 op.setText(BaseApplication.instance.getString(R.string.txt_privileges_done));
             } else {
                 // BLANK hides the status view instead of setting text.
@@ -59,15 +62,15 @@ public class PrivilegeItemProvider extends BaseItemProvider<AllocatePrivilegesEn
                 }
             }
         }
-        if (!TextUtils.isEmpty(item.getPrivilegeVO().getTemplateNo())) {
+        if (item.getPrivilegeVO() != null && !TextUtils.isEmpty(item.getPrivilegeVO().getTemplateNo())) {
             // The literal string "null" counts as empty. setTextIfNotEmpty then keeps whatever
             // text the view already had.
             setTextIfNotEmpty(number, (item.getPrivilegeVO() == null || item.getPrivilegeVO().getTemplateNo() == null || item.getPrivilegeVO().getTemplateNo().equals("null")) ? "" : item.getPrivilegeVO().getTemplateNo());
         }
-        setTextIfNotEmpty(title, (item.getPrivilegeVO().getName() != null && !item.getPrivilegeVO().getName().equals("null")) ? item.getPrivilegeVO().getName() : "");
+        setTextIfNotEmpty(title, (item.getPrivilegeVO() != null && item.getPrivilegeVO().getName() != null && !item.getPrivilegeVO().getName().equals("null")) ? item.getPrivilegeVO().getName() : "");
         // String.valueOf never returns an empty string, so this branch always runs. A null
         // quantity becomes "null" and shows "0次". A quantity of 3 shows "3次".
-        if (!TextUtils.isEmpty(String.valueOf(item.getPrivilegeVO().getQuantity()))) {
+        if (item.getPrivilegeVO() != null && !TextUtils.isEmpty(String.valueOf(item.getPrivilegeVO().getQuantity()))) {
             setTextIfNotEmpty(number_number, BaseApplication.instance.getString(R.string.txt_privileges_number_num, String.valueOf(item.getPrivilegeVO().getQuantity())) == null || String.valueOf(item.getPrivilegeVO().getQuantity()).equals("null") ? "0次" : (item.getPrivilegeVO().getQuantity() + "次"));
         }
         //生效时间
