@@ -19,6 +19,11 @@ public class AccountStateHelpers {
     /** The listener of the screen that started the current payment; set by each pay screen. */
     public ResultListener listener;
     public ResultListener resultListener;
+    /**
+     * True while the payment under way came through login or launchWxPay: their screens set
+     * resultListener once, when created, so it must outlast one answer for a second try.
+     */
+    public boolean keepResultListener;
 
     public static class Holder {
         public static final AccountStateHelpers INSTANCE = new AccountStateHelpers();
@@ -55,6 +60,7 @@ public class AccountStateHelpers {
      * missing or refuses the request.
      */
     public boolean launch(JSONObject order) {
+        keepResultListener = false;
         if (wxApi == null || order == null) {
             return false;
         }
@@ -70,7 +76,9 @@ public class AccountStateHelpers {
     }
 
     public boolean launchWxPay(JSONObject order) {
-        return launch(order);
+        boolean sent = launch(order);
+        keepResultListener = true;
+        return sent;
     }
 
     public boolean launchPay(JSONObject order) {
@@ -78,7 +86,9 @@ public class AccountStateHelpers {
     }
 
     public boolean login(JSONObject order) {
-        return launch(order);
+        boolean sent = launch(order);
+        keepResultListener = true;
+        return sent;
     }
 
     /**
@@ -86,6 +96,11 @@ public class AccountStateHelpers {
      */
     public void onPayResult(int errCode, String errStr) {
         ResultListener target = resultListener != null ? resultListener : listener;
+        // A resultListener set just before launch (the theme page, the creation saving page)
+        // answers that one payment, so a later screen that set only listener hears back.
+        if (!keepResultListener) {
+            resultListener = null;
+        }
         if (target == null) {
             return;
         }
