@@ -40,10 +40,10 @@ public class VoucherStatusProvider extends BaseItemProvider {
             priceTypeface = Typeface.createFromAsset(assetManager, "din_bold.ttf");
         }
         TextView tvPrice = helper.getView(R.id.tv_price);
-        // The coupon amount is scaled to hundredths and truncated by the cast, e.g. 12.5 becomes
+        // The coupon amount is scaled to hundredths and rounded to the nearest cent, e.g. 12.5 becomes
         // 1250.
         AppUtils.setPriceSpansWithCents(mContext, tvPrice, R.color.text_cfcfcf_242424,
-                (long)(item.getCouponMoney() * 100.0), 16, 30, priceTypeface);
+                Math.round(item.getCouponMoney() * 100.0), 16, 30, priceTypeface);
         TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.getDisplayName());
         TextView tvAllowScene = helper.getView(R.id.tv_allow_scene);
