@@ -43,9 +43,9 @@ public class VoucherTypeProvider extends BaseItemProvider {
         // gets type1; all other types, including null, get type2.
         rlParent.setBackgroundResource(VoucherTypeEnum.MATCH_REDUCTION.getStatus().equals(item.getType()) ? R.drawable.drawable_voucher_type1 : R.drawable.drawable_voucher_type2);
         TextView tvPrice = helper.getView(R.id.tv_price);
-        // Amount is scaled to hundredths and truncated by the cast, e.g. 3.5 becomes 350.
+        // Amount is scaled to hundredths and rounded to the nearest cent, e.g. 3.5 becomes 350.
         AppUtils.setPriceSpansWithCents(mContext, tvPrice, R.color.maincolor,
-                (long)(item.getCouponMoney() * 100.0), 16, 30, priceTypeface);
+                Math.round(item.getCouponMoney() * 100.0), 16, 30, priceTypeface);
         TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.getDisplayName());
         TextView tvAllowScene = helper.getView(R.id.tv_allow_scene);
