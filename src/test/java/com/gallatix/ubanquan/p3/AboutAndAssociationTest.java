@@ -1,6 +1,7 @@
 package com.gallatix.ubanquan.p3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -40,5 +41,20 @@ public class AboutAndAssociationTest {
         AboutUsActivity about = Steps.open(settings, AboutUsActivity.class);
         assertEquals(about.getString(R.string.about_us_title), text(about, R.id.tv_component_action_bar_title));
         assertTrue(text(about, R.id.about_us_tv_version).contains("1.7.0"));
+    }
+
+    @Test
+    public void associationOpensAgainRightAfterItIsClosed() {
+        TestUser.signIn(TestUser.FRESH);
+        MainActivity main = Steps.mineTab();
+        Steps.click(main, R.id.menu_nftMine5);
+        AddAssociationActivity first = Steps.open(main, AddAssociationActivity.class);
+        Steps.click(first, R.id.iv_component_action_bar_back);
+        assertTrue(first.isFinishing());
+        // tapped again, past the tab's 1.5 s debounce, while the closed screen is still going away
+        com.gallatix.ubanquan.Steps.pause(1600);
+        Steps.click(main, R.id.menu_nftMine5);
+        AddAssociationActivity again = Steps.open(main, AddAssociationActivity.class);
+        assertFalse("the screen opens again", again.isFinishing());
     }
 }
