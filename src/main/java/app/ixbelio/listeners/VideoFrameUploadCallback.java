@@ -54,7 +54,7 @@ public class VideoFrameUploadCallback implements UploadCallback {
             // 获取视频缩略图并展示
             activity.ixbelioApply5IvHead.setImageBitmap(bitmap);
             activity.ixbelioApply5IvHead.setBackgroundResource(2131099800);
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             // 获取缩略图失败
             e.printStackTrace();
             AppLog.error(AppLog.formatStackTrace(e));
