@@ -38,14 +38,14 @@ public class FileRenameCallback implements InputDialog.InputCallback {
         // Rejects input that starts with a dot, is just the extension, or is blank. It shows a
         // toast and leaves the name unchanged.
         if (text.startsWith(".")
-                || text.toLowerCase().equals(ext)
+                || text.toLowerCase().equals(ext.toLowerCase())
                 || TextUtils.isEmpty(text.trim())) {
             activity.showToast3(activity.getString(R.string.prompt_correct_append_file_name));
             return;
         }
 
         // With ext ".pdf", "report" becomes "report.pdf", while "report.PDF" is kept as typed.
-        if (!text.toLowerCase().endsWith(ext)) {
+        if (!text.toLowerCase().endsWith(ext.toLowerCase())) {
             text = AppStringUtils.concatTwoStr(text, ext);
         }
         if (activity.appendFiles != null && activity.appendAdapter != null) {
