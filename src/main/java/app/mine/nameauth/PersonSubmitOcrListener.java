@@ -42,21 +42,21 @@ public class PersonSubmitOcrListener implements OnResultListener<IDCardResult> {
                 && result.getExpiryDate() != null && !TextUtils.isEmpty(result.getExpiryDate().getWords())
                 && result.getIssueAuthority() != null && !TextUtils.isEmpty(result.getIssueAuthority().getWords())
         ){
-            // headUrl and backUrl hold the name and ID number that PersonIdFrontOcrListener read
-            // from the front. This log also includes the object keys, file sizes and bucket name.
+            // The name and ID number that PersonIdFrontOcrListener read from the front (headUrl,
+            // backUrl) and the object keys are masked in this log; it keeps the file sizes and bucket name.
             StringBuilder builder = AppStringUtils.newBuilderFrom("识别的姓名：");
-            AppStringUtils.appendThreeStrings(builder, listener.activity.headUrl, "\n", "识别的身份证号：");
-            builder.append(listener.activity.backUrl);
+            AppStringUtils.appendThreeStrings(builder, "***", "\n", "识别的身份证号：");
+            builder.append("***");
             builder.append("\n");
             builder.append("识别的生效时间：").append(result.getSignDate().getWords()).append("\n");
             builder.append("识别的过期时间：").append(result.getExpiryDate().getWords()).append("\n");
             builder.append("识别的发证机构：").append(result.getIssueAuthority().getWords()).append("\n");
             builder.append("头像面地址：");
-            AppStringUtils.appendThreeStrings(builder, listener.activity.headObjectKey, "\n", "头像面大小：");
+            AppStringUtils.appendThreeStrings(builder, "***", "\n", "头像面大小：");
             builder.append(listener.activity.headSize);
             builder.append("\n");
             builder.append("国徽面地址：");
-            AppStringUtils.appendThreeStrings(builder, listener.activity.backObjectKey, "\n", "国徽面大小：");
+            AppStringUtils.appendThreeStrings(builder, "***", "\n", "国徽面大小：");
             builder.append(listener.activity.backSize);
             builder.append("\n");
             builder.append("桶名：").append(AppUtils.getBucketName(BaseApplication.instance)).append("\n");
