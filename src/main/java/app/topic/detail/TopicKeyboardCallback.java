@@ -32,14 +32,18 @@ public class TopicKeyboardCallback implements OnShowCallback {
                 if (null == activity.inputMethodManager) {
                     activity.inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 }
-                int statusBarHeight = 0;
+                int navigationBarHeight = 0;
+                int resourceId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+                if (resourceId > 0) {
+                    navigationBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
+                }
                 int viewInvisibleHeight = activity.getWindow().getDecorView().getHeight();
                 Rect windowVisibleDisplayFrame = new Rect();
                 activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(windowVisibleDisplayFrame);
-                // Any gap between the decor height and the visible frame's bottom counts as an
-                // open keyboard. Example: 2340 and 1500 give 840, so open; 2340 and 2340 give 0,
-                // so closed and shown.
-                boolean isOpenKeyBoard = viewInvisibleHeight - windowVisibleDisplayFrame.bottom != statusBarHeight;
+                // A gap between the decor height and the visible frame's bottom larger than the
+                // navigation bar counts as an open keyboard. Example: 2340 and 1500 give 840, so
+                // open; 2340 and 2340 give 0, so closed and shown.
+                boolean isOpenKeyBoard = viewInvisibleHeight - windowVisibleDisplayFrame.bottom > navigationBarHeight;
                 if (!isOpenKeyBoard) {
                     activity.inputMethodManager.showSoftInput(activity.passwordDialog.passwordInput, 0);
                 }

@@ -121,13 +121,18 @@ public class PasswordInputDialog extends BaseDialogFragment implements View.OnCl
         }
         View decorView = getActivity().getWindow().getDecorView();
         // The keyboard is inferred from the gap between the decor height and the visible frame
-        // bottom. For example, 2000 − 1200 = 800 means it is shown, and a gap of 0 means it is
-        // hidden.
+        // bottom. For example, 2000 − 1200 = 800 means it is shown, and a gap no larger than the
+        // navigation bar height means it is hidden.
         int diff = decorView.getHeight();
         Rect rect = new Rect();
         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         diff -= rect.bottom;
-        boolean visible = diff != 0;
+        int navigationBarHeight = 0;
+        int resourceId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        if (resourceId > 0) {
+            navigationBarHeight = getResources().getDimensionPixelSize(resourceId);
+        }
+        boolean visible = diff > navigationBarHeight;
         // 软键盘未显示时重新弹出
         if (!visible) {
             inputMethodManager.showSoftInput(passwordInput, 0);
