@@ -65,6 +65,26 @@ public class BidTest {
     }
 
     @Test
+    public void eachPasswordBoxShowsItsOwnDigit() {
+        own = P5.ownAuction("P5BID2", "A1001");
+        TestUser.signIn(TestUser.RICH);
+        AuctionDetailNewActivity detail = P5.detailFromMarket("P5BID2");
+        P5.until("the balance and the trade password state", () -> detail.walletBalance != null && detail.tradePasswordSet != null);
+        detail.findViewById(2131362087).performClick();
+        P5.until("the price dialog", () -> detail.priceAdjustDialog != null && detail.priceAdjustDialog.getDialog() != null);
+        P5.content(detail.priceAdjustDialog).findViewById(R.id.txtConfirm).performClick();
+        ConfirmOrderActivity confirm = P5.open(ConfirmOrderActivity.class, P5.next(detail, ConfirmOrderActivity.class));
+        P5.until("the wallet", () -> confirm.auctionOrderConfirm.isEnabled());
+        confirm.auctionOrderConfirm.performClick();
+        P5.until("the password dialog", () -> confirm.passwordVerifyDialog != null && confirm.passwordVerifyDialog.getDialog() != null);
+        PasswordInputDialog password = confirm.passwordVerifyDialog;
+        EditText input = P5.content(password).findViewById(R.id.passwordInput);
+        for (char digit : "12345".toCharArray()) input.append(String.valueOf(digit));
+        assertEquals("1|2|3|4|5||", P5.texts(password.digit1) + P5.texts(password.digit2) + P5.texts(password.digit3)
+                + P5.texts(password.digit4) + P5.texts(password.digit5) + P5.texts(password.digit6));
+    }
+
+    @Test
     public void withoutARealNameTheBuyButtonLeadsToTheRealNameCheck() {
         TestUser.signIn(TestUser.FRESH);
         AuctionDetailNewActivity detail = P5.detailFromMarket("A1003");
