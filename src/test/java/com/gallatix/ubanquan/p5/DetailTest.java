@@ -3,6 +3,7 @@ package com.gallatix.ubanquan.p5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.nft.dialog.AuthorIntroDialog;
 import app.nft.dialog.DraraRoDialog;
@@ -87,5 +90,34 @@ public class DetailTest {
         String next = P5.next(detail, AuctionDetailNewActivity.class).getStringExtra("id");
         assertEquals(detail.recommendList.get(0).getAuctionNo(), next);
         assertNotEquals("P5DET1", next);
+    }
+
+    @Test
+    public void theEarningsDialogClosesWhenTheScreenIsRebuilt() {
+        own = P5.ownAuction("P5DET2", "A1001");
+        own.add("earnings", JsonParser.parseString("[{'nper':1,'productName':'x','ownerAmount':8100,'authorAmount':450,'platformAmount':450,"
+                + "'totalAmount':9000,'settlementTime':1,'status':1}]"));
+        TestUser.signIn(TestUser.FRESH);
+        MainActivity main = P5.main();
+        P5.until("the home feed", () -> !main.mainNewFragment.auctionEntities.isEmpty());
+        P5.row(main.mainNewFragment.auctionList, 0).performClick();
+        ActivityController<AuctionDetailNewActivity> screen = Robolectric.buildActivity(AuctionDetailNewActivity.class,
+                P5.next(main, AuctionDetailNewActivity.class)).setup();
+        P5.until("the detail", () -> screen.get().detailEntity != null);
+        screen.get().findViewById(2131362107).performClick();
+        P5.settle();
+        TeldaZaDialog earnings = P5.dialog(screen.get(), TeldaZaDialog.class);
+        P5.until("the earnings", () -> earnings.items.size() == 1);
+
+        // e.g. a rotation: the rebuilt screen drops the dialog, and a tap opens it again
+        screen.recreate();
+        P5.settle();
+        AuctionDetailNewActivity rebuilt = screen.get();
+        assertNull(P5.dialog(rebuilt, TeldaZaDialog.class));
+        P5.until("the detail again", () -> rebuilt.detailEntity != null);
+        rebuilt.findViewById(2131362107).performClick();
+        P5.settle();
+        TeldaZaDialog again = P5.dialog(rebuilt, TeldaZaDialog.class);
+        P5.until("the earnings again", () -> again.items.size() == 1);
     }
 }
