@@ -160,7 +160,7 @@ public class TransactionItemProvider extends BaseItemProvider {
             item_transaction_amount.setText((entity.getIncomeType() ? "+" : "-") + String.format("%d", BigDecimal.valueOf(entity.getAmount()).intValue()) + mContext.getString(R.string.ucoin));
         } else {
             // Amounts are shown with two decimals. For example, an outgoing 8.5 shows as "-8.50".
-            item_transaction_amount.setText((entity.getIncomeType() ? "+" : "-") + String.format("%.2f", BigDecimal.valueOf(entity.getAmount()).floatValue()) + mContext.getString(R.string.rmb));
+            item_transaction_amount.setText((entity.getIncomeType() ? "+" : "-") + String.format("%.2f", BigDecimal.valueOf(entity.getAmount())) + mContext.getString(R.string.rmb));
         }
     }
 
