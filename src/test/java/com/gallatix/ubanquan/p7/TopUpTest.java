@@ -46,4 +46,19 @@ public class TopUpTest {
         assertNotNull(again);
         Steps.until("the new balance", () -> again.accountBalancePriceUnit.getText().toString().equals(Steps.yuan(before + 1250)));
     }
+
+    @Test
+    public void topUpOrdersTheTypedAmountToTheCent() {
+        TestUser.signIn(TestUser.RICH);
+        AccountBalanceActivity balance = Steps.mineEntry(Steps.mine(), R.id.menu_nftMine4, AccountBalanceActivity.class);
+        NFTAccountBalanceChargeActivity charge = Steps.tap(balance, R.id.account_balance_charge, NFTAccountBalanceChargeActivity.class);
+        int orders = Steps.store().table("orders").size();
+
+        charge.accountBalanceEvInputAmount.setText("16.8");
+        charge.findViewById(R.id.account_balance_charge_alipay).performClick();
+        Steps.settle();
+        charge.findViewById(R.id.account_balance_commit_btn).performClick();
+        Steps.until("the top-up order", () -> Steps.store().table("orders").size() > orders);
+        assertEquals(1680, Steps.store().table("orders").get(orders).get("amount").getAsLong());
+    }
 }
