@@ -3,6 +3,9 @@ package com.gallatix.ubanquan.p7;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.TestUser;
@@ -10,6 +13,7 @@ import com.gallatix.ubanquan.activity.mine.transaction.TradeDetailActivity;
 import com.gallatix.ubanquan.activity.mine.transaction.TradeListActivity;
 import com.gallatix.ubanquan.local_bean.enums.trade.PayTypeForListEnum;
 import com.gallatix.ubanquan.network.entity.transaction.TransactionNewListEntity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,26 @@ public class TransactionsTest {
         Steps.settle();
         trades.payTypePopup.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(PayTypeForListEnum.RECHARGE, trades.payTypeFilter);
+    }
+
+    @Test
+    public void aLargeAmountShowsToTheCentInTheListAndTheDetail() {
+        TestUser.signIn(TestUser.RICH);
+        JsonObject tx = Steps.store().find("transactions", "transactionNo", "TX0002").deepCopy();
+        tx.addProperty("transactionNo", "TX-P7-BIG");
+        tx.addProperty("amount", 1234567.89);
+        tx.addProperty("totalAmount", 1234567.89);
+        Steps.store().table("transactions").add(tx);
+        TradeListActivity trades = Steps.mineEntry(Steps.mine(), R.id.menu_nftMineWalletManage, TradeListActivity.class);
+        Steps.until("the large payment", () -> index(trades, "TX-P7-BIG") >= 0);
+        int at = index(trades, "TX-P7-BIG");
+
+        View row = Steps.row(trades.smrvListView, at);
+        assertEquals("-1234567.89" + trades.getString(R.string.rmb), ((TextView) row.findViewById(R.id.item_transaction_amount)).getText().toString());
+        row.findViewById(R.id.item_transaction_layout).performClick();
+        TradeDetailActivity detail = Steps.opened(trades, TradeDetailActivity.class);
+        Steps.until("the amount", () -> detail.transactionDetailValue.getText().length() > 0);
+        assertEquals("-1234567.89" + detail.getString(R.string.trade_unit_yuan), detail.transactionDetailValue.getText().toString());
     }
 
     static int index(TradeListActivity trades, String no) {
