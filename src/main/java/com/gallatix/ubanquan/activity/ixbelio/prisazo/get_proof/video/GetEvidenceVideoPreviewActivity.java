@@ -244,7 +244,7 @@ public class GetEvidenceVideoPreviewActivity extends BaseActivity implements Add
         locationOption.setOnceLocationLatest(false);//可选，设置是否等待wifi刷新
         // This is a static setter, so the protocol applies to every AMapLocationClient in the
         // process, not just this one.
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//可选， 设置网络请求的协议
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//可选， 设置网络请求的协议
         locationOption.setSensorEnable(false);//可选，设置是否使用传感器
         locationOption.setWifiScan(true); //可选，设置是否开启wifi扫描
         locationOption.setLocationCacheEnable(true); //可选，设置是否使用缓存定位
