@@ -12,12 +12,15 @@ import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.activity.new_main.AuctionDetailNewActivity;
 import com.gallatix.ubanquan.fragment.new_main.MainNewFragment;
+import com.gallatix.ubanquan.network.entity.new_main.NewMainGroundingEntity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** J15: the home tab shows the running auctions, the potential carousel and the shelf grid; the clock ticks; pull to refresh reloads; a tap opens the detail. */
@@ -58,5 +61,33 @@ public class HomeFeedTest {
         P5.row(home.auctionList, 0).performClick();
         Intent detail = P5.next(main, AuctionDetailNewActivity.class);
         assertEquals(home.auctionEntities.get(0).getAuctionNo(), detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void aShelfAuctionEndsOnTheClockWithNoLiveAuction() {
+        // no live auction on the home feed, only an auction on the shelf that ends in a few seconds
+        List<JsonObject> live = new ArrayList<>();
+        for (JsonObject a : P5.store().table("auctions")) {
+            if ("DELAYED".equals(a.has("transactionMode") ? a.get("transactionMode").getAsString() : null)) live.add(a);
+        }
+        JsonObject shelf = P5.ownAuction("P5SHELF1", "A1002");
+        try {
+            for (JsonObject a : live) a.addProperty("transactionMode", "FIXED");
+            shelf.addProperty("transactionMode", "FIXED");
+            shelf.addProperty("status", "1");
+            shelf.addProperty("endTime", System.currentTimeMillis() + 8000);
+            MainNewFragment home = P5.main().mainNewFragment;
+            P5.until("the shelf", () -> home.groundingEntities.stream().anyMatch(g -> "P5SHELF1".equals(g.getAuctionNo())));
+            assertTrue(home.auctionEntities.isEmpty());
+            NewMainGroundingEntity item = home.groundingEntities.stream().filter(g -> "P5SHELF1".equals(g.getAuctionNo())).findFirst().get();
+            assertEquals("1", item.getStatus());
+
+            // the clock runs on, and the auction shows as ended once its end has passed
+            ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+            assertEquals("2", item.getStatus());
+        } finally {
+            for (JsonObject a : live) a.addProperty("transactionMode", "DELAYED");
+            P5.store().table("auctions").remove(shelf);
+        }
     }
 }
