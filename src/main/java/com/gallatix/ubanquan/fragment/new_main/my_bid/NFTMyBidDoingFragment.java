@@ -83,8 +83,8 @@ public class NFTMyBidDoingFragment extends BaseFragment
         // same list and adapter.
         if (adapter == null) {
             this.adapter = new DraraRoAdapter(dataList,new MyBidDoingClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
 
         //加载默认数据
         reload();
@@ -248,6 +248,10 @@ public class NFTMyBidDoingFragment extends BaseFragment
 
     @Override
     public void onRequestError(int code, String url, String error) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            smrvListView.loadMoreFinish(dataList.isEmpty(), true);
+        }
         showErrorMessage(error);
     }
 

@@ -81,8 +81,8 @@ public class NFTMyBidFailFragment extends BaseFragment
         // same list and adapter.
         if (adapter == null) {
             this.adapter = new DraraRoSummaryAdapter(dataList,new MyBidFailClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
 
         //加载默认数据
         reload();
@@ -189,6 +189,10 @@ public class NFTMyBidFailFragment extends BaseFragment
 
     @Override
     public void onRequestError(int code, String url, String error) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            smrvListView.loadMoreFinish(dataList.isEmpty(), true);
+        }
         showErrorMessage(error);
     }
 
