@@ -160,6 +160,11 @@ public class ProofSavingFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onRequestError(int errorCode, String url, String error) {
+        if (page > 1) {
+            // 加载更多失败：回退页码，下次重新请求该页
+            page--;
+            smrvListView.loadMoreFinish(ixbelioBags.isEmpty(), true);
+        }
         showErrorMessage(error);
     }
 
