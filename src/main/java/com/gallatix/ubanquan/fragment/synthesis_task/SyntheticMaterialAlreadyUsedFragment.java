@@ -153,8 +153,8 @@ public class SyntheticMaterialAlreadyUsedFragment extends BaseFragment implement
     }
 
     /**
-     * A rate of -1 or below leaves the header count unchanged. An empty page switches to the
-     * no-data view whatever the page number.
+     * A rate of -1 or below leaves the header count unchanged. An empty first page switches to
+     * the no-data view; an empty later page keeps the rows already shown.
      */
     @Override
     public void showMaterials(List<SynthesizeMateriaEntity> materials, int rate, boolean isCompleted) {
@@ -174,7 +174,7 @@ public class SyntheticMaterialAlreadyUsedFragment extends BaseFragment implement
                 this.materials.addAll(materials);
                 adapter.notifyDataSetChanged();
             }
-        }else { // 显示空数据
+        }else if (page == 1) { // 显示空数据
             setEmptyState(true);
         }
 
