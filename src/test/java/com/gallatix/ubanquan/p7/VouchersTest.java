@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
@@ -13,6 +14,7 @@ import com.gallatix.ubanquan.activity.new_main.account.voucher.VoucherActivity;
 import com.gallatix.ubanquan.activity.new_main.account.voucher.VoucherInvalidActivity;
 import com.gallatix.ubanquan.network.entity.account.VoucherListEntity;
 import com.gallatix.ubanquan.widget.loadmore.MyLoadMoreView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,23 @@ public class VouchersTest {
         valid.smrvListView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(valid.isFinishing());
         assertEquals(10031, shadowOf(valid).getResultCode());
+    }
+
+    /** A voucher of 4.35 yuan shows ¥4.35 on its row, not a cent less. */
+    @Test
+    public void aVoucherShowsItsAmountToTheCent() {
+        String phone = WalletRulesTest.user("13800007435", 0); // real-named: Mine's entries ask for it
+        JsonObject voucher = Steps.store().find("vouchers", "couponCode", "CP002").deepCopy();
+        voucher.addProperty("couponCode", "CP-P7-435");
+        voucher.addProperty("buyerId", Steps.store().user(phone).get("userId").getAsString());
+        voucher.addProperty("couponMoney", 4.35);
+        voucher.addProperty("expiredTimeStamp", System.currentTimeMillis() + 864000000L);
+        Steps.store().table("vouchers").add(voucher);
+
+        VoucherActivity valid = Steps.mineEntry(Steps.mine(), R.id.menu_nftMine3, VoucherActivity.class);
+        Steps.until("the voucher", () -> codes(valid.voucherList).contains("CP-P7-435"));
+        TextView price = Steps.row(valid.smrvListView, 0).findViewById(R.id.tv_price);
+        assertEquals("¥4.35", price.getText().toString());
     }
 
     /** The list's footer ("more"), which leads to the used vouchers. */
