@@ -266,8 +266,8 @@ public class IxbelioStep1SetNotaryActivity extends BaseActivity implements Swipe
         locationOption.setSensorEnable(false);
         //设置定位间隔,单位毫秒
         locationOption.setInterval(2000);
-        //定位协议为http
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        //定位协议为https
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         //逆地理信息使用默认语言
         locationOption.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT);
         //给定位客户端对象设置定位参数

@@ -356,7 +356,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
         locationOption.setOnceLocation(false);
         locationOption.setOnceLocationLatest(false);
         //定位请求协议
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         //设置是否使用传感器
         locationOption.setSensorEnable(false);
         //设置是否开启wifi扫描
