@@ -126,14 +126,14 @@ public class SyntheticMaterialActivity extends BaseActivity {
 
    /**
     * Returns without change when the tab views are not bound. A value of 0 styles
-    * materialTvAlreadyUsed as selected (16 sp) and materialTvUnused as unselected (13 sp). Any
+    * materialTvUnused as selected (16 sp) and materialTvAlreadyUsed as unselected (13 sp). Any
     * other value swaps the two.
     */
    public final void updateTabStyle(int selected) {
       if (materialTvAlreadyUsed == null || materialTvUnused == null) {
          return;
       }
-      if (selected == 0) {
+      if (selected != 0) {
          materialTvAlreadyUsed.setTextColor(getResources().getColor(2131099728));
          materialTvAlreadyUsed.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
          materialTvUnused.setTextColor(getResources().getColor(2131099733));
