@@ -273,7 +273,14 @@ public class MainPageAuctionListActivity extends BaseActivity implements
 
     // AuctionListPresenter reports its failures as onRequestFailed
     @Override
-    public void onRequestFailed(int apiCode, String apiKey, String title) { showErrorMessage(apiCode, apiKey, title); }
+    public void onRequestFailed(int apiCode, String apiKey, String title) {
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (pageIndex > 1) {
+            pageIndex--;
+            smrvListView.loadMoreError(apiCode, title);
+        }
+        showErrorMessage(apiCode, apiKey, title);
+    }
 
     @Override
     public void showErrorMessage(int apiCode, String apiKey, String title) {
