@@ -207,7 +207,14 @@ public class DerivativesActivity extends BaseActivity implements BaseBeanView, N
 
     // NftDetailCallback and ConfigurationPresenter report their failures as showError
     @Override
-    public void showError(int what, String code, String message) { onRequestError(what, code, message); }
+    public void showError(int what, String code, String message) {
+        // A failed load-more (10064, not the configuration's 10068) steps the page back.
+        if (what == 10064 && pageNum > 1) {
+            pageNum--;
+            activity_rvDerivativesList.loadMoreError(what, message);
+        }
+        onRequestError(what, code, message);
+    }
 
     @Override
     public void onRequestError(int what, String code, String message) {
