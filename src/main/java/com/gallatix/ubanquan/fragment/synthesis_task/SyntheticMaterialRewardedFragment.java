@@ -167,7 +167,16 @@ public class SyntheticMaterialRewardedFragment extends BaseFragment implements S
 
     // SynthesisRewardPresenter reports its failures as onRequestFailed
     @Override
-    public void onRequestFailed(int errorId, String msg, String errorMessage) { onError(errorId, msg, errorMessage); }
+    public void onRequestFailed(int errorId, String msg, String errorMessage) {
+        // A failed load-more page is requested again next time.
+        if (pageNo > 1) {
+            pageNo--;
+            if (fragmentRlUndLayout != null) {
+                fragmentRlUndLayout.loadMoreError(errorId, errorMessage);
+            }
+        }
+        onError(errorId, msg, errorMessage);
+    }
 
     @Override
     public void onError(int errorId, String msg, String errorMessage) {

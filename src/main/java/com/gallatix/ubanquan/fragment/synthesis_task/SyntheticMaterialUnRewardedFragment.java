@@ -198,7 +198,16 @@ public class SyntheticMaterialUnRewardedFragment extends BaseFragment implements
 
     // SynthesisRewardPresenter reports its failures as onRequestFailed
     @Override
-    public void onRequestFailed(int errorId, String msg, String errorMessage) { onError(errorId, msg, errorMessage); }
+    public void onRequestFailed(int errorId, String msg, String errorMessage) {
+        // A failed load-more page is requested again next time.
+        if (pageNo > 1) {
+            pageNo--;
+            if (fragmentRlUnusedLayout != null) {
+                fragmentRlUnusedLayout.loadMoreError(errorId, errorMessage);
+            }
+        }
+        onError(errorId, msg, errorMessage);
+    }
 
     @Override
     public void onError(int errorId, String msg, String errorMessage) {
