@@ -269,7 +269,16 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
 
     // SynthesisFragmentListCallback reports its failures as onRequestError
     @Override
-    public void onRequestError(int code, String extra, String mess) { showError(code, extra, mess); }
+    public void onRequestError(int code, String extra, String mess) {
+        // A failed load-more page is requested again next time.
+        if (pageNum > 1) {
+            pageNum--;
+            if (recyclerView != null) {
+                recyclerView.loadMoreError(code, mess);
+            }
+        }
+        showError(code, extra, mess);
+    }
 
     /**
      * Errors are shown as a centered custom toast, and an empty message shows nothing.
