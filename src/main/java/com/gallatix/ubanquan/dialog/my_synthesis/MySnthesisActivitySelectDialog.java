@@ -166,6 +166,11 @@ public class MySnthesisActivitySelectDialog extends Activity implements Telvedex
 
     @Override
     public void onRequestFailed(int errorCode, String errorMessage, String errorData) {
+        // A failed load-more of the list (10072, not the select request's 10074) is asked for
+        // again at the next stop at the list end.
+        if (errorCode == 10072 && pageNo > 1) {
+            pageNo--;
+        }
         if (dialogVsrlSynthesisChipRefresh != null) {
             dialogVsrlSynthesisChipRefresh.setRefreshing(false);
         }
