@@ -157,6 +157,10 @@ public class TelvedexRecordFragment extends BaseFragment implements TelvedexReco
 
     @Override
     public void onRequestFailed(int code, String type, String reason) {
+        // A failed load-more page is requested again next time.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         showErrorMessage(reason);
     }
 
