@@ -517,6 +517,11 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
 
     @Override
     public void showError(int i, String s, String errorMessage) {
+        // A failed load-more of the applicant list (10021) steps the page back.
+        if (i == 10021 && pageNum > 1) {
+            pageNum--;
+            smrvListView.loadMoreError(i, errorMessage);
+        }
         showToast3(errorMessage);
     }
 
