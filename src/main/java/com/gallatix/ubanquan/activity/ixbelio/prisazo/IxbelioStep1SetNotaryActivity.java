@@ -387,7 +387,14 @@ public class IxbelioStep1SetNotaryActivity extends BaseActivity implements Swipe
 
     // RegeoCodePresenter and the notary presenters report their failures as showError
     @Override
-    public void showError(int errCode, String className, String message) { onFailed(errCode, className, message); }
+    public void showError(int errCode, String className, String message) {
+        // A failed load-more of the notary list (10014) steps the page back.
+        if (errCode == 10014 && pageIndex > 1) {
+            pageIndex--;
+            smrvListView.loadMoreError(errCode, message);
+        }
+        onFailed(errCode, className, message);
+    }
 
     @Override
     public void onFailed(int errCode, String className, String message) {
@@ -612,7 +619,7 @@ public class IxbelioStep1SetNotaryActivity extends BaseActivity implements Swipe
     //加载更多
     @Override
     public void onLoadMore() {
-        // pageIndex is raised before the request and is not lowered if the request fails.
+        // pageIndex is raised before the request and is lowered again if the request fails.
         pageIndex++;
         organizationListPresenter.getNotaryOrganizationList(pageSize,pageIndex,true);
     }
