@@ -149,6 +149,16 @@ public class IxbelioProofListActivity extends BaseActivity implements SwipeRefre
         showToast3(message);
     }
 
+    // CalteTixPresenter reports the list's failures as onRequestFailed: a failed load-more steps
+    // the page back.
+    @Override
+    public void onRequestFailed(int code, String errorCode, String message) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            smrvListView.loadMoreError(code, message);
+        }
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_component_action_bar_back:
