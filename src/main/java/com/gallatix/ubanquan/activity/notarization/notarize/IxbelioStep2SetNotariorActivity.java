@@ -264,7 +264,14 @@ public class IxbelioStep2SetNotariorActivity extends BaseActivity
 
   // NotaryListPresenter, IxbelioDetailPresenter and IxbelioSubmitPresenter report their failures as onRequestFailed
   @Override
-  public void onRequestFailed(int code, String msg, String data) { onErrorCode(code, msg, data); }
+  public void onRequestFailed(int code, String msg, String data) {
+    // A failed load-more of the notary list (10019) steps the page back.
+    if (code == 10019 && pageNo > 1) {
+      pageNo--;
+      smrvListView.loadMoreError(code, data);
+    }
+    onErrorCode(code, msg, data);
+  }
 
   @Override
   public void onErrorCode(int code, String msg, String data) {
