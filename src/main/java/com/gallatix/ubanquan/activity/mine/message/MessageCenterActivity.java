@@ -220,7 +220,14 @@ public class MessageCenterActivity extends BaseActivity
 
     // MessageListPresenter and MessageListCallback report their failures as showError
     @Override
-    public void showError(int code, String message, String mark) { onRequestError(code, message, mark); }
+    public void showError(int code, String message, String mark) {
+        // A failed load-more of the list (10038, not the mark-read's 10039) steps the page back.
+        if (code == 10038 && pageNum > 1) {
+            pageNum--;
+            smrvListView.loadMoreError(code, mark);
+        }
+        onRequestError(code, message, mark);
+    }
 
     @Override
     public void onRequestError(int code, String message, String mark) {
