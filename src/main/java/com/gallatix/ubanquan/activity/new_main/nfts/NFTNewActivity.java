@@ -396,7 +396,14 @@ public class NFTNewActivity extends BaseActivity
 
     // NFTsThemeListPresenter reports its failures as onError
     @Override
-    public void onError(int code, String message, String data) { onRequestError(code, message, data); }
+    public void onError(int code, String message, String data) {
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (pageIndex > 1) {
+            pageIndex--;
+            smrvListView.loadMoreError(code, data);
+        }
+        onRequestError(code, message, data);
+    }
 
     @Override
     public void onRequestError(int code, String message, String data) {
