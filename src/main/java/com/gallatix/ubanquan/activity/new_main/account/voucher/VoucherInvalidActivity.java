@@ -168,7 +168,14 @@ public class VoucherInvalidActivity extends BaseActivity implements
 
     // VoucherListPresenter reports its failures as onRequestFailed
     @Override
-    public void onRequestFailed(int errorCode, String logInfo, String showToast) { showToast(errorCode, logInfo, showToast); }
+    public void onRequestFailed(int errorCode, String logInfo, String showToast) {
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (this.page > 1) {
+            this.page--;
+            this.smrvListView.loadMoreError(errorCode, showToast);
+        }
+        showToast(errorCode, logInfo, showToast);
+    }
 
     @Override
     public void showToast(int errorCode, String logInfo, String showToast) {
