@@ -76,6 +76,11 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
 
     @Override
     public void onRequestFailed(int i, String s, String s1) {
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (pageIndex > 1) {
+            pageIndex--;
+            componentActionRecycleView.loadMoreError(i, s1);
+        }
         showToast3(s1);
     }
 
