@@ -123,7 +123,14 @@ public class NFTMyBlindOpenedFragment extends BaseFragment implements SwipeRefre
 
     // PelnoVelPresenter reports its failures as onRequestFailed
     @Override
-    public void onRequestFailed(int errCode, String errEnCode, String message) { onError(errCode, errEnCode, message); }
+    public void onRequestFailed(int errCode, String errEnCode, String message) {
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+            smrvListView.loadMoreError(errCode, message);
+        }
+        onError(errCode, errEnCode, message);
+    }
 
     @Override
     public void onError(final int errCode, String errEnCode, final String message) {
