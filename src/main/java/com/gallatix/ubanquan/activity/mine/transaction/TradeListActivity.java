@@ -543,6 +543,11 @@ public class TradeListActivity extends BaseActivity
 
     @Override
     public void showErrorToast(int code, String msg, String data) {
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (currentNum > 1) {
+            currentNum--;
+            smrvListView.loadMoreError(code, data);
+        }
         showToast3(data);
     }
 
@@ -690,7 +695,7 @@ public class TradeListActivity extends BaseActivity
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the request and is not rolled back here.
+        // The page number is advanced before the request; showErrorToast rolls it back on failure.
         currentNum++;
         requestTransactions();
     }
