@@ -1,0 +1,114 @@
+package com.gallatix.ubanquan.copyright;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.amap.api.location.AMapLocation;
+import com.gallatix.ubanquan.AppTestRunner;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.TestUser;
+import com.gallatix.ubanquan.activity.detail.ixbelio.ProofSavingDetailActivity;
+import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.IxbelioKTVActivity;
+import com.gallatix.ubanquan.activity.mine.copyright.CopyrightIxbelioActivity;
+import com.gallatix.ubanquan.base.BaseApplication;
+import com.gallatix.ubanquan.greendao.LocalUploadTaskEntityDao;
+import com.gallatix.ubanquan.local_bean.upload_task.LocalUploadTaskEntity;
+import com.gallatix.ubanquan.service.UploadTaskService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.yancy.gallerypick.config.GalleryPick;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+/** J52: an unsaved package: redo -> on-site collection; with a position fix a screenshot is picked, queued with the position and uploaded. */
+@RunWith(AppTestRunner.class)
+public class OnSiteEvidenceTest {
+
+    /** A real 4x3 PNG, as a phone's screenshot is. */
+    static File screenshot(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        BufferedImage image = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(1, 1, 0x3a6ea5);
+        ImageIO.write(image, "png", f);
+        return f;
+    }
+
+    @Test
+    public void pickedScreenshotIsQueuedWithThePositionAndUploaded() throws Exception {
+        TestUser.signIn(TestUser.RICH);
+        Steps.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject pkg = Steps.pkg("PK-P8-52", "光华路 KTV 取证", "EVIDENCE_UNSAVED", "UN_PRISAZO");
+
+        CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
+        Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-52") >= 0);
+        int at = EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-52");
+        Steps.row(mine.savingFragment.smrvListView, at).performClick();
+        ProofSavingDetailActivity detail = Steps.opened(mine, ProofSavingDetailActivity.class);
+        IxbelioKTVActivity ktv = Steps.tap(detail, R.id.creation_operation_tv_redo, IxbelioKTVActivity.class);
+        Steps.until("the slots", () -> ktv.detailEntity != null && ktv.pictureList.size() > 1);
+
+        // without a fix the screenshot slot does not open
+        ktv.ktvPictureList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_ixbelio_proof_site).performClick();
+        Steps.settle();
+        assertEquals("ADDRESS_LOCATION_SCREENSHOT", ktv.pictureList.get(0).getEvidenceSite());
+        assertTrue(!GalleryPick.deliver(Collections.singletonList("none")));
+
+        // the location service reports a fix to the listener the screen registered
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.4596);
+        fix.setAddress("北京市朝阳区光华路 5 号");
+        ktv.locationListener.onLocationChanged(fix);
+
+        ktv.ktvPictureList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_ixbelio_proof_site).performClick();
+        Steps.settle();
+        File shot = screenshot("PK-P8-52-map.png");
+        assertTrue(GalleryPick.deliver(Collections.singletonList(shot.getAbsolutePath())));
+        Steps.until("the slot queued", () -> ktv.pictureList.get(0).getPath() != null);
+
+        List<LocalUploadTaskEntity> tasks = BaseApplication.instance.daoSession.getLocalUploadTaskEntityDao().queryBuilder()
+                .where(LocalUploadTaskEntityDao.Properties.PackageNo.eq("PK-P8-52")).list();
+        assertEquals(1, tasks.size());
+        LocalUploadTaskEntity task = tasks.get(0);
+        assertEquals("ADDRESS_LOCATION_SCREENSHOT", task.getEvidenceSite());
+        assertEquals(39.9087, task.getLatitude(), 1e-9);
+        assertEquals("北京市朝阳区光华路 5 号", task.getAddress());
+        assertEquals("4x3", task.getPixel());
+        assertEquals(task.getObjectKey(), ktv.pictureList.get(0).getPath());
+
+        // the upload service the main screen started sends it to OBS and submits it to the package
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertNotNull("the main screen starts the upload service", started);
+        } while (!UploadTaskService.class.getName().equals(started.getComponent().getClassName()));
+        Robolectric.buildService(UploadTaskService.class, started).create().startCommand(0, 1);
+        JsonArray files = pkg.getAsJsonArray("evidenceVOList");
+        Steps.until("the evidence submitted", () -> {
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            return files.size() == 1;
+        });
+        Steps.settle();
+        assertEquals(1, files.size());
+        JsonObject e = files.get(0).getAsJsonObject();
+        assertEquals("ADDRESS_LOCATION_SCREENSHOT", e.get("evidenceSite").getAsString());
+        assertEquals(shot.length(), Steps.store().objectByKey(task.getObjectKey()).length);
+    }
+}

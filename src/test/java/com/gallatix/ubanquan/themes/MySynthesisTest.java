@@ -1,0 +1,54 @@
+package com.gallatix.ubanquan.themes;
+
+import static org.junit.Assert.assertEquals;
+
+import com.gallatix.ubanquan.AppTestRunner;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.TestUser;
+import com.gallatix.ubanquan.activity.main.MainActivity;
+import com.gallatix.ubanquan.activity.new_main.my_synthesis.MyNewSynthesisActivity;
+import com.gallatix.ubanquan.activity.new_main.my_synthesis.my_reward.MySynthesisDetailActivity;
+import com.gallatix.ubanquan.activity.new_main.synthesis_task.SynthesisTaskActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J35, J36, J38: Mine -> synthesis lists the tasks; a task's detail opens the task with its parts; the header opens my rewards. */
+@RunWith(AppTestRunner.class)
+public class MySynthesisTest {
+
+    static MyNewSynthesisActivity mySynthesis() {
+        TestUser.signIn(TestUser.RICH);
+        MainActivity main = Steps.main(3);
+        MyNewSynthesisActivity mine = Steps.mineEntry(main, R.id.menu_nftMineTXFAddress, MyNewSynthesisActivity.class);
+        Steps.until("the tasks", () -> mine.listEntities.stream().anyMatch(e -> "SET01".equals(e.getSetNo())));
+        return mine;
+    }
+
+    @Test
+    public void mineSynthesisListsTheTasks() {
+        MyNewSynthesisActivity mine = mySynthesis();
+        assertEquals(Steps.store().table("synthesisTasks").size(),
+                mine.listEntities.stream().filter(e -> e != null && e.getSetNo() != null).count());
+    }
+
+    @Test
+    public void taskDetailShowsTheTaskAndItsParts() {
+        MyNewSynthesisActivity mine = mySynthesis();
+        Steps.tapIn(mine.smrvListView, R.id.list_entity_detail_button);
+        SynthesisTaskActivity task = Steps.opened(mine, SynthesisTaskActivity.class);
+        Steps.until("the task detail", () -> "合成麒麟".equals(task.synthesisTvTopicName.getText().toString()));
+        assertEquals(2, task.segmentList.size());
+        Steps.until("the parts shown", () -> task.synthesisRvList.getChildCount() == 2);
+    }
+
+    @Test
+    public void rewardRowOpensMyRewardsWithTheirCount() {
+        MyNewSynthesisActivity mine = mySynthesis();
+        Steps.until("my synthesis info", () -> mine.infoEntity != null);
+        Steps.tapIn(mine.smrvListView, R.id.my_reward_row);
+        MySynthesisDetailActivity rewards = Steps.opened(mine, MySynthesisDetailActivity.class);
+        assertEquals(0, rewards.synthesisType);
+        assertEquals(mine.infoEntity.getSynthesizedRewardNum(), rewards.leftNumber);
+    }
+}

@@ -1,0 +1,61 @@
+package com.gallatix.ubanquan.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.gallatix.ubanquan.AppTestRunner;
+import com.gallatix.ubanquan.R;
+import com.gallatix.ubanquan.TestUser;
+import com.gallatix.ubanquan.activity.new_main.account.account_balance.NFTAccountBalanceWithdrawAuditActivity;
+import com.gallatix.ubanquan.activity.new_main.account.account_balance.WithdrawalsRecordActivity;
+import com.gallatix.ubanquan.network.entity.account.WithdrawalsResultRecordEntity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J42: Mine -> withdrawal records, grouped by month; a refused one shows its audit state and reason. */
+@RunWith(AppTestRunner.class)
+public class WithdrawalRecordsTest {
+
+    @Test
+    public void recordsListTheWithdrawalAndItsAuditState() {
+        String userId = TestUser.signIn(TestUser.RICH).getUserId();
+        String bizId = "WD-J42-" + System.nanoTime();
+        JsonObject w = new JsonObject();
+        w.addProperty("bizId", bizId);
+        w.addProperty("userId", userId);
+        w.addProperty("balance", 3000);
+        w.addProperty("actualBalance", 2376);
+        w.addProperty("auditStatus", "REFUSED");
+        w.addProperty("reason", "收款账户异常");
+        w.addProperty("bizType", "WITHDRAW");
+        w.addProperty("bizTypeDescribe", "提现到支付宝");
+        w.addProperty("withDrawDescribe", "提现到支付宝");
+        w.addProperty("payeePhone", TestUser.RICH);
+        w.addProperty("createTime", System.currentTimeMillis() + 60000);
+        w.addProperty("modifyTime", System.currentTimeMillis() + 60000);
+        Steps.store().table("withdraws").add(w);
+
+        WithdrawalsRecordActivity records = Steps.mineEntry(Steps.mine(), R.id.menu_nftMinebc, WithdrawalsRecordActivity.class);
+        Steps.until("the records", () -> records.records.size() >= 2);
+        // a month header, then the newest record
+        WithdrawalsResultRecordEntity header = records.records.get(0);
+        WithdrawalsResultRecordEntity row = records.records.get(1);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(w.get("createTime").getAsLong())), header.getDate());
+        assertNull(row.getDate());
+        assertEquals(bizId, row.getBizId());
+        assertEquals(View.VISIBLE, records.componentActionRecycleView.getVisibility());
+
+        View first = records.componentActionRecycleView.findViewHolderForAdapterPosition(1).itemView;
+        first.performClick();
+        NFTAccountBalanceWithdrawAuditActivity audit = Steps.opened(records, NFTAccountBalanceWithdrawAuditActivity.class);
+        assertEquals(bizId, audit.bizId);
+        Steps.until("the audit state", () -> audit.withdrawAuditTvState.getText().toString()
+                .equals(audit.getString(R.string.nft_action_withdraw_audit_fail)));
+        assertEquals("收款账户异常", audit.withdrawAudit_tvCompleteReson.getText().toString());
+        assertEquals("-30.00", audit.withdrawAudit_tvPrice.getText().toString());
+    }
+}
