@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J01: the start: agreement once, guide once, then the main screen with its four tabs. */
+/** The start: agreement once, guide once, then the main screen with its four tabs. */
 @RunWith(AppTestRunner.class)
 public class StartTest {
 

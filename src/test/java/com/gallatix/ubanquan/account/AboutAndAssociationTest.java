@@ -17,7 +17,7 @@ import com.gallatix.ubanquan.activity.mine.SettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J60: About us from Settings, Add association from the Mine tab. */
+/** About us from Settings, Add association from the Mine tab. */
 @RunWith(AppTestRunner.class)
 public class AboutAndAssociationTest {
 

@@ -14,7 +14,7 @@ import com.gallatix.ubanquan.activity.mine.account.AccountInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J09: the account info of a user with an approved real name, from the Mine tab. */
+/** The account info of a user with an approved real name, from the Mine tab. */
 @RunWith(AppTestRunner.class)
 public class AccountInfoTest {
 

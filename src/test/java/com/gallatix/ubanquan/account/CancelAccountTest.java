@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.server.Store;
 
-/** J06: cancel the account from Settings: the notes, the SMS code, the final confirmation. */
+/** Cancel the account from Settings: the notes, the SMS code, the final confirmation. */
 @RunWith(AppTestRunner.class)
 public class CancelAccountTest {
 

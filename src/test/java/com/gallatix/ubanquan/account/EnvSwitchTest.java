@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.account.AppUtils;
 import base.common.env.Environment2;
 
-/** J04: the environment switch is offered only by builds whose version name says test or dev. */
+/** The environment switch is offered only by builds whose version name says test or dev. */
 @RunWith(AppTestRunner.class)
 public class EnvSwitchTest {
 

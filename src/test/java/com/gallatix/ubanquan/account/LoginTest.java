@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.account.LoginInfoUtils;
 import standin.server.Store;
 
-/** J02: log in (or register) with the phone and the SMS code. */
+/** Log in (or register) with the phone and the SMS code. */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.account.LoginInfoUtils;
 
-/** J05: log out from Settings; the main screen gives way to the login screen. */
+/** Log out from Settings; the main screen gives way to the login screen. */
 @RunWith(AppTestRunner.class)
 public class LogoutTest {
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import standin.server.Store;
 
-/** J46: the message centre from the Mine tab: the paged list, then all marked read. */
+/** The message centre from the Mine tab: the paged list, then all marked read. */
 @RunWith(AppTestRunner.class)
 public class MessageCenterTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import standin.server.Store;
 
-/** J60: the old Mine tab (which nothing hosts, so the test puts it in the main screen's tab container): its figures, then "charge rule". */
+/** The old Mine tab (which nothing hosts, so the test puts it in the main screen's tab container): its figures, then "charge rule". */
 @RunWith(AppTestRunner.class)
 public class OldMineChargingRulesTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.account.AppUtils;
 import app.account.LoginInfoUtils;
 
-/** J03: the server answers with an expired session; the relogin dialog leads to the login screen. */
+/** The server answers with an expired session; the relogin dialog leads to the login screen. */
 @RunWith(AppTestRunner.class)
 public class ReLoginTest {
 

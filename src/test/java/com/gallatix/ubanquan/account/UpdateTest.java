@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J07: check for an update from Settings and download the APK from the server stand-in. */
+/** Check for an update from Settings and download the APK from the server stand-in. */
 @RunWith(AppTestRunner.class)
 public class UpdateTest {
 

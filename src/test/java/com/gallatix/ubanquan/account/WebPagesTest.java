@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J08: the agreements from Settings, the help centre from Mine and a plain web page, as H5 pages of the server stand-in. */
+/** The agreements from Settings, the help centre from Mine and a plain web page, as H5 pages of the server stand-in. */
 @RunWith(AppTestRunner.class)
 public class WebPagesTest {
 

@@ -15,7 +15,7 @@ import com.gallatix.ubanquan.activity.saving.MelmeBexActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J47: Mine -> copyright service: the hub shows its banner and opens its entries. */
+/** Mine -> copyright service: the hub shows its banner and opens its entries. */
 @RunWith(AppTestRunner.class)
 public class CopyrightHubTest {
 

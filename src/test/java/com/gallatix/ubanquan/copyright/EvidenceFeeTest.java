@@ -14,18 +14,18 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J53: a package whose saving failed: redo -> the fee is paid by Alipay, and the package is saved once paid. */
+/** A package whose saving failed: redo -> the fee is paid by Alipay, and the package is saved once paid. */
 @RunWith(AppTestRunner.class)
 public class EvidenceFeeTest {
 
     @Test
     public void failedPackageIsSavedOnceItsFeeIsPaid() {
         TestUser.signIn(TestUser.RICH);
-        JsonObject pkg = Steps.pkg("PK-P8-53", "解放路 KTV 取证", "EVIDENCE_SAVE_FAILED", "UN_PRISAZO", "门店招牌.png");
+        JsonObject pkg = Steps.pkg("PK-53", "解放路 KTV 取证", "EVIDENCE_SAVE_FAILED", "UN_PRISAZO", "门店招牌.png");
 
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
-        Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-53") >= 0);
-        int at = EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-53");
+        Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-53") >= 0);
+        int at = EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-53");
         Steps.row(mine.savingFragment.smrvListView, at).performClick();
         ProofSavingDetailActivity detail = Steps.opened(mine, ProofSavingDetailActivity.class);
         Steps.until("the files", () -> detail.fileList.size() == 1);

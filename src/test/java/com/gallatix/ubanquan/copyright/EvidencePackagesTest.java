@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** J50: hub -> my notarizations: packages to save and packages to notarize, each opening its detail; the sub-tabs filter. */
+/** Hub -> my notarizations: packages to save and packages to notarize, each opening its detail; the sub-tabs filter. */
 @RunWith(AppTestRunner.class)
 public class EvidencePackagesTest {
 

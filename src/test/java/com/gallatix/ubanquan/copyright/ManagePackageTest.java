@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54: an unsaved package: preview a file, rename one, delete one, then delete the package. */
+/** An unsaved package: preview a file, rename one, delete one, then delete the package. */
 @RunWith(AppTestRunner.class)
 public class ManagePackageTest {
 
@@ -46,12 +46,12 @@ public class ManagePackageTest {
     @Test
     public void packageFilesArePreviewedRenamedDeletedAndThePackageDeleted() {
         TestUser.signIn(TestUser.RICH);
-        JsonObject pkg = Steps.pkg("PK-P8-54", "人民路 KTV 取证", "EVIDENCE_UNSAVED", "UN_PRISAZO", "包厢号.png", "点歌屏.png");
+        JsonObject pkg = Steps.pkg("PK-54", "人民路 KTV 取证", "EVIDENCE_UNSAVED", "UN_PRISAZO", "包厢号.png", "点歌屏.png");
         JsonArray files = pkg.getAsJsonArray("evidenceVOList");
 
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
-        Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-54") >= 0);
-        int at = EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-54");
+        Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-54") >= 0);
+        int at = EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-54");
         Steps.row(mine.savingFragment.smrvListView, at).performClick();
         ProofSavingDetailActivity detail = Steps.opened(mine, ProofSavingDetailActivity.class);
         Steps.until("the files", () -> detail.fileList.size() == 2);
@@ -82,7 +82,7 @@ public class ManagePackageTest {
         detail.deleteHintDialog.getDialog().findViewById(R.id.confirm).performClick();
         Steps.until("the package closed", detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
-        assertNull(Steps.store().find("packages", "packageNo", "PK-P8-54"));
+        assertNull(Steps.store().find("packages", "packageNo", "PK-54"));
         assertTrue(Steps.store().table("packages").stream().noneMatch(p -> p == pkg));
     }
 }

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J51: hub -> KTV -> hint -> package list -> "new": the named package is added and opens for collection. */
+/** Hub -> KTV -> hint -> package list -> "new": the named package is added and opens for collection. */
 @RunWith(AppTestRunner.class)
 public class NewEvidencePackageTest {
 

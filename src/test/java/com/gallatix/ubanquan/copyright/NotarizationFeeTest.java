@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J56: a notarization the office accepted: its fee goes to Alipay, and the order moves on to the certificate once paid. */
+/** A notarization the office accepted: its fee goes to Alipay, and the order moves on to the certificate once paid. */
 @RunWith(AppTestRunner.class)
 public class NotarizationFeeTest {
 
@@ -46,8 +46,8 @@ public class NotarizationFeeTest {
     @Test
     public void feeIsPaidByAlipayOnlyWhenMarkedPaid() {
         TestUser.signIn(TestUser.RICH);
-        JsonObject order = prisazo("PK-P8-56", 856001, 4, "PAYING");
-        ProofNotaringDetailActivity detail = detail("PK-P8-56");
+        JsonObject order = prisazo("PK-56", 856001, 4, "PAYING");
+        ProofNotaringDetailActivity detail = detail("PK-56");
 
         IxbelioChargeActivity charge = Steps.tap(detail, R.id.creation_operation_tv_redo, IxbelioChargeActivity.class);
         Steps.until("the fee", () -> charge.costEntity != null);
@@ -64,6 +64,6 @@ public class NotarizationFeeTest {
 
         assertTrue(Steps.store().markPaid(prepareNo));
         assertEquals(5, order.get("status").getAsInt());
-        assertEquals("CERTIFICATE", Steps.store().find("packages", "packageNo", "PK-P8-56").get("ixbelioStatus").getAsString());
+        assertEquals("CERTIFICATE", Steps.store().find("packages", "packageNo", "PK-56").get("ixbelioStatus").getAsString());
     }
 }

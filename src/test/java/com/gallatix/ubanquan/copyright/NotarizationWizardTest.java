@@ -44,15 +44,15 @@ import org.robolectric.shadows.ShadowCamera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J55: a saved package's "apply for notarization": office, notary, applicant, questions and signature, face check video, submitted to the office. */
+/** A saved package's "apply for notarization": office, notary, applicant, questions and signature, face check video, submitted to the office. */
 @RunWith(AppTestRunner.class)
 public class NotarizationWizardTest {
 
     @Test
     public void wizardSubmitsTheNotarization() {
         TestUser.signIn(TestUser.RICH);
-        JsonObject pkg = Steps.pkg("PK-P8-55", "PK-P8-55 KTV 取证", "EVIDENCE_SAVED", "UN_PRISAZO", "包厢号.png");
-        IxbelioApplyStep4NoteActivity step4 = toStep4(pkg, "PK-P8-55");
+        JsonObject pkg = Steps.pkg("PK-55", "PK-55 KTV 取证", "EVIDENCE_SAVED", "UN_PRISAZO", "包厢号.png");
+        IxbelioApplyStep4NoteActivity step4 = toStep4(pkg, "PK-55");
         long prisazoId = pkg.get("prisazoId").getAsLong();
         JsonObject order = Steps.store().find("prisazos", "prisazoId", String.valueOf(prisazoId));
         sign(step4);
@@ -100,8 +100,8 @@ public class NotarizationWizardTest {
     @Test
     public void signatureRedoneAfterGoingBackFromStep5IsTheOneSubmitted() {
         TestUser.signIn(TestUser.RICH);
-        JsonObject pkg = Steps.pkg("PK-P8-55R", "PK-P8-55R KTV 取证", "EVIDENCE_SAVED", "UN_PRISAZO", "包厢号.png");
-        IxbelioApplyStep4NoteActivity step4 = toStep4(pkg, "PK-P8-55R");
+        JsonObject pkg = Steps.pkg("PK-55R", "PK-55R KTV 取证", "EVIDENCE_SAVED", "UN_PRISAZO", "包厢号.png");
+        IxbelioApplyStep4NoteActivity step4 = toStep4(pkg, "PK-55R");
         long prisazoId = pkg.get("prisazoId").getAsLong();
         JsonObject order = Steps.store().find("prisazos", "prisazoId", String.valueOf(prisazoId));
         sign(step4);

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
-/** J52: an unsaved package: redo -> on-site collection; with a position fix a screenshot is picked, queued with the position and uploaded. */
+/** An unsaved package: redo -> on-site collection; with a position fix a screenshot is picked, queued with the position and uploaded. */
 @RunWith(AppTestRunner.class)
 public class OnSiteEvidenceTest {
 
@@ -54,11 +54,11 @@ public class OnSiteEvidenceTest {
     public void pickedScreenshotIsQueuedWithThePositionAndUploaded() throws Exception {
         TestUser.signIn(TestUser.RICH);
         Steps.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JsonObject pkg = Steps.pkg("PK-P8-52", "光华路 KTV 取证", "EVIDENCE_UNSAVED", "UN_PRISAZO");
+        JsonObject pkg = Steps.pkg("PK-52", "光华路 KTV 取证", "EVIDENCE_UNSAVED", "UN_PRISAZO");
 
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
-        Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-52") >= 0);
-        int at = EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-P8-52");
+        Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-52") >= 0);
+        int at = EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-52");
         Steps.row(mine.savingFragment.smrvListView, at).performClick();
         ProofSavingDetailActivity detail = Steps.opened(mine, ProofSavingDetailActivity.class);
         IxbelioKTVActivity ktv = Steps.tap(detail, R.id.creation_operation_tv_redo, IxbelioKTVActivity.class);
@@ -79,12 +79,12 @@ public class OnSiteEvidenceTest {
 
         ktv.ktvPictureList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_ixbelio_proof_site).performClick();
         Steps.settle();
-        File shot = screenshot("PK-P8-52-map.png");
+        File shot = screenshot("PK-52-map.png");
         assertTrue(GalleryPick.deliver(Collections.singletonList(shot.getAbsolutePath())));
         Steps.until("the slot queued", () -> ktv.pictureList.get(0).getPath() != null);
 
         List<LocalUploadTaskEntity> tasks = BaseApplication.instance.daoSession.getLocalUploadTaskEntityDao().queryBuilder()
-                .where(LocalUploadTaskEntityDao.Properties.PackageNo.eq("PK-P8-52")).list();
+                .where(LocalUploadTaskEntityDao.Properties.PackageNo.eq("PK-52")).list();
         assertEquals(1, tasks.size());
         LocalUploadTaskEntity task = tasks.get(0);
         assertEquals("ADDRESS_LOCATION_SCREENSHOT", task.getEvidenceSite());

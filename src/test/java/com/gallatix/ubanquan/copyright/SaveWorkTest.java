@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 
-/** J48: hub -> saving: a picture from the gallery is uploaded, the work submitted, and saved once its fee is paid. */
+/** Hub -> saving: a picture from the gallery is uploaded, the work submitted, and saved once its fee is paid. */
 @RunWith(AppTestRunner.class)
 public class SaveWorkTest {
 

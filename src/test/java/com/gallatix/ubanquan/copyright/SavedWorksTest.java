@@ -15,7 +15,7 @@ import com.gallatix.ubanquan.activity.preview.CommonImageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J49: hub -> my works: the saved work opens its preview and its certificate. */
+/** Hub -> my works: the saved work opens its preview and its certificate. */
 @RunWith(AppTestRunner.class)
 public class SavedWorksTest {
 

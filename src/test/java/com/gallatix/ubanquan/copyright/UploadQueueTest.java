@@ -26,16 +26,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.account.AppUtils;
 
-/** J59: the main screen starts the upload service; it uploads a queued evidence file to OBS and submits it to its package. */
+/** The main screen starts the upload service; it uploads a queued evidence file to OBS and submits it to its package. */
 @RunWith(AppTestRunner.class)
 public class UploadQueueTest {
 
     @Test
     public void queuedFileIsUploadedAndSubmittedToItsPackage() throws Exception {
         TestUser.signIn(TestUser.RICH);
-        JsonObject pkg = Steps.pkg("PK-P8-59", "PK-P8-59", "EVIDENCE_UNSAVED", "UN_PRISAZO");
+        JsonObject pkg = Steps.pkg("PK-59", "PK-59", "EVIDENCE_UNSAVED", "UN_PRISAZO");
         // a file queued as the on-site collection screen queues it
-        File file = SaveWorkTest.picture("PK-P8-59-room.png");
+        File file = SaveWorkTest.picture("PK-59-room.png");
         LocalUploadTaskEntity task = new LocalUploadTaskEntity();
         task.setPercentage(0);
         task.setFileUploadSize(0L);
@@ -46,7 +46,7 @@ public class UploadQueueTest {
         task.setFilePath(file.getAbsolutePath());
         task.setFileName(file.getName());
         task.setFileLength(file.length());
-        task.setObjectKey("evidence/PK-P8-59-room.png");
+        task.setObjectKey("evidence/PK-59-room.png");
         task.setLatitude(39.9219);
         task.setLongitude(116.4435);
         task.setAddress("北京市朝阳区朝阳路 88 号");
@@ -61,7 +61,7 @@ public class UploadQueueTest {
         task.setUploadStatus("");
         task.setSubmitStatus("");
         task.setEvidenceSite("ROOM_NUMBER");
-        task.setPackageNo("PK-P8-59");
+        task.setPackageNo("PK-59");
         BaseApplication.instance.daoSession.getLocalUploadTaskEntityDao().insert(task);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -78,6 +78,6 @@ public class UploadQueueTest {
         JsonObject e = files.get(0).getAsJsonObject();
         assertEquals("ROOM_NUMBER", e.get("evidenceSite").getAsString());
         assertEquals(file.length(), e.get("size").getAsLong());
-        assertEquals(file.length(), Steps.store().objectByKey("evidence/PK-P8-59-room.png").length);
+        assertEquals(file.length(), Steps.store().objectByKey("evidence/PK-59-room.png").length);
     }
 }

@@ -15,7 +15,7 @@ import com.gallatix.ubanquan.fragment.new_main.MainNewFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J17: home → "all" opens the full list of running auctions; a tap opens an auction's detail. */
+/** Home → "all" opens the full list of running auctions; a tap opens an auction's detail. */
 @RunWith(AppTestRunner.class)
 public class AuctionListTest {
 

@@ -16,7 +16,7 @@ import com.gallatix.ubanquan.network.entity.nft.theme.NFTThemeEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J16: a home banner's link opens what it names: an NFT's detail or a theme. */
+/** A home banner's link opens what it names: an NFT's detail or a theme. */
 @RunWith(AppTestRunner.class)
 public class BannerLinkTest {
 

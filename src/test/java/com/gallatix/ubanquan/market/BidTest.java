@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import app.nft.dialog.PriceAdjustDialog;
 import app.trade.password.PasswordInputDialog;
 
-/** J22: from the detail: the real-name gate, then a bid through the price dialog and the balance, which raises the auction's price. */
+/** From the detail: the real-name gate, then a bid through the price dialog and the balance, which raises the auction's price. */
 @RunWith(AppTestRunner.class)
 public class BidTest {
 

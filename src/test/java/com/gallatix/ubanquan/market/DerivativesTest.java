@@ -11,7 +11,7 @@ import com.gallatix.ubanquan.activity.new_main.find.DerivativesActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J25: detail → derivatives: the works made from the NFT. */
+/** Detail → derivatives: the works made from the NFT. */
 @RunWith(AppTestRunner.class)
 public class DerivativesTest {
 

@@ -27,7 +27,7 @@ import app.nft.dialog.ExchangeRecordDialog;
 import app.nft.dialog.NFTInfoDialog;
 import app.nft.dialog.TeldaZaDialog;
 
-/** J20: an NFT's detail from the home feed: its data, author, contract, bids, trades, earnings and recommendations. */
+/** An NFT's detail from the home feed: its data, author, contract, bids, trades, earnings and recommendations. */
 @RunWith(AppTestRunner.class)
 public class DetailTest {
 

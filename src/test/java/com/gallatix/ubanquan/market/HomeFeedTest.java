@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J15: the home tab shows the running auctions, the potential carousel and the shelf grid; the clock ticks; pull to refresh reloads; a tap opens the detail. */
+/** The home tab shows the running auctions, the potential carousel and the shelf grid; the clock ticks; pull to refresh reloads; a tap opens the detail. */
 @RunWith(AppTestRunner.class)
 public class HomeFeedTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 
 import app.filter.tags.FilterDialog;
 
-/** J18: the market tab lists the NFTs, sorts them by price, filters them by theme, and opens a detail. */
+/** The market tab lists the NFTs, sorts them by price, filters them by theme, and opens a detail. */
 @RunWith(AppTestRunner.class)
 public class MarketTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 
 import app.client.main.utils.pay.alipay.AlipayHelpers;
 
-/** J23: buy an NFT at its price: by WeChat (missing here) and by Alipay the order stays unpaid until paid; then the result shows it bought. */
+/** Buy an NFT at its price: by WeChat (missing here) and by Alipay the order stays unpaid until paid; then the result shows it bought. */
 @RunWith(AppTestRunner.class)
 public class PayOrderTest {
 

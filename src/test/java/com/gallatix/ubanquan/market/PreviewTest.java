@@ -10,7 +10,7 @@ import com.gallatix.ubanquan.activity.new_main.v_151.NFTPreviewListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J26: detail → play: the NFT's media opens in the preview pager. */
+/** Detail → play: the NFT's media opens in the preview pager. */
 @RunWith(AppTestRunner.class)
 public class PreviewTest {
 

@@ -12,7 +12,7 @@ import com.gallatix.ubanquan.activity.new_main.v_151.CommonJsBridgeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J24: detail → rights: the NFT's privileges, and one opens its redemption page. */
+/** Detail → rights: the NFT's privileges, and one opens its redemption page. */
 @RunWith(AppTestRunner.class)
 public class RightsTest {
 

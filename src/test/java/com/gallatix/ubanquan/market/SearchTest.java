@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J19: market → search: a keyword finds its NFTs and is kept in the history, which a later search offers again. */
+/** Market → search: a keyword finds its NFTs and is kept in the history, which a later search offers again. */
 @RunWith(AppTestRunner.class)
 public class SearchTest {
 

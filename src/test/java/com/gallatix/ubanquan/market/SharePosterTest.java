@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.dialog.poster.DetailPosterDialog;
 import app.dialog.share.ShareDialog;
 
-/** J21: detail → share: the poster of the NFT (name, price, QR of its page) is saved; sharing it to WeChat says WeChat is missing (not installed here). */
+/** Detail → share: the poster of the NFT (name, price, QR of its page) is saved; sharing it to WeChat says WeChat is missing (not installed here). */
 @RunWith(AppTestRunner.class)
 public class SharePosterTest {
 

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.util.concurrent.TimeUnit;
 
-/** J14: Mine -> Settings -> bind Alipay (the auth code comes back only by the test's own call), then unbind. */
+/** Mine -> Settings -> bind Alipay (the auth code comes back only by the test's own call), then unbind. */
 @RunWith(AppTestRunner.class)
 public class AlipayBindTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** J11: Mine -> "not authenticated" prompt -> company -> licence to OBS + OCR -> legal person's ID card -> realNameApprove. */
+/** Mine -> "not authenticated" prompt -> company -> licence to OBS + OCR -> legal person's ID card -> realNameApprove. */
 @RunWith(AppTestRunner.class)
 public class NameAuthCompanyTest {
 

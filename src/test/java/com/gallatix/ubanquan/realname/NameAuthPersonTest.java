@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: Mine -> "not authenticated" prompt -> personal -> ID card photos to OBS -> OCR -> realNameApprove. */
+/** Mine -> "not authenticated" prompt -> personal -> ID card photos to OBS -> OCR -> realNameApprove. */
 @RunWith(AppTestRunner.class)
 public class NameAuthPersonTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 
 import app.account.AppUtils;
 
-/** J12 and J13: Mine -> Settings -> trade password: set one (none yet), or reset it (one is set), by SMS code; a wrong code shows the server's refusal. */
+/** Mine -> Settings -> trade password: set one (none yet), or reset it (one is set), by SMS code; a wrong code shows the server's refusal. */
 @RunWith(AppTestRunner.class)
 public class TradePasswordTest {
 

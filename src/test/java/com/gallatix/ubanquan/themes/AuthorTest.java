@@ -11,7 +11,7 @@ import com.gallatix.ubanquan.adapter.topic.author.TopicInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J30: a theme card's forward button opens the theme's authors with their works. */
+/** A theme card's forward button opens the theme's authors with their works. */
 @RunWith(AppTestRunner.class)
 public class AuthorTest {
 

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J34: Mine -> blind boxes lists my openable box; tapping it opens it and shows the prize the server drew. */
+/** Mine -> blind boxes lists my openable box; tapping it opens it and shows the prize the server drew. */
 @RunWith(AppTestRunner.class)
 public class BlindBoxTest {
 
@@ -29,8 +29,8 @@ public class BlindBoxTest {
         prize.addProperty("coverImg", "nft/a1007.png");
         prize.addProperty("level", 2);
         JsonObject box = new JsonObject();
-        box.addProperty("auctionNo", "A-P6-BOX");
-        box.addProperty("productNo", "P-P6-BOX");
+        box.addProperty("auctionNo", "A-BOX");
+        box.addProperty("productNo", "P-BOX");
         box.addProperty("name", "P6 盲盒");
         box.addProperty("themeKey", "TH-P6BOX");
         box.addProperty("themeName", "P6 盲盒");

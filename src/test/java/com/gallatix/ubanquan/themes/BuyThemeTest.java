@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J29: a theme on sale bought with the balance after the trade password: the balance pays, a blind box is mine, the result shows success. */
+/** A theme on sale bought with the balance after the trade password: the balance pays, a blind box is mine, the result shows success. */
 @RunWith(AppTestRunner.class)
 public class BuyThemeTest {
 

@@ -12,7 +12,7 @@ import com.gallatix.ubanquan.activity.new_main.nfts.NFTNewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J31: Mine -> digital assets lists my collections; a collection lists my NFTs of that theme. */
+/** Mine -> digital assets lists my collections; a collection lists my NFTs of that theme. */
 @RunWith(AppTestRunner.class)
 public class MyAssetsTest {
 

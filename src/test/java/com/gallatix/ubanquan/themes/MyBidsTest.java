@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J33: Mine -> my bids shows, under "bidding", an auction still running that I bid on. */
+/** Mine -> my bids shows, under "bidding", an auction still running that I bid on. */
 @RunWith(AppTestRunner.class)
 public class MyBidsTest {
 
@@ -29,7 +29,7 @@ public class MyBidsTest {
         JsonArray bids = new JsonArray();
         bids.add(bid);
         JsonObject auction = Steps.store().table("auctions").get(0).deepCopy();
-        auction.addProperty("auctionNo", "A-P6-BID");
+        auction.addProperty("auctionNo", "A-BID");
         auction.addProperty("name", "P6 竞拍");
         auction.addProperty("status", "1");
         auction.addProperty("endTime", System.currentTimeMillis() + 86400000L);
@@ -42,6 +42,6 @@ public class MyBidsTest {
         for (Fragment f : mine.getSupportFragmentManager().getFragments()) if (f instanceof NFTMyBidDoingFragment) doing = (NFTMyBidDoingFragment) f;
         NFTMyBidDoingFragment bidding = doing;
         Steps.until("my bids", () -> !bidding.dataList.isEmpty());
-        assertTrue(bidding.dataList.stream().anyMatch(e -> "A-P6-BID".equals(e.getAuctionNo()) && "P6 竞拍".equals(e.getName())));
+        assertTrue(bidding.dataList.stream().anyMatch(e -> "A-BID".equals(e.getAuctionNo()) && "P6 竞拍".equals(e.getName())));
     }
 }

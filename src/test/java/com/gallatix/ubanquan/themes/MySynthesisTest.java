@@ -13,7 +13,7 @@ import com.gallatix.ubanquan.activity.new_main.synthesis_task.SynthesisTaskActiv
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J35, J36, J38: Mine -> synthesis lists the tasks; a task's detail opens the task with its parts; the header opens my rewards. */
+/** Mine -> synthesis lists the tasks; a task's detail opens the task with its parts; the header opens my rewards. */
 @RunWith(AppTestRunner.class)
 public class MySynthesisTest {
 

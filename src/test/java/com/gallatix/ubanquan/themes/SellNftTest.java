@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J32: in my collection's asset list, the go arrow's menu puts an owned NFT up for sale at the typed price. */
+/** In my collection's asset list, the go arrow's menu puts an owned NFT up for sale at the typed price. */
 @RunWith(AppTestRunner.class)
 public class SellNftTest {
 
@@ -30,8 +30,8 @@ public class SellNftTest {
     public void assetMenuSalePutsTheNftUpForSaleAtTheTypedPrice() {
         TestUser.signIn(TestUser.RICH);
         JsonObject own = new JsonObject();
-        own.addProperty("auctionNo", "A-P6-SELL");
-        own.addProperty("productNo", "P-P6-SELL");
+        own.addProperty("auctionNo", "A-SELL");
+        own.addProperty("productNo", "P-SELL");
         own.addProperty("name", "P6 Sell");
         own.addProperty("serialNum", "P6#1");
         own.addProperty("themeKey", "TH02");
@@ -48,7 +48,7 @@ public class SellNftTest {
         theme.setThemeName("山海奇谈");
         Intent intent = new Intent(BaseApplication.instance, NFTListActivity.class).putExtra("bean", theme);
         NFTListActivity list = Robolectric.buildActivity(NFTListActivity.class, intent).setup().visible().get();
-        Steps.until("my new asset listed", () -> !list.assetList.isEmpty() && "A-P6-SELL".equals(list.assetList.get(0).getAuctionNo()));
+        Steps.until("my new asset listed", () -> !list.assetList.isEmpty() && "A-SELL".equals(list.assetList.get(0).getAuctionNo()));
 
         RecyclerView rows = list.smrvListView;
         Steps.until("the first row laid out", () -> rows.findViewHolderForAdapterPosition(0) != null);

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * J37: nothing in the code opens the fragment synthesis screen, so the test opens it as its extras say
+ * Nothing in the code opens the fragment synthesis screen, so the test opens it as its extras say
  * ("data" = setNo, "topicName"): its progress tab shows the set's parts from the server.
  */
 @RunWith(AppTestRunner.class)

@@ -14,7 +14,7 @@ import com.google.gson.JsonPrimitive;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J28: a theme not yet on sale: subscribing to it is kept on the server; sharing offers the share dialog. */
+/** A theme not yet on sale: subscribing to it is kept on the server; sharing offers the share dialog. */
 @RunWith(AppTestRunner.class)
 public class ThemeDetailTest {
 

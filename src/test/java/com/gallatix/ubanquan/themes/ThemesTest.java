@@ -10,7 +10,7 @@ import com.gallatix.ubanquan.activity.new_main.topic.TopicNewDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J27: the themes tab lists the themes on sale; a theme's card opens its detail. */
+/** The themes tab lists the themes on sale; a theme's card opens its detail. */
 @RunWith(AppTestRunner.class)
 public class ThemesTest {
 

@@ -14,7 +14,7 @@ import com.gallatix.ubanquan.activity.new_main.account.AccountBalanceActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J39: Mine -> balance shows the wallet's balance; its details and help open. */
+/** Mine -> balance shows the wallet's balance; its details and help open. */
 @RunWith(AppTestRunner.class)
 public class AccountBalanceTest {
 

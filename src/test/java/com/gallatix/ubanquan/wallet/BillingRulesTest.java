@@ -10,7 +10,7 @@ import com.gallatix.ubanquan.activity.new_main.find.BillingRulesActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J45: Mine -> billing rules shows the server's fees and the withdrawal rates. */
+/** Mine -> billing rules shows the server's fees and the withdrawal rates. */
 @RunWith(AppTestRunner.class)
 public class BillingRulesTest {
 

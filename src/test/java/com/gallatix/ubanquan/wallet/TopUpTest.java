@@ -14,7 +14,7 @@ import com.gallatix.ubanquan.activity.new_main.account.account_balance.NFTAccoun
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J40: balance -> top up by Alipay: the order stays unpaid until paid, then the balance grows by it. */
+/** Balance -> top up by Alipay: the order stays unpaid until paid, then the balance grows by it. */
 @RunWith(AppTestRunner.class)
 public class TopUpTest {
 

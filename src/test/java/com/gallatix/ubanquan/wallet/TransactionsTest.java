@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J43: Mine -> transactions lists the flow by month; a row opens its detail. */
+/** Mine -> transactions lists the flow by month; a row opens its detail. */
 @RunWith(AppTestRunner.class)
 public class TransactionsTest {
 
@@ -49,13 +49,13 @@ public class TransactionsTest {
     public void aLargeAmountShowsToTheCentInTheListAndTheDetail() {
         TestUser.signIn(TestUser.RICH);
         JsonObject tx = Steps.store().find("transactions", "transactionNo", "TX0002").deepCopy();
-        tx.addProperty("transactionNo", "TX-P7-BIG");
+        tx.addProperty("transactionNo", "TX-BIG");
         tx.addProperty("amount", 1234567.89);
         tx.addProperty("totalAmount", 1234567.89);
         Steps.store().table("transactions").add(tx);
         TradeListActivity trades = Steps.mineEntry(Steps.mine(), R.id.menu_nftMineWalletManage, TradeListActivity.class);
-        Steps.until("the large payment", () -> index(trades, "TX-P7-BIG") >= 0);
-        int at = index(trades, "TX-P7-BIG");
+        Steps.until("the large payment", () -> index(trades, "TX-BIG") >= 0);
+        int at = index(trades, "TX-BIG");
 
         View row = Steps.row(trades.smrvListView, at);
         assertEquals("-1234567.89" + trades.getString(R.string.rmb), ((TextView) row.findViewById(R.id.item_transaction_amount)).getText().toString());

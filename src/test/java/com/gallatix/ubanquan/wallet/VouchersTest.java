@@ -24,7 +24,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: Mine -> vouchers lists the valid ones, the footer opens the used ones, "use" returns 10031. */
+/** Mine -> vouchers lists the valid ones, the footer opens the used ones, "use" returns 10031. */
 @RunWith(AppTestRunner.class)
 public class VouchersTest {
 
@@ -54,14 +54,14 @@ public class VouchersTest {
     public void aVoucherShowsItsAmountToTheCent() {
         String phone = WalletRulesTest.user("13800007435", 0); // real-named: Mine's entries ask for it
         JsonObject voucher = Steps.store().find("vouchers", "couponCode", "CP002").deepCopy();
-        voucher.addProperty("couponCode", "CP-P7-435");
+        voucher.addProperty("couponCode", "CP-435");
         voucher.addProperty("buyerId", Steps.store().user(phone).get("userId").getAsString());
         voucher.addProperty("couponMoney", 4.35);
         voucher.addProperty("expiredTimeStamp", System.currentTimeMillis() + 864000000L);
         Steps.store().table("vouchers").add(voucher);
 
         VoucherActivity valid = Steps.mineEntry(Steps.mine(), R.id.menu_nftMine3, VoucherActivity.class);
-        Steps.until("the voucher", () -> codes(valid.voucherList).contains("CP-P7-435"));
+        Steps.until("the voucher", () -> codes(valid.voucherList).contains("CP-435"));
         TextView price = Steps.row(valid.smrvListView, 0).findViewById(R.id.tv_price);
         assertEquals("¥4.35", price.getText().toString());
     }

@@ -12,7 +12,7 @@ import com.gallatix.ubanquan.activity.new_main.account.account_balance.NFTCommon
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J41: balance -> withdraw to the bound Alipay: empty and over-balance amounts are refused, a valid one is applied for. */
+/** Balance -> withdraw to the bound Alipay: empty and over-balance amounts are refused, a valid one is applied for. */
 @RunWith(AppTestRunner.class)
 public class WithdrawTest {
 

@@ -16,14 +16,14 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J42: Mine -> withdrawal records, grouped by month; a refused one shows its audit state and reason. */
+/** Mine -> withdrawal records, grouped by month; a refused one shows its audit state and reason. */
 @RunWith(AppTestRunner.class)
 public class WithdrawalRecordsTest {
 
     @Test
     public void recordsListTheWithdrawalAndItsAuditState() {
         String userId = TestUser.signIn(TestUser.RICH).getUserId();
-        String bizId = "WD-J42-" + System.nanoTime();
+        String bizId = "WD-" + System.nanoTime();
         JsonObject w = new JsonObject();
         w.addProperty("bizId", bizId);
         w.addProperty("userId", userId);

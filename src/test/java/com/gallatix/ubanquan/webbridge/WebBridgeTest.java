@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.account.AppUtils;
 
-/** J58: an NFT's rights page in H5 and what the app does on each call the page makes through the bridge. */
+/** An NFT's rights page in H5 and what the app does on each call the page makes through the bridge. */
 @RunWith(AppTestRunner.class)
 public class WebBridgeTest {
 
