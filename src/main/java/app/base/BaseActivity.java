@@ -414,7 +414,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             if (!TextUtils.isEmpty(text)) {
                 View inflate = LayoutInflater.from(this).inflate(R.layout.holder_common_toast_3, null);
-                TextView toast_content = (TextView) inflate.findViewById(R.id.commonToast3_content);
+                TextView toast_content = inflate.findViewById(R.id.commonToast3_content);
                 toast_content.setText(text);
                 UiUtils.showToastView(this, inflate, Gravity.CENTER);
             }
@@ -426,7 +426,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             if (!TextUtils.isEmpty(text)) {
                 View inflate = LayoutInflater.from(this).inflate(R.layout.holder_common_toast_3, null);
-                TextView toast_content = (TextView) inflate.findViewById(R.id.commonToast3_content);
+                TextView toast_content = inflate.findViewById(R.id.commonToast3_content);
                 toast_content.setText(text);
                 UiUtils.showToastView(this, inflate, Gravity.CENTER);
             }
@@ -443,7 +443,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             if (!TextUtils.isEmpty(text)) {
                 View inflate = LayoutInflater.from(this).inflate(R.layout.holder_custom_toast, null);
-                TextView toast_content = (TextView) inflate.findViewById(R.id.commonToast3_content);
+                TextView toast_content = inflate.findViewById(R.id.commonToast3_content);
                 toast_content.setText(text);
                 UiUtils.showToastView(this, inflate, Gravity.CENTER);
             }
@@ -455,7 +455,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             if (!TextUtils.isEmpty(text)) {
                 View inflate = LayoutInflater.from(this).inflate(R.layout.holder_custom_toast, null);
-                TextView toast_content = (TextView) inflate.findViewById(R.id.commonToast3_content);
+                TextView toast_content = inflate.findViewById(R.id.commonToast3_content);
                 toast_content.setText(text);
                 UiUtils.showToastView(this, inflate, Gravity.CENTER);
             }

@@ -47,9 +47,9 @@ public class CalteTixAddDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View view) {
-        nameInput = (EditText) view.findViewById(R.id.name_input);
+        nameInput = view.findViewById(R.id.name_input);
 
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
+        TextView cancel = view.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,7 +57,7 @@ public class CalteTixAddDialog extends BaseDialogFragment {
             }
         });
 
-        TextView confirm = (TextView) view.findViewById(R.id.confirm);
+        TextView confirm = view.findViewById(R.id.confirm);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

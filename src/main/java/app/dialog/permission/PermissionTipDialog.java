@@ -30,7 +30,7 @@ public class PermissionTipDialog extends BaseDialogFragment implements View.OnCl
     public void bindView(View view) {
         view.findViewById(R.id.cancel).setOnClickListener(this);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         // The title is picked by enum ordinal, so reordering or inserting PermissionType constants
         // changes which text shows. Ordinals 0 and 1 share one title, and anything past 10 keeps
         // the layout's own title.
@@ -70,7 +70,7 @@ public class PermissionTipDialog extends BaseDialogFragment implements View.OnCl
                 break;
         }
 
-        TextView confirm = (TextView) view.findViewById(R.id.confirm);
+        TextView confirm = view.findViewById(R.id.confirm);
         confirm.setText(2131886965);
         confirm.setOnClickListener(this);
     }

@@ -43,7 +43,7 @@ public class ProgressDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View view) {
-        progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        progressBar = view.findViewById(R.id.progress);
         progressBar.setMax(100);
     }
 

@@ -36,11 +36,11 @@ public class SavingChoiceDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View view) {
-        TextView shoot = (TextView) view.findViewById(R.id.shoot);
-        TextView video = (TextView) view.findViewById(R.id.video);
-        TextView gallery = (TextView) view.findViewById(R.id.gallery);
+        TextView shoot = view.findViewById(R.id.shoot);
+        TextView video = view.findViewById(R.id.video);
+        TextView gallery = view.findViewById(R.id.gallery);
         // The cancel row is a LinearLayout, not a TextView, and only closes the dialog.
-        LinearLayout cancel = (LinearLayout) view.findViewById(2131363123);
+        LinearLayout cancel = view.findViewById(2131363123);
 
         shoot.setOnClickListener(new View.OnClickListener() {
             @Override

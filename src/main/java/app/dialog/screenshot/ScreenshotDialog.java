@@ -23,15 +23,15 @@ public class ScreenshotDialog extends BaseDialogFragment implements View.OnClick
 
   @Override
   public void bindView(View view) {
-    imageView = (ImageView) view.findViewById(2131362635);
+    imageView = view.findViewById(2131362635);
     imageView.setOnClickListener(this);
-    timeText = (TextView) view.findViewById(2131362633);
+    timeText = view.findViewById(2131362633);
     // The time label is set to the current time when the view binds. The format pattern comes from
     // a string resource.
     timeText.setText(TimeFormatter.format(getString(2131887468),
         System.currentTimeMillis()));
 
-    refreshButton = (TextView) view.findViewById(2131362637);
+    refreshButton = view.findViewById(2131362637);
     refreshButton.setOnClickListener(this);
 
     // Refresh starts disabled. Callers turn it on with setRefreshEnabled.

@@ -24,9 +24,9 @@ public class SynthesisDetailDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View view) {
-        titleView = (TextView) view.findViewById(2131362524);
-        LinearLayout coverAction = (LinearLayout) view.findViewById(R.id.cover_action);
-        subtitleView = (TextView) view.findViewById(R.id.subtitle);
+        titleView = view.findViewById(2131362524);
+        LinearLayout coverAction = view.findViewById(R.id.cover_action);
+        subtitleView = view.findViewById(R.id.subtitle);
         contentView = view.findViewById(R.id.empty);
 
         coverAction.setOnClickListener(new View.OnClickListener() {
@@ -36,7 +36,7 @@ public class SynthesisDetailDialog extends BaseDialogFragment {
             }
         });
 
-        ConstraintLayout parent = (ConstraintLayout) view.findViewById(2131363571);
+        ConstraintLayout parent = view.findViewById(2131363571);
         // Taps on the root layout close the dialog too, so tapping anywhere outside a child that
         // handles clicks dismisses it.
         parent.setOnClickListener(new View.OnClickListener() {

@@ -75,10 +75,10 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
     public void bindView(View view) {
         presenter = new SynthesisFragmentListPresenter(this);
         // text
-        titleView = (TextView) view.findViewById(R.id.title);
-        View dismiss = (View) view.findViewById(R.id.dismiss);
+        titleView = view.findViewById(R.id.title);
+        View dismiss = view.findViewById(R.id.dismiss);
         // list
-        recyclerView = (SwipeMenuRecyclerView) view.findViewById(R.id.list);
+        recyclerView = view.findViewById(R.id.list);
         MyLoadMoreView loadMoreView = new MyLoadMoreView(BaseApplication.instance);
         recyclerView.addFooterView(loadMoreView); // 添加为Footer
         recyclerView.setLoadMoreView(loadMoreView); // 设置LoadMoreView更新监听
@@ -88,8 +88,8 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLoadMoreListener(this); // 加载更多的监听
         // other
-        emptyView = (View) view.findViewById(R.id.empty);
-        ConstraintLayout parent = (ConstraintLayout) view.findViewById(R.id.root_view);
+        emptyView = view.findViewById(R.id.empty);
+        ConstraintLayout parent = view.findViewById(R.id.root_view);
 
         // 获取集合片段
         loadSegments();
@@ -288,7 +288,7 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
         try {
             if (!TextUtils.isEmpty(mess)) {
                 View layout = LayoutInflater.from(BaseApplication.instance).inflate(2131558864, null);
-                TextView text = (TextView) layout.findViewById(R.id.toast_text);
+                TextView text = layout.findViewById(R.id.toast_text);
                 text.setText(mess);
                 AppUtils.showToastView(BaseApplication.instance, layout, Gravity.CENTER);
             }
@@ -303,7 +303,7 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
             }
             if (!TextUtils.isEmpty(mess)) {
                 View layout = LayoutInflater.from(BaseApplication.instance).inflate(2131558864, null);
-                TextView text = (TextView) layout.findViewById(R.id.toast_text);
+                TextView text = layout.findViewById(R.id.toast_text);
                 text.setText(mess);
                 AppUtils.showToastView(BaseApplication.instance, layout, Gravity.CENTER);
             }

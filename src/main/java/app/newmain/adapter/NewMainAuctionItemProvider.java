@@ -96,7 +96,7 @@ public class NewMainAuctionItemProvider extends BaseItemProvider<NewMainAuctionE
         long mss = time % (1000 * 60);
         long ss = mss / 1000;
         long mm = time / (1000 * 60);
-        TextView times = (TextView) helper.getView(R.id.time);
+        TextView times = helper.getView(R.id.time);
         times.setText(mContext.getString(R.string.unit_minute_unit_second, mm, ss));
         times.setTypeface(typeface);
 

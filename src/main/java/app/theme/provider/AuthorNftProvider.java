@@ -34,9 +34,9 @@ public class AuthorNftProvider extends BaseItemProvider {
     @Override
     public void convert(BaseViewHolder helper, Object data, int position) {
         ThemeAuthorAndNftsResultEntity entity = (ThemeAuthorAndNftsResultEntity) data;
-        ImageView imgCover = (ImageView) helper.getView(R.id.img_cover);
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
+        ImageView imgCover = helper.getView(R.id.img_cover);
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvTitle = helper.getView(R.id.tv_title);
         ConstraintLayout layout = helper.getView(R.id.layout);
         tvTitle.setText(entity.getAuthor());
         // The environment name from AppUtils goes into the host and the cover path is appended.

@@ -23,8 +23,8 @@ public class AuthorProfileProvider extends BaseItemProvider {
     public void convert(BaseViewHolder helper, Object data, int position) {
         ThemeAuthorAndNftsResultEntity entity = (ThemeAuthorAndNftsResultEntity) data;
         ImageView imgAuthor = helper.getView(R.id.img_author);
-        TextView tvAuthor = (TextView) helper.getView(R.id.tv_author);
-        TextView tvAuthorProfile = (TextView) helper.getView(R.id.tv_author_profile);
+        TextView tvAuthor = helper.getView(R.id.tv_author);
+        TextView tvAuthorProfile = helper.getView(R.id.tv_author_profile);
         tvAuthor.setText(entity.getPenName() == null ? "" : entity.getPenName());
         tvAuthorProfile.setText(entity.getPersonalProfile() == null ? "" : entity.getPersonalProfile());
         // The photo is cropped to fill a 250 by 250 square. The host comes from the environment

@@ -26,8 +26,8 @@ public class TitleProvider extends BaseItemProvider {
     @Override
     public void convert(BaseViewHolder helper, Object data, int position) {
         ThemeAuthorAndNftsResultEntity entity = (ThemeAuthorAndNftsResultEntity) data;
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_section_title);
-        TextView tvExplain = (TextView) helper.getView(R.id.tv_explain);
+        TextView tvTitle = helper.getView(R.id.tv_section_title);
+        TextView tvExplain = helper.getView(R.id.tv_explain);
         tvTitle.setText(entity.getTitle() == null ? "" : entity.getTitle());
         tvExplain.setText(entity.getExplain() == null ? "" : entity.getExplain());
         // Only the header at position 0 gets the first explanation colour. Every later header gets

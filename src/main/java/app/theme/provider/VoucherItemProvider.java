@@ -61,18 +61,18 @@ public class VoucherItemProvider extends BaseItemProvider {
         // An empty list leaves the checkbox untouched. A non-empty list needs an entry at every
         // bound position, or get throws IndexOutOfBoundsException.
         if (checkedStates.size() > 0) {
-            checkBox = (CheckBox) helper.getView(R.id.checkbox);
+            checkBox = helper.getView(R.id.checkbox);
             checkBox.setChecked(checkedStates.get(position));
         }
-        LinearLayout llBg = (LinearLayout) helper.getView(R.id.ll_bg);
+        LinearLayout llBg = helper.getView(R.id.ll_bg);
         // MATCH_REDUCTION vouchers get the first background. Every other type gets the second.
         llBg.setBackgroundResource(entity.getType().equals(VoucherTypeEnum.MATCH_REDUCTION.getStatus()) ?
                 2131230953 : 2131230954);
-        TextView tvPrice = (TextView) helper.getView(R.id.tv_unit);
-        TextView tvDefenseMoney = (TextView) helper.getView(R.id.tv_defense_money);
-        TextView tvName = (TextView) helper.getView(R.id.tv_voucher_name);
-        TextView tvUserScene = (TextView) helper.getView(R.id.tv_user_scene);
-        TextView tvTime = (TextView) helper.getView(R.id.tv_time);
+        TextView tvPrice = helper.getView(R.id.tv_unit);
+        TextView tvDefenseMoney = helper.getView(R.id.tv_defense_money);
+        TextView tvName = helper.getView(R.id.tv_voucher_name);
+        TextView tvUserScene = helper.getView(R.id.tv_user_scene);
+        TextView tvTime = helper.getView(R.id.tv_time);
         // A whole amount drops its decimal part. For example, 10.0 shows "10" while 10.5 shows
         // "10.5".
         int defaultPrice = (int) entity.getCouponMoney();

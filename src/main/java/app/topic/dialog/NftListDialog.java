@@ -53,10 +53,10 @@ public class NftListDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View view) {
-        StatusLayout statusLayout = (StatusLayout) view.findViewById(R.id.statusLayout);
-        this.titleView = (TextView) view.findViewById(R.id.tv_dialog_title);
-        this.closeLayout = (LinearLayout) view.findViewById(R.id.dialog_close);
-        this.recyclerView = (SwipeMenuRecyclerView) view.findViewById(R.id.authorPreviewRecycler);
+        StatusLayout statusLayout = view.findViewById(R.id.statusLayout);
+        this.titleView = view.findViewById(R.id.tv_dialog_title);
+        this.closeLayout = view.findViewById(R.id.dialog_close);
+        this.recyclerView = view.findViewById(R.id.authorPreviewRecycler);
         // The title is fixed, whatever author is shown.
         this.titleView.setText(getString(R.string.nft_list_title));
         this.closeLayout.setOnClickListener(new View.OnClickListener() {

@@ -19,11 +19,11 @@ public class OrderSummaryDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View view) {
-        this.tipView = (TextView) view.findViewById(R.id.tv_dialog_tip);
-        this.priceView = (TextView) view.findViewById(R.id.tv_dialog_price);
-        this.titleView = (TextView) view.findViewById(R.id.tv_dialog_title);
-        LinearLayout closeLayout = (LinearLayout) view.findViewById(R.id.dialog_close);
-        this.subtitleView = (TextView) view.findViewById(R.id.tv_dialog_subtitle);
+        this.tipView = view.findViewById(R.id.tv_dialog_tip);
+        this.priceView = view.findViewById(R.id.tv_dialog_price);
+        this.titleView = view.findViewById(R.id.tv_dialog_title);
+        LinearLayout closeLayout = view.findViewById(R.id.dialog_close);
+        this.subtitleView = view.findViewById(R.id.tv_dialog_subtitle);
         closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -50,16 +50,16 @@ public class PasswordInputDialog extends BaseDialogFragment implements View.OnCl
 
     @Override
     public void bindView(View v) {
-        closeLayout = (LinearLayout) v.findViewById(R.id.closeLayout);
-        titleText = (TextView) v.findViewById(R.id.titleText);
-        passwordInput = (EditText) v.findViewById(R.id.passwordInput);
-        digit1 = (TextView) v.findViewById(R.id.digit1);
-        digit2 = (TextView) v.findViewById(R.id.digit2);
-        digit3 = (TextView) v.findViewById(R.id.digit3);
-        digit4 = (TextView) v.findViewById(R.id.digit4);
-        digit5 = (TextView) v.findViewById(R.id.digit5);
-        digit6 = (TextView) v.findViewById(R.id.digit6);
-        inputContainer = (LinearLayout) v.findViewById(R.id.inputContainer);
+        closeLayout = v.findViewById(R.id.closeLayout);
+        titleText = v.findViewById(R.id.titleText);
+        passwordInput = v.findViewById(R.id.passwordInput);
+        digit1 = v.findViewById(R.id.digit1);
+        digit2 = v.findViewById(R.id.digit2);
+        digit3 = v.findViewById(R.id.digit3);
+        digit4 = v.findViewById(R.id.digit4);
+        digit5 = v.findViewById(R.id.digit5);
+        digit6 = v.findViewById(R.id.digit6);
+        inputContainer = v.findViewById(R.id.inputContainer);
 
         digit1.setTransformationMethod(new MaskingPasswordTransformation());
         digit2.setTransformationMethod(new MaskingPasswordTransformation());

@@ -52,7 +52,7 @@ public class WebDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View v) {
-        titleView = (TextView) v.findViewById(R.id.title_page_text);
+        titleView = v.findViewById(R.id.title_page_text);
         ((LinearLayout) v.findViewById(R.id.linearLayout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class WebDialog extends BaseDialogFragment {
                 dismiss();
             }
         });
-        webView = (WebView) v.findViewById(R.id.web_view);
+        webView = v.findViewById(R.id.web_view);
 
         // url has to be assigned before the view is bound. Otherwise the WebView is never set up
         // or loaded.

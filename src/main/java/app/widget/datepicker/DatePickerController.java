@@ -42,15 +42,15 @@ public class DatePickerController {
         this.context = view.getContext();
 
         //year
-        yearWheel = (WheelView) view.findViewById(R.id.yearPicker);
+        yearWheel = view.findViewById(R.id.yearPicker);
         //month
-        monthWheel = (WheelView) view.findViewById(R.id.monthPicker);
+        monthWheel = view.findViewById(R.id.monthPicker);
         //day
-        dayWheel = (WheelView) view.findViewById(R.id.dayPicker);
+        dayWheel = view.findViewById(R.id.dayPicker);
         //hour
-        hourWheel = (WheelView) view.findViewById(R.id.hourPicker);
+        hourWheel = view.findViewById(R.id.hourPicker);
         //minute
-        minuteWheel = (WheelView) view.findViewById(R.id.minutePicker);
+        minuteWheel = view.findViewById(R.id.minutePicker);
 
 
         // Keyed on the declaration order of the type enum; ordinal 0 and any other value show all

@@ -56,11 +56,11 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
         });
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.dialog_day_picker, null);
-        TextView cancelTv = (TextView) view.findViewById(R.id.cancel);
+        TextView cancelTv = view.findViewById(R.id.cancel);
         cancelTv.setOnClickListener(this);
-        TextView confirmTv = (TextView) view.findViewById(R.id.confirm);
+        TextView confirmTv = view.findViewById(R.id.confirm);
         confirmTv.setOnClickListener(this);
-        TextView titleTv = (TextView) view.findViewById(R.id.title);
+        TextView titleTv = view.findViewById(R.id.title);
         view.findViewById(R.id.toolbar);
 
         titleTv.setText(options.titleText);

@@ -52,7 +52,7 @@ public class NftSynthesizeProgressProvider extends BaseItemProvider<NFTSynthesiz
 
         ((TextView) helper.getView(R.id.holderUserWorksNft_tv_sourceNft)).setText(!TextUtils.isEmpty(nftEntity.getSourceNumber()) ? nftEntity.getSourceNumber() : BaseApplication.instance.getString(R.string.default_null_value));
 
-        TextView tvPrice = (TextView) helper.getView(R.id.holderUserWorksNft_tv_price);
+        TextView tvPrice = helper.getView(R.id.holderUserWorksNft_tv_price);
         // The price is held in hundredths: 1999 is shown as 19.99 through the format string. Zero
         // or a negative price shows the no-price text instead.
         if (nftEntity.getSellingPrice() > 0) {

@@ -319,7 +319,7 @@ public class FileSelectForAppendActivity extends BaseActivity implements BaseVie
         if (dir == null) {
             selectfileLlPathContainer.removeAllViews();
             View breadcrumbView = LayoutInflater.from(this).inflate(R.layout.item_selectfile_btv_path, null);
-            TextView tvPath = (TextView) breadcrumbView.findViewById(R.id.selectfile_btv_path);
+            TextView tvPath = breadcrumbView.findViewById(R.id.selectfile_btv_path);
             tvPath.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -344,7 +344,7 @@ public class FileSelectForAppendActivity extends BaseActivity implements BaseVie
         // Ends only on reaching a path in storageRoots, so dir must lie under one of them.
         while (true) {
             View breadcrumbView = LayoutInflater.from(this).inflate(R.layout.item_selectfile_btv_path, null);
-            TextView tvPath = (TextView) breadcrumbView.findViewById(R.id.selectfile_btv_path);
+            TextView tvPath = breadcrumbView.findViewById(R.id.selectfile_btv_path);
 
             // Current changes every iteration, so each listener captures its own copy.
             final File clickedDir = current;
@@ -370,7 +370,7 @@ public class FileSelectForAppendActivity extends BaseActivity implements BaseVie
 
                 //追加"本地文件"
                 View primaryView = LayoutInflater.from(this).inflate(R.layout.item_selectfile_btv_path, null);
-                TextView primaryView_tvPath = (TextView) primaryView.findViewById(R.id.selectfile_btv_path);
+                TextView primaryView_tvPath = primaryView.findViewById(R.id.selectfile_btv_path);
                 primaryView_tvPath.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

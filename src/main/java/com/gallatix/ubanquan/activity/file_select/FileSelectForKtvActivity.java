@@ -106,7 +106,7 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置RecyclerView布局方向为垂直布局
         if (selectfileRvFileList==null)
         {
-            selectfileRvFileList = (RecyclerView) this.findViewById(R.id.selectfile_rv_file_list);
+            selectfileRvFileList = this.findViewById(R.id.selectfile_rv_file_list);
         }
         if (selectfileRvFileList!=null)
         {
@@ -390,7 +390,7 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
         if (latestVisited == null){ // 將已選資料夾全部清除
 
             if (selectfileLlPathContainer == null) {
-                selectfileLlPathContainer = (LinearLayout) this.findViewById(R.id.selectfile_ll_path_container);
+                selectfileLlPathContainer = this.findViewById(R.id.selectfile_ll_path_container);
             }
             if (selectfileLlPathContainer!=null) {
                 selectfileLlPathContainer.removeAllViews(); // 將已選資料夾全部清除
@@ -401,7 +401,7 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
         }
         else {
             if (selectfileLlPathContainer == null) {
-                selectfileLlPathContainer = (LinearLayout) this.findViewById(R.id.selectfile_ll_path_container);
+                selectfileLlPathContainer = this.findViewById(R.id.selectfile_ll_path_container);
             }
             if (selectfileLlPathContainer!=null) {
                 selectfileLlPathContainer.removeAllViews(); // 將已選資料夾全部清除
@@ -425,7 +425,7 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
             // showPath is reassigned further down, so each click listener captures its own copy.
             final File dir = showPath; // 在循環中目錄變數一定要final
 
-            TextView selectfileTvPathName = (TextView)v.findViewById(R.id.selectfile_tv_path_name);
+            TextView selectfileTvPathName = v.findViewById(R.id.selectfile_tv_path_name);
 
             selectfileTvPathName.setOnClickListener(new View.OnClickListener()
             {
@@ -458,7 +458,7 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
                 // returns to the list of roots.
                 v = LayoutInflater.from(this).inflate(R.layout.selectfile_item_file_path, null);
 
-                TextView rootTextView = (TextView)v.findViewById(R.id.selectfile_tv_path_name);
+                TextView rootTextView = v.findViewById(R.id.selectfile_tv_path_name);
                 rootTextView.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
@@ -519,7 +519,7 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
     private void topRootLayout(String LayoutValue){
 
         if (selectfileLlPathContainer == null){
-            selectfileLlPathContainer = (LinearLayout) this.findViewById(R.id.selectfile_ll_path_container);
+            selectfileLlPathContainer = this.findViewById(R.id.selectfile_ll_path_container);
         }
 
         if (selectfileLlPathContainer!=null) {
@@ -528,7 +528,7 @@ public class FileSelectForKtvActivity extends BaseActivity implements BaseView{
             View v = LayoutInflater.from(this).inflate(R.layout.selectfile_item_file_path, null);
 
 
-            TextView rootTextView = (TextView)v.findViewById(R.id.selectfile_tv_path_name);
+            TextView rootTextView = v.findViewById(R.id.selectfile_tv_path_name);
             rootTextView.setOnClickListener(new View.OnClickListener()
             {
                 @Override

@@ -1476,7 +1476,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 // or the placeholder when that key is empty.
                 if (!TextUtils.isEmpty(videoKey)) {
                     View inflate = LayoutInflater.from(BaseApplication.instance).inflate(2131558808, null);
-                    ImageView detailPic = (ImageView) inflate.findViewById(2131362373);
+                    ImageView detailPic = inflate.findViewById(2131362373);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) detailPic.getLayoutParams();
                     layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     // Each page is square, as tall as the screen is wide, matching the pager
@@ -1501,7 +1501,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 if (imageKeys != null && imageKeys.size() > 0) {
                     for (int i = 0, size = imageKeys.size(); i < size; i++) {
                         View inflate = LayoutInflater.from(BaseApplication.instance).inflate(2131558807, null);
-                        ImageView detailPic = (ImageView) inflate.findViewById(2131362373);
+                        ImageView detailPic = inflate.findViewById(2131362373);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) detailPic.getLayoutParams();
                         layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                         layoutParams.height = screenWidth;

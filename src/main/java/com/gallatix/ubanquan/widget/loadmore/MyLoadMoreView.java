@@ -65,8 +65,8 @@ public class MyLoadMoreView extends LinearLayout implements
         setMinimumHeight(padding);
         inflate(getContext(), 2131558857, this);
 
-        loadingView = (LoadingView) findViewById(R.id.loadmore_progress);
-        tvMessage = (TextView) findViewById(R.id.tv_message);
+        loadingView = findViewById(R.id.loadmore_progress);
+        tvMessage = findViewById(R.id.tv_message);
         // textColor and textSize are read only here; -1 means the default grey and 12dp.
         tvMessage.setTextColor(textColor == -1 ? Color.parseColor("#bbbbbb") : textColor);
         tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize==-1?12:textSize);

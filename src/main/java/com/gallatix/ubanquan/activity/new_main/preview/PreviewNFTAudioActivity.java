@@ -44,8 +44,8 @@ public class PreviewNFTAudioActivity extends BaseActivity {
             finish();
         }
 
-        player = (MusicGSYVideoPlayer) findViewById(R.id.video_view_player);
-        clickLayout = (RelativeLayout) findViewById(R.id.audio_click_layout);
+        player = findViewById(R.id.video_view_player);
+        clickLayout = findViewById(R.id.audio_click_layout);
 
 
         // Taps on the surrounding layout close the activity.

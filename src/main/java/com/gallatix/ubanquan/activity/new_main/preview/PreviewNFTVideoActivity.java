@@ -37,7 +37,7 @@ public class PreviewNFTVideoActivity extends BaseActivity {
             AppLog.error("Invalid Parameter Preview Video!");
         }
 
-        player = (CustomGSYVideoPlayer) findViewById(R.id.video_view_player);
+        player = findViewById(R.id.video_view_player);
 
         /**启动视频加载任务*/
         if (loadTask == null) {

@@ -120,8 +120,8 @@ public class NFTPreviewListActivity extends BaseActivity {
                             AppUtils.getEnvName(getApplicationContext()), item.getCoverHash());
 
                     //获取控件
-                    ImageView coverImg = (ImageView) view.findViewById(R.id.previewAudioCover);
-                    PreviewAudioPlayer audioPlayer = (PreviewAudioPlayer) view.findViewById(R.id.audioPlayer);
+                    ImageView coverImg = view.findViewById(R.id.previewAudioCover);
+                    PreviewAudioPlayer audioPlayer = view.findViewById(R.id.audioPlayer);
 
                     Glide.with(this).load(mAudioCoverUrl).asBitmap().dontAnimate().into(new NFTPreviewImageTarget(this, coverImg, coverImg));
 
@@ -165,7 +165,7 @@ public class NFTPreviewListActivity extends BaseActivity {
                             AppUtils.getEnvName(getApplicationContext()), item.getObsHash());
 
                     //获取控件
-                    PreviewVideoPlayer videoPlayer = (PreviewVideoPlayer) view.findViewById(R.id.videoPlayer);
+                    PreviewVideoPlayer videoPlayer = view.findViewById(R.id.videoPlayer);
 
                     videoPlayer.setUp(mVideoUrl, false, "");
                     videoPlayer.setIsTouchWiget(true);
@@ -243,7 +243,7 @@ public class NFTPreviewListActivity extends BaseActivity {
             View view = inflater.inflate(R.layout.item_preview_picture_page, null);
             pages.add(view);
 
-            final PhotoView imgView = (PhotoView) view.findViewById(R.id.photoView);
+            final PhotoView imgView = view.findViewById(R.id.photoView);
             //启用手势
             imgView.enable();
             //开始加载
@@ -297,7 +297,7 @@ public class NFTPreviewListActivity extends BaseActivity {
             LayoutInflater inflater = LayoutInflater.from(this);
             View view = inflater.inflate(R.layout.item_preview_picture_page, null);
             pages.add(view);
-            final PhotoView imgView = (PhotoView) view.findViewById(R.id.photoView);
+            final PhotoView imgView = view.findViewById(R.id.photoView);
             //禁用手势
             imgView.disenable();
             //显示默认图片
