@@ -86,7 +86,7 @@ public class AssetMenuDialog extends BaseDialogFragment {
         View vDividerForDownload = v.findViewById(R.id.v_divider_for_download);
         // Only this entry and its divider are hidden for audio. tv_download keeps its own
         // visibility.
-        TextView tvDownload4Audio = v.findViewById(2131363980);
+        TextView tvDownload4Audio = v.findViewById(R.id.tv_env_pre);
 
         if ( SupFileTypeEnum.AUDIO.getStatusCode() == asset.getSupFileType() ) {
             vDividerForDownload.setVisibility(View.GONE);

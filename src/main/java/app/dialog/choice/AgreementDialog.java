@@ -32,7 +32,7 @@ public class AgreementDialog extends BaseDialogFragment implements View.OnClickL
 
   @Override
   public void bindView(View view) {
-    TextView messageTv = view.findViewById(2131362730);
+    TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message_agreement);
     SpannableString ss = new SpannableString(getString(2131886663));
     // Span offsets are character positions in the string resource. 0–49 is plain text, 49–55 and
     // 56–62 are the two links, 55–56 is the single character between them, and 62–end is the rest.

@@ -80,7 +80,7 @@ public class CheckListDialog extends BaseDialogFragment implements View.OnClickL
         // showCheckBox is set.
         unRemindLayout.setVisibility(View.GONE);
 
-        TextView messageTextView = view.findViewById(2131362732);
+        TextView messageTextView = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message_text);
         StringBuilder content = new StringBuilder();
         // Every message is followed by a newline, so the text ends with one. For example, ["a",
         // "b"] becomes "a\nb\n". A null or empty list shows a string resource instead.

@@ -27,7 +27,7 @@ public class ConfirmCancelDialog extends BaseDialogFragment implements View.OnCl
   public void bindView(View view) {
     // Every view lookup is null-checked. A layout without one of these ids leaves that part
     // unbound instead of throwing.
-    TextView titleTv = view.findViewById(2131362733);
+    TextView titleTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_title_tv);
     if (!TextUtils.isEmpty(title)) {
       if (titleTv != null) {
         titleTv.setText(title);
@@ -37,7 +37,7 @@ public class ConfirmCancelDialog extends BaseDialogFragment implements View.OnCl
         titleTv.setText(2131888012);
       }
     }
-    TextView messageTv = view.findViewById(2131362729);
+    TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message);
     if (!TextUtils.isEmpty(message)) {
       if (messageTv != null) {
         messageTv.setText(message);

@@ -62,13 +62,13 @@ public class FullConfirmCancelDialog extends BaseDialogFragment implements View.
   public void bindView(View view) {
     // No null checks here. The layout must contain the title, message, confirm and cancel ids, or
     // bindView throws NullPointerException.
-    TextView titleTv = view.findViewById(2131362733);
+    TextView titleTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_title_tv);
     if (!TextUtils.isEmpty(title)) {
       titleTv.setText(title);
     } else {
       titleTv.setText(2131888012);
     }
-    TextView messageTv = view.findViewById(2131362729);
+    TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message);
     if (!TextUtils.isEmpty(message)) {
       messageTv.setText(message);
     } else {

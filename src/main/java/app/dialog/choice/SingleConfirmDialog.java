@@ -61,13 +61,13 @@ public class SingleConfirmDialog extends BaseDialogFragment implements View.OnCl
 
   @Override
   public void bindView(View view) {
-    TextView titleTv = view.findViewById(2131362733);
+    TextView titleTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_title_tv);
     if (!TextUtils.isEmpty(title)) {
       titleTv.setText(title);
     } else {
       titleTv.setText(2131888012);
     }
-    TextView messageTv = view.findViewById(2131362729);
+    TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message);
     // Message priority is the plain message, then styledMessage, then the default string resource.
     if (!TextUtils.isEmpty(message)) {
       messageTv.setText(message);

@@ -63,7 +63,7 @@ public class ThemedConfirmCancelDialog extends BaseDialogFragment implements Vie
   @Override
   public void bindView(View view) {
     // Each lookup is null-checked, so a layout missing an id skips that view instead of throwing.
-    TextView titleTv = view.findViewById(2131362733);
+    TextView titleTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_title_tv);
     if (!TextUtils.isEmpty(title)) {
       if (titleTv != null) {
         titleTv.setText(title);
@@ -73,7 +73,7 @@ public class ThemedConfirmCancelDialog extends BaseDialogFragment implements Vie
         titleTv.setText(2131888012);
       }
     }
-    TextView messageTv = view.findViewById(2131362729);
+    TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message);
     if (!TextUtils.isEmpty(message)) {
       if (messageTv != null) {
         messageTv.setText(message);

@@ -60,13 +60,13 @@ public class TitledConfirmDialog extends BaseDialogFragment implements View.OnCl
   public void bindView(View view) {
     // Lookups are not null-checked. The layout must contain the title, message and confirm ids, or
     // bindView throws NullPointerException.
-    TextView titleTv = view.findViewById(2131362733);
+    TextView titleTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_title_tv);
     if (!TextUtils.isEmpty(title)) {
       titleTv.setText(title);
     } else {
       titleTv.setText(2131888012);
     }
-    TextView messageTv = view.findViewById(2131362729);
+    TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message);
     if (!TextUtils.isEmpty(message)) {
       messageTv.setText(message);
     } else {

@@ -13,6 +13,7 @@ import app.dialog.callback.OnDismissCallback;
 import app.dialog.callback.OnShowCallback;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogConfig;
+import com.gallatix.ubanquan.R;
 
 /**
  * 【环境切换弹窗】点击选中环境，弹窗自动消失
@@ -46,11 +47,11 @@ public class EnvSwitchDialog extends BaseDialogFragment {
 
   @Override
   public void bindView(View view) {
-    TextView prodTv = view.findViewById(2131363982);
-    TextView preTv = view.findViewById(2131363980);
-    TextView testTv = view.findViewById(2131363983);
-    TextView devTv = view.findViewById(2131363979);
-    LinearLayout rootLinearLayout = view.findViewById(2131363123);
+    TextView prodTv = view.findViewById(R.id.tv_env_prod);
+    TextView preTv = view.findViewById(R.id.tv_env_pre);
+    TextView testTv = view.findViewById(R.id.tv_env_test);
+    TextView devTv = view.findViewById(R.id.tv_env_dev);
+    LinearLayout rootLinearLayout = view.findViewById(R.id.ll_cancel);
 
     // Each environment row reports its value first and then dismisses. With no listener, a tap
     // just closes the dialog.

@@ -15,6 +15,7 @@ import app.dialog.callback.OnDismissCallback;
 import app.dialog.callback.OnShowCallback;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogConfig;
+import com.gallatix.ubanquan.R;
 
 /**
  * Same behaviour as LoadingDialog, except that the window wraps its content instead of using a
@@ -50,11 +51,11 @@ public class CompactLoadingDialog extends BaseDialogFragment {
     @Override
     public void bindView(View view) {
 
-        ProgressBar progressBar = view.findViewById(2131363566);
+        ProgressBar progressBar = view.findViewById(R.id.pb_loading);
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
-        messageView = view.findViewById(2131363972);
+        messageView = view.findViewById(R.id.message_view);
         // A null or empty message hides the text, leaving only the spinner.
         if (TextUtils.isEmpty(message)) {
             if (messageView != null) messageView.setVisibility(View.GONE);

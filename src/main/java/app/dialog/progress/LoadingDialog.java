@@ -16,6 +16,7 @@ import app.dialog.BaseDialogFragment;
 import app.dialog.DialogConfig;
 import app.account.AppUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 
 /**
@@ -56,11 +57,11 @@ public class LoadingDialog extends BaseDialogFragment {
     @Override
     public void bindView(View view) {
 
-        ProgressBar progressBar = view.findViewById(2131363566);
+        ProgressBar progressBar = view.findViewById(R.id.pb_loading);
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
-        messageView = view.findViewById(2131363972);
+        messageView = view.findViewById(R.id.message_view);
         // A null or empty message hides the text view, leaving only the spinner.
         if (TextUtils.isEmpty(message)) {
             if (messageView != null) messageView.setVisibility(View.GONE);

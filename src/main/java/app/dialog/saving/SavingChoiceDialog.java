@@ -40,7 +40,7 @@ public class SavingChoiceDialog extends BaseDialogFragment {
         TextView video = view.findViewById(R.id.video);
         TextView gallery = view.findViewById(R.id.gallery);
         // The cancel row is a LinearLayout, not a TextView, and only closes the dialog.
-        LinearLayout cancel = view.findViewById(2131363123);
+        LinearLayout cancel = view.findViewById(R.id.ll_cancel);
 
         shoot.setOnClickListener(new View.OnClickListener() {
             @Override

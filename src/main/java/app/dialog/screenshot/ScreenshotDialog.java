@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.time.TimeFormatter;
 import app.dialog.BaseDialogFragment;
+import com.gallatix.ubanquan.R;
 
 /**
  * A tap on the image goes to confirmListener, and a tap on the refresh button goes to
@@ -23,15 +24,15 @@ public class ScreenshotDialog extends BaseDialogFragment implements View.OnClick
 
   @Override
   public void bindView(View view) {
-    imageView = view.findViewById(2131362635);
+    imageView = view.findViewById(R.id.dialog_screenshot_image);
     imageView.setOnClickListener(this);
-    timeText = view.findViewById(2131362633);
+    timeText = view.findViewById(R.id.dialog_screenshot_time);
     // The time label is set to the current time when the view binds. The format pattern comes from
     // a string resource.
     timeText.setText(TimeFormatter.format(getString(2131887468),
         System.currentTimeMillis()));
 
-    refreshButton = view.findViewById(2131362637);
+    refreshButton = view.findViewById(R.id.dialog_screenshot_refresh);
     refreshButton.setOnClickListener(this);
 
     // Refresh starts disabled. Callers turn it on with setRefreshEnabled.
@@ -50,12 +51,12 @@ public class ScreenshotDialog extends BaseDialogFragment implements View.OnClick
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case 2131362635:
+      case R.id.dialog_screenshot_image:
         if (confirmListener != null) {
           confirmListener.onClick(v);
         }
         break;
-      case 2131362637:
+      case R.id.dialog_screenshot_refresh:
         if (cancelListener != null) {
           cancelListener.onClick(v);
         }

@@ -24,7 +24,7 @@ public class SynthesisDetailDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View view) {
-        titleView = view.findViewById(2131362524);
+        titleView = view.findViewById(R.id.dialog_synthesis_title);
         LinearLayout coverAction = view.findViewById(R.id.cover_action);
         subtitleView = view.findViewById(R.id.subtitle);
         contentView = view.findViewById(R.id.empty);
@@ -36,7 +36,7 @@ public class SynthesisDetailDialog extends BaseDialogFragment {
             }
         });
 
-        ConstraintLayout parent = view.findViewById(2131363571);
+        ConstraintLayout parent = view.findViewById(R.id.parent_layout);
         // Taps on the root layout close the dialog too, so tapping anywhere outside a child that
         // handles clicks dismisses it.
         parent.setOnClickListener(new View.OnClickListener() {

@@ -19,6 +19,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.gallatix.ubanquan.R;
 
 /**
  * 新引导页
@@ -64,8 +65,8 @@ public class GuideNewActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // Looked up by hand rather than bound, so the view may be null; lazyLoad checks for that
         // before using it.
-        viewPager = findViewById(2131362680);
-        pageIndicator = findViewById(2131362679);
+        viewPager = findViewById(R.id.guide_view_pager);
+        pageIndicator = findViewById(R.id.guide_page_indicator);
     }
 
     /**
@@ -99,13 +100,13 @@ public class GuideNewActivity extends BaseActivity {
             View guidePage = LayoutInflater.from(this).inflate(2131558740, null);
             viewPages.add(guidePage);
             //----大图----
-            ImageView guideImage = guidePage.findViewById(2131362788);
+            ImageView guideImage = guidePage.findViewById(R.id.item_guide_new_image);
             guideImage.setImageResource(bigPageImages[index]);
             //----小图/文字----
-            ImageView subImage = guidePage.findViewById(2131362786);
+            ImageView subImage = guidePage.findViewById(R.id.item_guide_new_cover);
             subImage.setImageResource(subPageImages[index]);
             //----立即进入----
-            LinearLayout entry = guidePage.findViewById(2131362787);
+            LinearLayout entry = guidePage.findViewById(R.id.item_guide_new_entry);
             // Only the last page shows the enter button and gets its click listener. A
             // single-image list makes page 0 both the first and the last page.
             if (index == (bigPageImages.length - 1)) {

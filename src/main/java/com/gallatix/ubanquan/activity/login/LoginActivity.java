@@ -45,6 +45,7 @@ import app.text.AppStringUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -61,21 +62,21 @@ import java.util.HashMap;
  */
 public class LoginActivity extends BaseActivity implements LoginView, RefreshCallback {
 
-    @BindView(2131363144)
+    @BindView(R.id.login_et_phone)
     public EditText loginEtPhone; //输入手机号
-    @BindView(2131363143)
+    @BindView(R.id.login_et_password)
     public EditText loginEtPassword; //输入密码
-    @BindView(2131363151)
+    @BindView(R.id.login_tv_send_code)
     public TextView loginTvSendCode; //发送验证码
-    @BindView(2131363152)
+    @BindView(R.id.login_tv_submit)
     public TextView loginTvComplete; //完成登录
-    @BindView(2131363146)
+    @BindView(R.id.login_tv_agreement)
     public TextView loginTvAgreement; //同意协议
-    @BindView(2131363147)
+    @BindView(R.id.login_tv_agreement_check)
     public CheckBox loginTvAgreementCheck; //同意协议（选择框）
-    @BindView(2131363154)
+    @BindView(R.id.login_v_phone)
     public View loginVPhone; //手机号分隔线
-    @BindView(2131363153)
+    @BindView(R.id.login_v_password)
     public View loginVPassword; //密码分隔线
     public LoginPresenter loginPresenter;
     public SmsPresenter smsPresenter;
@@ -219,13 +220,13 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
         // Static, so the text watchers can call it. It looks the views up again if the bound
         // fields are null.
         if (activity.loginEtPhone == null) {
-            activity.loginEtPhone = activity.findViewById(2131363144);
+            activity.loginEtPhone = activity.findViewById(R.id.login_et_phone);
         }
         if (activity.loginEtPassword == null) {
-            activity.loginEtPassword = activity.findViewById(2131363143);
+            activity.loginEtPassword = activity.findViewById(R.id.login_et_password);
         }
         if (activity.loginTvComplete == null) {
-            activity.loginTvComplete = activity.findViewById(2131363152);
+            activity.loginTvComplete = activity.findViewById(R.id.login_tv_submit);
         }
 
         // Enabled only when the phone is non-empty and passes matchesPattern and the password is
@@ -264,7 +265,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
     public void onRefresh() {
         showToast3(getString(2131887731));
         if (loginTvSendCode == null) {
-            loginTvSendCode = findViewById(2131363151);
+            loginTvSendCode = findViewById(R.id.login_tv_send_code);
         }
         if (getString(2131887643).equals(loginTvSendCode.getText().toString())) {
             if (countdownHandler != null) {
@@ -280,17 +281,17 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
         ActivityStack.InstanceHolder.instance.popAllExcept(this);
     }
 
-    @OnClick({2131363151, 2131363152, 2131363148})
+    @OnClick({R.id.login_tv_send_code, R.id.login_tv_submit, R.id.login_tv_env_switch})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131363151:
+            case R.id.login_tv_send_code:
                 // The send-code case checks, in this order: network, empty phone, phone pattern,
                 // then whether a countdown is still running. Each failure shows its own toast and
                 // sends nothing.
                 if (checkNetworkAvailable()) {
                     boolean flag = true;
                     if (loginEtPhone == null) {
-                        loginEtPhone = findViewById(2131363144);
+                        loginEtPhone = findViewById(R.id.login_et_phone);
                     }
                     if (AppUtils.isEmpty(this.loginEtPhone.getText().toString())) {
                         showToast3(getString(2131887565));
@@ -300,7 +301,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                         flag = false;
                     } else {
                         if (loginTvSendCode == null) {
-                            loginTvSendCode = findViewById(2131363151);
+                            loginTvSendCode = findViewById(R.id.login_tv_send_code);
                         }
                         // The label differs from the idle text only while counting down, so this
                         // blocks a resend until the countdown ends.
@@ -318,11 +319,11 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                     }
                 }
                 break;
-            case 2131363152:
+            case R.id.login_tv_submit:
                 if (checkNetworkAvailable()) {
                     boolean flag = true;
                     if (loginEtPhone == null) {
-                        loginEtPhone = findViewById(2131363144);
+                        loginEtPhone = findViewById(R.id.login_et_phone);
                     }
                     if (AppUtils.isEmpty(this.loginEtPhone.getText().toString())) {
                         showToast3(getString(2131887565));
@@ -332,7 +333,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                         flag = false;
                     } else {
                         if (loginEtPassword == null) {
-                            loginEtPassword = findViewById(2131363143);
+                            loginEtPassword = findViewById(R.id.login_et_password);
                         }
                         if (AppUtils.isEmpty(loginEtPassword.getText().toString())) {
                             showToast3(getString(2131887563));
@@ -402,7 +403,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                     }
                 }
                 break;
-            case 2131363148:
+            case R.id.login_tv_env_switch:
                 // The environment switcher opens only when the version name contains "test" or
                 // "dev". An empty version name never opens it.
                 if (!TextUtils.isEmpty(AppUtils.getVersionName(this))) {

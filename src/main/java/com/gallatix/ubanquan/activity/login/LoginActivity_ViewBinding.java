@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.gallatix.ubanquan.R;
 
 /**
  * Assigns the bound fields to the activity and routes clicks on send code, complete and the
@@ -32,10 +33,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout lacks the id, so every id listed here must exist
         // in the login layout.
-        target.loginEtPhone = Utils.findRequiredViewAsType(source, 2131363144, "field 'loginEtPhone'", EditText.class);
-        target.loginEtPassword = Utils.findRequiredViewAsType(source, 2131363143, "field 'loginEtPassword'", EditText.class);
-        view = Utils.findRequiredView(source, 2131363151, "field 'loginTvSendCode' and method 'onViewClicked'");
-        target.loginTvSendCode = Utils.castView(view, 2131363151, "field 'loginTvSendCode'", TextView.class);
+        target.loginEtPhone = Utils.findRequiredViewAsType(source, R.id.login_et_phone, "field 'loginEtPhone'", EditText.class);
+        target.loginEtPassword = Utils.findRequiredViewAsType(source, R.id.login_et_password, "field 'loginEtPassword'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.login_tv_send_code, "field 'loginTvSendCode' and method 'onViewClicked'");
+        target.loginTvSendCode = Utils.castView(view, R.id.login_tv_send_code, "field 'loginTvSendCode'", TextView.class);
         viewSendCode = view;
         // The debouncing listener drops a second tap that arrives before the first one's click
         // handling finishes, so one fast double tap yields one onViewClicked.
@@ -45,8 +46,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363152, "field 'loginTvComplete' and method 'onViewClicked'");
-        target.loginTvComplete = Utils.castView(view, 2131363152, "field 'loginTvComplete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_tv_submit, "field 'loginTvComplete' and method 'onViewClicked'");
+        target.loginTvComplete = Utils.castView(view, R.id.login_tv_submit, "field 'loginTvComplete'", TextView.class);
         viewComplete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,12 +55,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.loginTvAgreement = Utils.findRequiredViewAsType(source, 2131363146, "field 'loginTvAgreement'", TextView.class);
-        target.loginTvAgreementCheck = Utils.findRequiredViewAsType(source, 2131363147, "field 'loginTvAgreementCheck'", CheckBox.class);
-        target.loginVPhone = Utils.findRequiredView(source, 2131363154, "field 'loginVPhone'");
-        target.loginVPassword = Utils.findRequiredView(source, 2131363153, "field 'loginVPassword'");
+        target.loginTvAgreement = Utils.findRequiredViewAsType(source, R.id.login_tv_agreement, "field 'loginTvAgreement'", TextView.class);
+        target.loginTvAgreementCheck = Utils.findRequiredViewAsType(source, R.id.login_tv_agreement_check, "field 'loginTvAgreementCheck'", CheckBox.class);
+        target.loginVPhone = Utils.findRequiredView(source, R.id.login_v_phone, "field 'loginVPhone'");
+        target.loginVPassword = Utils.findRequiredView(source, R.id.login_v_password, "field 'loginVPassword'");
         // This view is only wired to the click handler; no activity field holds it.
-        view = Utils.findRequiredView(source, 2131363148, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.login_tv_env_switch, "method 'onViewClicked'");
         viewVersion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity {
         LinearLayout container = findViewById(R.id.container);
         //Logo按屏幕高度等比缩放，若缩放后宽度超出屏幕宽度，
         //则以屏幕宽度为准按比例计算高度
-        logoImage = findViewById(2131362361);
+        logoImage = findViewById(com.gallatix.ubanquan.R.id.content_logo);
         final int windowsWidth = getResources().getDisplayMetrics().widthPixels;
         final int windowsHeight = getResources().getDisplayMetrics().heightPixels;
         int imageWidth = (int) (windowsHeight / 812.0f * 700);

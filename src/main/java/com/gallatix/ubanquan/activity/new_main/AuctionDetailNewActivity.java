@@ -105,6 +105,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.login.GuideNewActivity;
 import com.gallatix.ubanquan.activity.new_main.account.SetTradePasswordActivity;
 import com.gallatix.ubanquan.activity.new_main.find.ConfirmOrderActivity;
@@ -163,152 +164,152 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         AuctionDetailCountDownNotifier.AuctionDetailHost
 {
 
-    @BindView(2131362088)
+    @BindView(R.id.auction_detail_new_bottom_container)
     public ConstraintLayout auctionDetailBottomContainer;
-    @BindView(2131362089)
+    @BindView(R.id.auction_detail_new_bottom_current_price)
     public TextView auctionDetailBottomCurrentPrice;
-    @BindView(2131362090)
+    @BindView(R.id.auction_detail_new_bottom_price_value)
     public TextView auctionDetailBottomPriceValue;
-    @BindView(2131362087)
+    @BindView(R.id.auction_detail_new_bottom_buy)
     public TextView auctionDetailBottomBuy;
-    @BindView(2131362093)
+    @BindView(R.id.auction_detail_new_cover)
     public ImageView auctionDetailCover;
-    @BindView(2131362091)
+    @BindView(R.id.auction_detail_new_chart)
     public WebView auctionDetailChart;
-    @BindView(2131364014)
+    @BindView(R.id.user_agreement_pb)
     public ProgressBar userAgreementPb;
-    @BindView(2131362178)
+    @BindView(R.id.auction_detail_new_vp)
     public ViewPager auctionDetailVP;
-    @BindView(2131362336)
+    @BindView(R.id.component_action_bar)
     public View componentActionBar;
-    @BindView(2131363054)
+    @BindView(R.id.iv_component_action_bar_back)
     public ImageView ivComponentActionBarBack;
-    @BindView(2131363953)
+    @BindView(R.id.tv_component_action_bar_title)
     public TextView tvComponentActionBarTitle;
-    @BindView(2131363056)
+    @BindView(R.id.menu_nftMinePersonInfo)
     public ImageView ivComponentActionBarRightImageMenu;
-    @BindView(2131362119)
+    @BindView(R.id.auction_detail_new_nsv)
     public NestedScrollView auctionDetailNsv;
 
-    @BindView(2131362117)
+    @BindView(R.id.auction_detail_new_name)
     public TextView auctionDetailName;
-    @BindView(2131362116)
+    @BindView(R.id.auction_detail_new_level_name)
     public TextView auctionDetailLevelName;
-    @BindView(2131362118)
+    @BindView(R.id.auction_detail_new_nft_play)
     public TextView auctionDetailNftPlay;
-    @BindView(2131362169)
+    @BindView(R.id.auction_detail_new_time_hint)
     public TextView auctionDetailTimeHint;
-    @BindView(2131362165)
+    @BindView(R.id.auction_detail_new_time1)
     public TextView auctionDetailTime1;
-    @BindView(2131362168)
+    @BindView(R.id.auction_detail_new_time_div)
     public TextView auctionDetailTimeDiv;
-    @BindView(2131362166)
+    @BindView(R.id.auction_detail_new_time2)
     public TextView auctionDetailTime2;
-    @BindView(2131362147)
+    @BindView(R.id.auction_detail_new_status)
     public TextView auctionDetailStatus;
 
-    @BindView(2131362094)
+    @BindView(R.id.auction_detail_new_derivative_container)
     public ConstraintLayout auctionDetailDerivativeContainer;
-    @BindView(2131362096)
+    @BindView(R.id.auction_detail_new_derivative_info_img)
     public ImageView auctionDetailDerivativeInfoImg;
-    @BindView(2131362098)
+    @BindView(R.id.auction_detail_new_derivative_name)
     public TextView auctionDetailDerivativeName;
-    @BindView(2131362099)
+    @BindView(R.id.auction_detail_new_derivative_price)
     public TextView auctionDetailDerivativePrice;
-    @BindView(2131362100)
+    @BindView(R.id.auction_detail_new_derivative_share_price)
     public TextView auctionDetailDerivativeSharePrice;
 
-    @BindView(2131362123)
+    @BindView(R.id.auction_detail_new_right_bg)
     public ConstraintLayout auctionDetailRightBg;
-    @BindView(2131362124)
+    @BindView(R.id.auction_detail_new_right_bg1)
     public View auctionDetailRightBg1;
-    @BindView(2131362125)
+    @BindView(R.id.auction_detail_new_right_bg2)
     public View auctionDetailRightBg2;
-    @BindView(2131362126)
+    @BindView(R.id.auction_detail_new_right_bg3)
     public View auctionDetailRightBg3;
-    @BindView(2131362127)
+    @BindView(R.id.auction_detail_new_right_name)
     public TextView auctionDetailRightName;
-    @BindView(2131362128)
+    @BindView(R.id.auction_detail_new_right_to_use)
     public TextView auctionDetailRightToUse;
 
-    @BindView(2131362179)
+    @BindView(R.id.auction_detail_new_vp_indicator)
     public TextView auctionDetailVPIndicator;
-    @BindView(2131362114)
+    @BindView(R.id.auction_detail_new_info_theme)
     public TextView auctionDetailInfoTheme;
-    @BindView(2131362115)
+    @BindView(R.id.auction_detail_new_info_theme_value)
     public TextView auctionDetailInfoThemeValue;
-    @BindView(2131362112)
+    @BindView(R.id.auction_detail_new_info_serial)
     public TextView auctionDetailInfoSerial;
-    @BindView(2131362113)
+    @BindView(R.id.auction_detail_new_info_serial_code)
     public TextView auctionDetailInfoSerialCode;
-    @BindView(2131362103)
+    @BindView(R.id.auction_detail_new_info_author)
     public TextView auctionDetailInfoAuthor;
-    @BindView(2131362104)
+    @BindView(R.id.auction_detail_new_info_author_value)
     public TextView auctionDetailInfoAuthorValue;
-    @BindView(2131362108)
+    @BindView(R.id.auction_detail_new_info_owner)
     public TextView auctionDetailInfoOwner;
-    @BindView(2131362109)
+    @BindView(R.id.auction_detail_new_info_owner_value)
     public TextView auctionDetailInfoOwnerValue;
-    @BindView(2131362111)
+    @BindView(R.id.auction_detail_new_info_right_value)
     public TextView auctionDetailInfoRightValue;
-    @BindView(2131362110)
+    @BindView(R.id.auction_detail_new_info_right)
     public TextView auctionDetailInfoRight;
-    @BindView(2131362107)
+    @BindView(R.id.auction_detail_new_info_income_value)
     public TextView auctionDetailInfoIncomeValue;
-    @BindView(2131362106)
+    @BindView(R.id.auction_detail_new_info_income)
     public TextView auctionDetailInfoIncome;
-    @BindView(2131362149)
+    @BindView(R.id.auction_detail_new_synthesize_container)
     public ConstraintLayout auctionDetailSynthesizeContainer;
-    @BindView(2131362154)
+    @BindView(R.id.auction_detail_new_synthesize_title)
     public TextView auctionDetailSynthesizeTitle;
-    @BindView(2131362150)
+    @BindView(R.id.auction_detail_new_synthesize_part_version)
     public TextView auctionDetailSynthesizePartVersion;
-    @BindView(2131362151)
+    @BindView(R.id.auction_detail_new_synthesize_part_version_name)
     public TextView auctionDetailSynthesizePartVersionName;
-    @BindView(2131362152)
+    @BindView(R.id.auction_detail_new_synthesize_progress)
     public TextView auctionDetailSynthesizeProgress;
-    @BindView(2131362153)
+    @BindView(R.id.auction_detail_new_synthesize_progress_name)
     public TextView auctionDetailSynthesizeProgressName;
-    @BindView(2131362170)
+    @BindView(R.id.auction_detail_new_trade_info)
     public TextView auctionDetailTradeInfo;
-    @BindView(2131362174)
+    @BindView(R.id.auction_detail_new_trade_info_mode)
     public TextView auctionDetailTradeInfoMode;
-    @BindView(2131362175)
+    @BindView(R.id.auction_detail_new_trade_info_mode_name)
     public TextView auctionDetailTradeInfoModeName;
-    @BindView(2131362176)
+    @BindView(R.id.auction_detail_new_trade_info_times)
     public TextView auctionDetailTradeInfoTimes;
-    @BindView(2131362177)
+    @BindView(R.id.auction_detail_new_trade_info_times_name)
     public TextView auctionDetailTradeInfoTimesName;
-    @BindView(2131362172)
+    @BindView(R.id.auction_detail_new_trade_info_exchange)
     public TextView auctionDetailTradeInfoExchange;
-    @BindView(2131362173)
+    @BindView(R.id.auction_detail_new_trade_info_exchange_name)
     public TextView auctionDetailTradeInfoExchangeName;
-    @BindView(2131362171)
+    @BindView(R.id.auction_detail_new_trade_info_container)
     public ConstraintLayout auctionDetailTradeInfoContainer;
-    @BindView(2131362122)
+    @BindView(R.id.auction_detail_new_recommend_title)
     public TextView auctionDetailRecommendTitle;
-    @BindView(2131362120)
+    @BindView(R.id.auction_detail_new_recommend_list)
     public RecyclerView auctionDetailRecommendList;
-    @BindView(2131362121)
+    @BindView(R.id.auction_detail_new_recommend_no_data)
     public TextView auctionDetailRecommendNoData;
 
-    @BindView(2131362164)
+    @BindView(R.id.auction_detail_new_tab_container)
     public ConstraintLayout auctionDetailTabContainer;
-    @BindView(2131362156)
+    @BindView(R.id.auction_detail_new_tab1)
     public TextView auctionDetailTab1;
-    @BindView(2131362157)
+    @BindView(R.id.auction_detail_new_tab1_bg)
     public View auctionDetailTab1Bg;
-    @BindView(2131362158)
+    @BindView(R.id.auction_detail_new_tab2)
     public TextView auctionDetailTab2;
-    @BindView(2131362159)
+    @BindView(R.id.auction_detail_new_tab2_bg)
     public View auctionDetailTab2Bg;
-    @BindView(2131362160)
+    @BindView(R.id.auction_detail_new_tab3)
     public TextView auctionDetailTab3;
-    @BindView(2131362161)
+    @BindView(R.id.auction_detail_new_tab3_bg)
     public View auctionDetailTab3Bg;
-    @BindView(2131362162)
+    @BindView(R.id.auction_detail_new_tab4)
     public TextView auctionDetailTab4;
-    @BindView(2131362163)
+    @BindView(R.id.auction_detail_new_tab4_bg)
     public View auctionDetailTab4Bg;
 
     public Integer selectedTab = null;
@@ -594,7 +595,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 if (clickThrottle == null) {
                     clickThrottle = new ClickThrottle();
                 }
-                if (viewId == 2131362892) {
+                if (viewId == R.id.provider_auction_recommend_image_img) {
                     if (clickThrottle.isClickAllowed()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", entity.getAuctionNo());
@@ -763,9 +764,9 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         }
     }
 
-    @OnClick({2131363054, 2131362118, 2131362094, 2131362123, 2131362155, 2131362115, 2131362113, 2131362104,
-            2131362111, 2131362107, 2131362150, 2131362152, 2131362176, 2131362172, 2131362156, 2131362158, 2131362160,
-            2131362162, 2131362087, 2131362093, 2131363056})
+    @OnClick({R.id.iv_component_action_bar_back, R.id.auction_detail_new_nft_play, R.id.auction_detail_new_derivative_container, R.id.auction_detail_new_right_bg, R.id.auction_detail_new_synthesize_click_hint, R.id.auction_detail_new_info_theme_value, R.id.auction_detail_new_info_serial_code, R.id.auction_detail_new_info_author_value,
+            R.id.auction_detail_new_info_right_value, R.id.auction_detail_new_info_income_value, R.id.auction_detail_new_synthesize_part_version, R.id.auction_detail_new_synthesize_progress, R.id.auction_detail_new_trade_info_times, R.id.auction_detail_new_trade_info_exchange, R.id.auction_detail_new_tab1, R.id.auction_detail_new_tab2, R.id.auction_detail_new_tab3,
+            R.id.auction_detail_new_tab4, R.id.auction_detail_new_bottom_buy, R.id.auction_detail_new_cover, R.id.menu_nftMinePersonInfo})
     public void onViewClicked(View view) {
         if (null == clickGuard) {
             clickGuard = new ClickDebouncer();
@@ -774,39 +775,39 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             return;
         }
         switch (view.getId()) {
-            case 2131363054:
+            case R.id.iv_component_action_bar_back:
                 finish();
                 break;
-            case 2131362156:
+            case R.id.auction_detail_new_tab1:
                 if (auctionDetailNsv != null) {
                     auctionDetailNsv.smoothScrollTo(0, 0, 1000);
                 }
                 break;
-            case 2131362158:
+            case R.id.auction_detail_new_tab2:
                 if (auctionDetailSynthesizeContainer != null && auctionDetailSynthesizeContainer.getVisibility() == View.VISIBLE) {
                     scrollToView(auctionDetailSynthesizeContainer);
                 }
                 break;
-            case 2131362160:
+            case R.id.auction_detail_new_tab3:
                 if (auctionDetailTradeInfoContainer != null) {
                     scrollToView(auctionDetailTradeInfoContainer);
                 }
                 break;
-            case 2131362162:
+            case R.id.auction_detail_new_tab4:
                 if (auctionDetailRecommendTitle != null) {
                     scrollToView(auctionDetailRecommendTitle);
                 }
                 break;
-            case 2131362123: {
+            case R.id.auction_detail_new_right_bg: {
                 Bundle bundle = new Bundle();
                 bundle.putString("auctionNo", auctionNo);
                 navigateTo(bundle, RightsInterestsActivity.class, 10021);
                 break;
             }
-            case 2131362155:
+            case R.id.auction_detail_new_synthesize_click_hint:
                 navigateTo(null, MyNewSynthesisActivity.class, 10032);
                 break;
-            case 2131362094:
+            case R.id.auction_detail_new_derivative_container:
                 // Without detail data, a tap shows a toast and reloads quietly. The cases below
                 // follow the same pattern.
                 if (detailEntity == null) {
@@ -821,7 +822,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     showToast3(getString(2131886296));
                 }
                 break;
-            case 2131362150: {
+            case R.id.auction_detail_new_synthesize_part_version: {
                 String auctionNo = this.auctionNo;
                 // Each record dialog is built only while its field is null, so a second tap while
                 // it is set does nothing.
@@ -848,7 +849,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 }
                 break;
             }
-            case 2131362152: {
+            case R.id.auction_detail_new_synthesize_progress: {
                 String auctionNo = this.auctionNo;
                 if (synthesizeDialog == null) {
                     SynthesizeProgressDialog dialog = synthesizeDialog = new SynthesizeProgressDialog(auctionNo, this);
@@ -873,7 +874,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 }
                 break;
             }
-            case 2131362176:
+            case R.id.auction_detail_new_trade_info_times:
                 if (detailEntity == null) {
                     showToast3(getString(2131887373));
                     loadAuctionDetail(false);
@@ -904,7 +905,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     }
                 }
                 break;
-            case 2131362172: {
+            case R.id.auction_detail_new_trade_info_exchange: {
                 String auctionNo = this.auctionNo;
                 if (exchangeDialog == null) {
                     ExchangeRecordDialog dialog = exchangeDialog = new ExchangeRecordDialog(auctionNo, this);
@@ -929,7 +930,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 }
                 break;
             }
-            case 2131362118:
+            case R.id.auction_detail_new_nft_play:
                 if (detailEntity == null) {
                     showToast3(getString(2131887373));
                     loadAuctionDetail(false);
@@ -967,7 +968,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     }
                 }
                 break;
-            case 2131362115:
+            case R.id.auction_detail_new_info_theme_value:
                 if (detailEntity == null) {
                     showToast3(getString(2131887373));
                     loadAuctionDetail(false);
@@ -982,7 +983,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     showToast3(getString(2131886291));
                 }
                 break;
-            case 2131362113:
+            case R.id.auction_detail_new_info_serial_code:
                 // 证书信息
                 if (detailEntity == null) {
                     showToast3(getString(2131887373));
@@ -1020,7 +1021,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     }
                 }
                 break;
-            case 2131362104:
+            case R.id.auction_detail_new_info_author_value:
                 // 作者信息
                 if (detailEntity == null) {
                     showToast3(getString(2131887373));
@@ -1056,7 +1057,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     showToast3(getString(2131886295));
                 }
                 break;
-            case 2131362111:
+            case R.id.auction_detail_new_info_right_value:
                 if (detailEntity == null) {
                     showToast3(getString(2131887373));
                     loadAuctionDetail(false);
@@ -1088,7 +1089,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     showToast3(getString(2131886293));
                 }
                 break;
-            case 2131362107:
+            case R.id.auction_detail_new_info_income_value:
                 if (detailEntity == null) {
                     showToast3(getString(2131887373));
                     loadAuctionDetail(false);
@@ -1192,7 +1193,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             // The purchase checks are not run on this tap. They are parked in
             // nameAuthSuccessListener, and the name-authentication request is started. Its presenter
             // is created on first use with a NameAuthCallback.
-            case 2131362087:
+            case R.id.auction_detail_new_bottom_buy:
                 synchronized (AuctionDetailNewActivity.this) {
                     View.OnClickListener onClickListener = new View.OnClickListener() {
                         @Override
@@ -1476,7 +1477,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 // or the placeholder when that key is empty.
                 if (!TextUtils.isEmpty(videoKey)) {
                     View inflate = LayoutInflater.from(BaseApplication.instance).inflate(2131558808, null);
-                    ImageView detailPic = inflate.findViewById(2131362373);
+                    ImageView detailPic = inflate.findViewById(R.id.cover_detail_pic);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) detailPic.getLayoutParams();
                     layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     // Each page is square, as tall as the screen is wide, matching the pager
@@ -1501,7 +1502,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 if (imageKeys != null && imageKeys.size() > 0) {
                     for (int i = 0, size = imageKeys.size(); i < size; i++) {
                         View inflate = LayoutInflater.from(BaseApplication.instance).inflate(2131558807, null);
-                        ImageView detailPic = inflate.findViewById(2131362373);
+                        ImageView detailPic = inflate.findViewById(R.id.cover_detail_pic);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) detailPic.getLayoutParams();
                         layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                         layoutParams.height = screenWidth;

@@ -286,7 +286,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
         }
     }
 
-    @OnClick({2131363054, R.id.creation_image, R.id.creation_image_delete, R.id.creation_saving_submit})
+    @OnClick({R.id.iv_component_action_bar_back, R.id.creation_image, R.id.creation_image_delete, R.id.creation_saving_submit})
     public void onViewClicked(View view) {
         // The throttle is created on first use. Every click passes through it, so rapid repeated
         // taps are dropped.
@@ -300,7 +300,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
         switch (view.getId()){
             default:
                 break;
-            case 2131363054:
+            case R.id.iv_component_action_bar_back:
                 // A visible progress ring is the only sign that an upload is in progress. Leaving
                 // during an upload asks for confirmation first. Otherwise the screen closes at
                 // once.

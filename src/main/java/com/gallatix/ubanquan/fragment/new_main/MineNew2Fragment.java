@@ -41,6 +41,7 @@ import app.nft.view.balance.AccountBalanceView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.login.LoginActivity;
 import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.activity.mine.AddAssociationActivity;
@@ -81,22 +82,22 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MineNew2Fragment extends BaseFragment implements BaseView, AccountBalanceView,
         VoucherListView {
 
-    @BindView(2131363331)
+    @BindView(R.id.nftMineIcon)
     public ImageView nftMineIcon;
 
-    @BindView(2131363340)
+    @BindView(R.id.nftMinePhone)
     public TextView nftMinePhone;
 
-    @BindView(2131363308)
+    @BindView(R.id.nftMineAccountBalance)
     public TextView nftMineAccountBalance;
 
-    @BindView(2131363323)
+    @BindView(R.id.nftMineDigitalAsset)
     public TextView nftMineDigitalAsset;
 
-    @BindView(2131363347)
+    @BindView(R.id.nftMineVoucher)
     public TextView nftMineVoucher;
 
-    @BindView(2131363339)
+    @BindView(R.id.nftMineNameAuthStatus)
     public TextView nftMineNameAuthStatus;
 
     public ThemedConfirmCancelDialog dialog;
@@ -531,8 +532,8 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
 
     public SignedUrlTask avatarUploadTask;
 
-    @OnClick({2131363056, 2131363332, 2131363349, 2131363313, 2131363312, 2131363310, 2131363311, 2131363336,
-            2131363316, 2131363344, 2131363341, 2131363328, 2131363320, 2131363325, 2131363333})
+    @OnClick({R.id.menu_nftMinePersonInfo, R.id.menu_nftMineVoucher, R.id.menu_nftMinebc, R.id.menu_nftMine5, R.id.menu_nftMine4, R.id.menu_nftMine2, R.id.menu_nftMine3, R.id.menu_nftMineTeam,
+            R.id.menu_nftMineInvite, R.id.menu_nftMineWalletManage, R.id.menu_nftMineTXFAddress, R.id.menu_nftMineObtainWay, R.id.menu_nftMineWithdrawal, R.id.menu_nftMineToSellList, R.id.menu_nftMineUserSettings})
     public void onViewClicked(View view) {
         // The debouncer is created on first click and shared by all buttons below.
         if (clickFilter == null) {
@@ -546,18 +547,18 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
         // refreshes the sibling fragments, 10031 and 10032 switch tabs, 10004 logs out, and -1
         // expects no result.
         switch (view.getId()) {
-            case 2131363056:
+            case R.id.menu_nftMinePersonInfo:
                 // Settings, message center, help and add-association open directly. Every other
                 // entry first waits for the name-auth check.
                 navigateTo(new Bundle(), SettingActivity.class, 10004);
                 break;
-            case 2131363333:
+            case R.id.menu_nftMineUserSettings:
                 navigateTo(null, MessageCenterActivity.class, -1);
                 break;
-            case 2131363328:
+            case R.id.menu_nftMineObtainWay:
                 navigateTo(null, HelpCenterActivity.class, 10021);
                 break;
-            case 2131363332:
+            case R.id.menu_nftMineVoucher:
                 // execClick true: the listener runs only if the fresh auth status is SUCCEED.
                 // Otherwise the user gets a tip or a dialog instead.
                 loadNameAuthStatus(new View.OnClickListener() {
@@ -575,10 +576,10 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }, false, true);
                 break;
-            case 2131363313:
+            case R.id.menu_nftMine5:
                 navigateTo(null, AddAssociationActivity.class, -1);
                 break;
-            case 2131363341:
+            case R.id.menu_nftMineTXFAddress:
                 loadNameAuthStatus(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -591,7 +592,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }, false, true);
                 break;
-            case 2131363336:
+            case R.id.menu_nftMineTeam:
                 loadNameAuthStatus(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -604,7 +605,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }, false, true);
                 break;
-            case 2131363316:
+            case R.id.menu_nftMineInvite:
                 loadNameAuthStatus(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -617,7 +618,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }, false, true);
                 break;
-            case 2131363344:
+            case R.id.menu_nftMineWalletManage:
                 loadNameAuthStatus(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -630,7 +631,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }, false, true);
                 break;
-            case 2131363320:
+            case R.id.menu_nftMineWithdrawal:
                 loadNameAuthStatus(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -649,7 +650,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }, false, true);
                 break;
-            case 2131363325:
+            case R.id.menu_nftMineToSellList:
                 loadNameAuthStatus(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -658,7 +659,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }, false, true);
                 break;
-            case 2131363312:
+            case R.id.menu_nftMine4:
                 loadNameAuthStatus(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -671,7 +672,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }, false, true);
                 break;
-            case 2131363310:
+            case R.id.menu_nftMine2:
                 loadNameAuthStatus(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -684,7 +685,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }, false, true);
                 break;
-            case 2131363311:
+            case R.id.menu_nftMine3:
                 loadNameAuthStatus(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -697,7 +698,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }, false, true);
                 break;
-            case 2131363349:
+            case R.id.menu_nftMinebc:
                 loadNameAuthStatus(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -38,10 +38,10 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
     /**
      * These literal ids are also used in TopicFragment_ViewBinding, and the two must match.
      */
-    @BindView(2131363910)
+    @BindView(R.id.topic_smrv_list_view)
     public SwipeMenuRecyclerView topicSmrvListView;
 
-    @BindView(2131363911)
+    @BindView(R.id.topic_srl_fresh)
     public VerticalSwipeRefreshLayout topicSrlFresh;
 
     @BindView(R.id.topic_componentNoData)

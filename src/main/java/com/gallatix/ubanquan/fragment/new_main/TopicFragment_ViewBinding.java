@@ -30,8 +30,8 @@ public class TopicFragment_ViewBinding implements Unbinder {
     // The fragment has no field for this view; the lookup only ensures it exists.
     Utils.findRequiredViewAsType(source, R.id.componentNoData_tv, "field 'tvEmptyData'", TextView.class);
     // These literal ids must match the @BindView values on TopicFragment.
-    target.topicSmrvListView = Utils.findRequiredViewAsType(source, 2131363910, "field 'topicSmrvListView'", SwipeMenuRecyclerView.class);
-    target.topicSrlFresh = Utils.findRequiredViewAsType(source, 2131363911, "field 'topicSrlFresh'", VerticalSwipeRefreshLayout.class);
+    target.topicSmrvListView = Utils.findRequiredViewAsType(source, R.id.topic_smrv_list_view, "field 'topicSmrvListView'", SwipeMenuRecyclerView.class);
+    target.topicSrlFresh = Utils.findRequiredViewAsType(source, R.id.topic_srl_fresh, "field 'topicSrlFresh'", VerticalSwipeRefreshLayout.class);
     target.topic_componentNoData = Utils.findRequiredView(source, R.id.topic_componentNoData, "field 'topic_componentNoData'");
     target.topic_ivList_occlude = Utils.findRequiredViewAsType(source, R.id.topic_ivList_occlude, "field 'topic_ivList_occlude'", ImageView.class);
   }

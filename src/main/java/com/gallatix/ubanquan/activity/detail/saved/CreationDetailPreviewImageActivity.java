@@ -37,30 +37,30 @@ import com.gallatix.ubanquan.utils.glide.GlideUtil;
 public class CreationDetailPreviewImageActivity
         extends BaseActivity
         implements CreationDetailView {
-    @BindView(2131362407)
+    @BindView(R.id.creation_detail_preview_iv_preview)
     public ImageView creationDetailPreviewIvPreview;
-    @BindView(2131362402)
+    @BindView(R.id.creation_detail_preview_author_value)
     public TextView creationDetailPreviewAuthorValue;
-    @BindView(2131362404)
+    @BindView(R.id.creation_detail_preview_copyright_value)
     public TextView creationDetailPreviewCopyrightValue;
-    @BindView(2131362417)
+    @BindView(R.id.creation_detail_preview_name)
     public TextView creationDetailPreviewName;
-    @BindView(2131362437)
+    @BindView(R.id.creation_detail_preview_tv_info_creation_type_value)
     public TextView creationDetailPreviewTvInfoCreationTypeValue;
-    @BindView(2131362433)
+    @BindView(R.id.creation_detail_preview_tv_info_creation_size_value)
     public TextView creationDetailPreviewTvInfoCreationSizeValue;
-    @BindView(2131362431)
+    @BindView(R.id.creation_detail_preview_tv_info_creation_fingerprint_value)
     public TextView creationDetailPreviewTvInfoCreationFingerprintValue;
-    @BindView(2131362429)
+    @BindView(R.id.creation_detail_preview_tv_info_creation_cert_value)
     public TextView creationDetailPreviewTvInfoCreationCertValue;
-    @BindView(2131362435)
+    @BindView(R.id.creation_detail_preview_tv_info_creation_time_no_value)
     public TextView creationDetailPreviewTvInfoCreationTimeNoValue;
-    @BindView(2131362439)
+    @BindView(R.id.creation_detail_preview_tv_info_creation_upload_time_value)
     public TextView creationDetailPreviewTvInfoCreationUploadTimeValue;
-    @BindView(2131362428)
+    @BindView(R.id.creation_detail_preview_tv_info_creation_cert_time_value)
     public TextView creationDetailPreviewTvInfoCreationCertTimeValue;
 
-    @BindView(2131363953)
+    @BindView(R.id.tv_component_action_bar_title)
     public TextView tvComponentActionBarTitle;
 
     public CreationDetailEntity detail;//作品详情

@@ -341,7 +341,7 @@ public class CreationDetailPreviewVoiceActivity extends BaseActivity implements 
         }
     }
 
-    @OnClick({2131362423, R.id.creation_detail_preview_iv_play, R.id.iv_component_action_bar_back})
+    @OnClick({R.id.creation_detail_preview_tv_certification_click, R.id.creation_detail_preview_iv_play, R.id.iv_component_action_bar_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_component_action_bar_back:
@@ -380,7 +380,7 @@ public class CreationDetailPreviewVoiceActivity extends BaseActivity implements 
                     presenter.loadCreationDetail(evidenceId, true);
                 }
                 break;
-            case 2131362423:
+            case R.id.creation_detail_preview_tv_certification_click:
                 Bundle bundle = new Bundle();
                 // Example result: "<alt base>/api/ubqapi/card/certificate/<evidenceId>.jpg".
                 bundle.putString("url", String.format("%s/api/ubqapi/card/certificate/%s.jpg", AppUtils.getApiBaseUrlAlt(this), evidenceId));

@@ -135,7 +135,7 @@ public class CopyrightCreationActivity extends BaseActivity implements SwipeRefr
     /**
      * The numeric id shares a branch with the cover, and tapping either closes any open popup.
      */
-    @OnClick({R.id.iv_component_action_bar_back, R.id.create_v_status, 2131362336, R.id.cover, R.id.create_v_type})
+    @OnClick({R.id.iv_component_action_bar_back, R.id.create_v_status, R.id.component_action_bar, R.id.cover, R.id.create_v_type})
     public void onViewClicked(View view) {
         // The debouncer is created on the first click. Clicks it rejects are ignored entirely.
         if (clickFilter == null) {
@@ -166,7 +166,7 @@ public class CopyrightCreationActivity extends BaseActivity implements SwipeRefr
                     dismissTypePopup();
                 }
                 break;
-            case 2131362336:
+            case R.id.component_action_bar:
             case R.id.cover:
                 dismissStatusPopup();
                 dismissTypePopup();

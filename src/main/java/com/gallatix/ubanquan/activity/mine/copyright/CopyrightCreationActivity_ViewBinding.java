@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.widget.swipe_refresh.VerticalSwipeRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -25,22 +26,22 @@ public class CopyrightCreationActivity_ViewBinding implements Unbinder {
     @UiThread
     public CopyrightCreationActivity_ViewBinding(final CopyrightCreationActivity target, View source) {
         this.target = target;
-        target.tvComponentActionBarTitle = (TextView) Utils.findRequiredViewAsType(source, 2131363953, "field 'tvComponentActionBarTitle'", TextView.class);
-        target.createVStatusSelected = Utils.findRequiredView(source, 2131362382, "field 'createVStatusSelected'");
-        target.createTvStatus = (TextView) Utils.findRequiredViewAsType(source, 2131362379, "field 'createTvStatus'", TextView.class);
-        target.createIvStatus = (ImageView) Utils.findRequiredViewAsType(source, 2131362374, "field 'createIvStatus'", ImageView.class);
-        target.createRlStatus = (RelativeLayout) Utils.findRequiredViewAsType(source, 2131362377, "field 'createRlStatus'", RelativeLayout.class);
-        target.createVTypeSelected = Utils.findRequiredView(source, 2131362384, "field 'createVTypeSelected'");
-        target.createTvType = (TextView) Utils.findRequiredViewAsType(source, 2131362380, "field 'createTvType'", TextView.class);
-        target.createIvType = (ImageView) Utils.findRequiredViewAsType(source, 2131362375, "field 'createIvType'", ImageView.class);
+        target.tvComponentActionBarTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_component_action_bar_title, "field 'tvComponentActionBarTitle'", TextView.class);
+        target.createVStatusSelected = Utils.findRequiredView(source, R.id.create_v_status_selected, "field 'createVStatusSelected'");
+        target.createTvStatus = (TextView) Utils.findRequiredViewAsType(source, R.id.create_tv_status, "field 'createTvStatus'", TextView.class);
+        target.createIvStatus = (ImageView) Utils.findRequiredViewAsType(source, R.id.create_iv_status, "field 'createIvStatus'", ImageView.class);
+        target.createRlStatus = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.create_rl_status, "field 'createRlStatus'", RelativeLayout.class);
+        target.createVTypeSelected = Utils.findRequiredView(source, R.id.create_v_type_selected, "field 'createVTypeSelected'");
+        target.createTvType = (TextView) Utils.findRequiredViewAsType(source, R.id.create_tv_type, "field 'createTvType'", TextView.class);
+        target.createIvType = (ImageView) Utils.findRequiredViewAsType(source, R.id.create_iv_type, "field 'createIvType'", ImageView.class);
         // Only checks that the view is present; it is not stored in a field
-        Utils.findRequiredViewAsType(source, 2131362378, "field 'createRlType'", RelativeLayout.class);
-        target.componentNoData = Utils.findRequiredView(source, 2131362338, "field 'componentNoData'");
-        target.smrvListView = (SwipeMenuRecyclerView) Utils.findRequiredViewAsType(source, 2131363746, "field 'smrvListView'", SwipeMenuRecyclerView.class);
-        target.srlFresh = (VerticalSwipeRefreshLayout) Utils.findRequiredViewAsType(source, 2131363762, "field 'srlFresh'", VerticalSwipeRefreshLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.create_rl_type, "field 'createRlType'", RelativeLayout.class);
+        target.componentNoData = Utils.findRequiredView(source, R.id.component_no_data, "field 'componentNoData'");
+        target.smrvListView = (SwipeMenuRecyclerView) Utils.findRequiredViewAsType(source, R.id.smrv_list_view, "field 'smrvListView'", SwipeMenuRecyclerView.class);
+        target.srlFresh = (VerticalSwipeRefreshLayout) Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srlFresh'", VerticalSwipeRefreshLayout.class);
         // The cover view is stored on the target and also kept here, because unbind still needs it
         // to detach the listener after the target field is cleared.
-        View view = Utils.findRequiredView(source, 2131362372, "field 'cover' and method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.cover, "field 'cover' and method 'onViewClicked'");
         target.cover = view;
         this.viewCover = view;
         // Each listener debounces rapid repeat clicks before forwarding. All five forward to the
@@ -52,7 +53,7 @@ public class CopyrightCreationActivity_ViewBinding implements Unbinder {
             }
         });
         // Views that only take clicks are kept in this binding and never on the target.
-        View view1 = Utils.findRequiredView(source, 2131363054, "method 'onViewClicked'");
+        View view1 = Utils.findRequiredView(source, R.id.iv_component_action_bar_back, "method 'onViewClicked'");
         this.viewBack = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -60,7 +61,7 @@ public class CopyrightCreationActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131362381, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.create_v_status, "method 'onViewClicked'");
         this.viewStatus = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -68,7 +69,7 @@ public class CopyrightCreationActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, 2131362336, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.component_action_bar, "method 'onViewClicked'");
         this.viewNoDataRetry = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -76,7 +77,7 @@ public class CopyrightCreationActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view4 = Utils.findRequiredView(source, 2131362383, "method 'onViewClicked'");
+        View view4 = Utils.findRequiredView(source, R.id.create_v_type, "method 'onViewClicked'");
         this.viewType = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

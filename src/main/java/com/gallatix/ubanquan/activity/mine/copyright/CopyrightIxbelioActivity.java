@@ -16,6 +16,7 @@ import app.ui.clickguard.ClickDebouncer;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.fragment.proof.ProofNotariedFragment;
 import com.gallatix.ubanquan.fragment.proof.ProofNotaringFragment;
 import com.gallatix.ubanquan.fragment.proof.ProofSavingFragment;
@@ -26,19 +27,19 @@ import com.gallatix.ubanquan.fragment.proof.ProofSavingFragment;
  * manager.
  */
 public class CopyrightIxbelioActivity extends BaseActivity {
-    @BindView(2131363602)
+    @BindView(R.id.proofNotariedTv)
     public TextView proofNotariedTv;
-    @BindView(2131363603)
+    @BindView(R.id.proofNotariedV)
     public View proofNotariedV;
-    @BindView(2131363612)
+    @BindView(R.id.proofNotaringTv)
     public TextView proofNotaringTv;
-    @BindView(2131363613)
+    @BindView(R.id.proofNotaringV)
     public View proofNotaringV;
-    @BindView(2131363615)
+    @BindView(R.id.proofSaveTv)
     public TextView proofSaveTv;
-    @BindView(2131363616)
+    @BindView(R.id.proofSaveV)
     public View proofSaveV;
-    @BindView(2131363953)
+    @BindView(R.id.tv_component_action_bar_title)
     public TextView tvComponentActionBarTitle;
     /**
      * Created on the first click in onViewClicked.
@@ -305,15 +306,15 @@ public class CopyrightIxbelioActivity extends BaseActivity {
         switch (index) {
             case 0:
                 this.savingFragment = new ProofSavingFragment();
-                transaction.add(2131362656, this.savingFragment, String.valueOf(10));
+                transaction.add(R.id.flProofFragmentContainer, this.savingFragment, String.valueOf(10));
                 break;
             case 1:
                 this.notaringFragment = new ProofNotaringFragment();
-                transaction.add(2131362656, this.notaringFragment, String.valueOf(11));
+                transaction.add(R.id.flProofFragmentContainer, this.notaringFragment, String.valueOf(11));
                 break;
             case 2:
                 this.notariedFragment = new ProofNotariedFragment();
-                transaction.add(2131362656, this.notariedFragment, String.valueOf(12));
+                transaction.add(R.id.flProofFragmentContainer, this.notariedFragment, String.valueOf(12));
                 break;
             default:
                 // Not reached: the index is limited to 0..2 above
@@ -323,7 +324,7 @@ public class CopyrightIxbelioActivity extends BaseActivity {
                     transaction.commit();
                 } else {
                     this.savingFragment = new ProofSavingFragment();
-                    transaction.add(2131362656, this.savingFragment, String.valueOf(10));
+                    transaction.add(R.id.flProofFragmentContainer, this.savingFragment, String.valueOf(10));
                 }
                 break;
         }
@@ -334,7 +335,7 @@ public class CopyrightIxbelioActivity extends BaseActivity {
      * Bound to the back button and the three tab headers. Back closes the screen, and a tab sets
      * currentIndex and redraws. Any other id returns without change.
      */
-    @OnClick({2131363054, 2131363614, 2131363605, 2131363601})
+    @OnClick({R.id.iv_component_action_bar_back, R.id.proofSaveRl, R.id.proofNotaringRl, R.id.proofNotariedRl})
     public void onViewClicked(View view) {
         // clickFilter is created lazily, and clicks it rejects are dropped before any tab change.
         if (this.clickFilter == null) {
@@ -343,16 +344,16 @@ public class CopyrightIxbelioActivity extends BaseActivity {
         if (this.clickFilter.isAllowedClick(view)) {
             int position = 0;
             switch (view.getId()) {
-                case 2131363054:
+                case R.id.iv_component_action_bar_back:
                     finish();
                     return;
-                case 2131363601:
+                case R.id.proofNotariedRl:
                     position = 2;
                     break;
-                case 2131363605:
+                case R.id.proofNotaringRl:
                     position = 1;
                     break;
-                case 2131363614:
+                case R.id.proofSaveRl:
                     position = 0;
                     break;
                 default:

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.gallatix.ubanquan.R;
 
 public class CopyrightIxbelioActivity_ViewBinding implements Unbinder {
     public CopyrightIxbelioActivity target;
@@ -20,19 +21,19 @@ public class CopyrightIxbelioActivity_ViewBinding implements Unbinder {
     @UiThread
     public CopyrightIxbelioActivity_ViewBinding(final CopyrightIxbelioActivity target, View source) {
         this.target = target;
-        target.tvComponentActionBarTitle = (TextView) Utils.findRequiredViewAsType(source, 2131363953, "field 'tvComponentActionBarTitle'", TextView.class);
-        target.proofSaveV = Utils.findRequiredView(source, 2131363616, "field 'proofSaveV'");
-        target.proofNotaringV = Utils.findRequiredView(source, 2131363613, "field 'proofNotaringV'");
-        target.proofNotariedV = Utils.findRequiredView(source, 2131363603, "field 'proofNotariedV'");
-        target.proofSaveTv = (TextView) Utils.findRequiredViewAsType(source, 2131363615, "field 'proofSaveTv'", TextView.class);
-        target.proofNotaringTv = (TextView) Utils.findRequiredViewAsType(source, 2131363612, "field 'proofNotaringTv'", TextView.class);
-        target.proofNotariedTv = (TextView) Utils.findRequiredViewAsType(source, 2131363602, "field 'proofNotariedTv'", TextView.class);
+        target.tvComponentActionBarTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_component_action_bar_title, "field 'tvComponentActionBarTitle'", TextView.class);
+        target.proofSaveV = Utils.findRequiredView(source, R.id.proofSaveV, "field 'proofSaveV'");
+        target.proofNotaringV = Utils.findRequiredView(source, R.id.proofNotaringV, "field 'proofNotaringV'");
+        target.proofNotariedV = Utils.findRequiredView(source, R.id.proofNotariedV, "field 'proofNotariedV'");
+        target.proofSaveTv = (TextView) Utils.findRequiredViewAsType(source, R.id.proofSaveTv, "field 'proofSaveTv'", TextView.class);
+        target.proofNotaringTv = (TextView) Utils.findRequiredViewAsType(source, R.id.proofNotaringTv, "field 'proofNotaringTv'", TextView.class);
+        target.proofNotariedTv = (TextView) Utils.findRequiredViewAsType(source, R.id.proofNotariedTv, "field 'proofNotariedTv'", TextView.class);
         // Only checks that the container is present; it is not stored in a field
-        Utils.findRequiredViewAsType(source, 2131362656, "field 'flProofFragmentContainer'", FrameLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.flProofFragmentContainer, "field 'flProofFragmentContainer'", FrameLayout.class);
         // The four click views are kept here only so unbind can remove their listeners. Each one
         // debounces repeat clicks and forwards to target.onViewClicked, which dispatches on the
         // view's id.
-        View view = Utils.findRequiredView(source, 2131363054, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.iv_component_action_bar_back, "method 'onViewClicked'");
         this.viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -40,7 +41,7 @@ public class CopyrightIxbelioActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131363614, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.proofSaveRl, "method 'onViewClicked'");
         this.viewSaveTab = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -48,7 +49,7 @@ public class CopyrightIxbelioActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, 2131363605, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.proofNotaringRl, "method 'onViewClicked'");
         this.viewNotaringTab = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -56,7 +57,7 @@ public class CopyrightIxbelioActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view4 = Utils.findRequiredView(source, 2131363601, "method 'onViewClicked'");
+        View view4 = Utils.findRequiredView(source, R.id.proofNotariedRl, "method 'onViewClicked'");
         this.viewNotariedTab = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

@@ -35,29 +35,29 @@ import com.gallatix.ubanquan.network.presenter.nft.password.AccountPasswordPrese
  */
 public class SetTradePasswordActivity extends BaseActivity implements NftControlView {
 
-  @BindView(2131363953)
+  @BindView(R.id.tv_component_action_bar_title)
   public TextView tvComponentActionBarTitle;
   /**
    * 验证码下发手机号
    */
-  @BindView(2131363693)
+  @BindView(R.id.set_trade_password_phone)
   public TextView setTradePasswordPhone;
   /**
    * 发送验证码
    */
-  @BindView(2131363684)
+  @BindView(R.id.set_trade_password_code_send)
   public TextView setTradePasswordCodeSend;
-  @BindView(2131363683)
+  @BindView(R.id.set_trade_password_code_input)
   public EditText setTradePasswordCodeInput;
-  @BindView(2131363690)
+  @BindView(R.id.set_trade_password_pass_input)
   public EditText setTradePasswordPassInput;
-  @BindView(2131363686)
+  @BindView(R.id.set_trade_password_conf_input)
   public EditText setTradePasswordConfInput;
-  @BindView(2131363695)
+  @BindView(R.id.set_trade_password_phone_layout_top)
   public LinearLayout setTradePasswordPhoneLayoutTop;
-  @BindView(2131363692)
+  @BindView(R.id.set_trade_password_pass_input_view)
   public View setTradePasswordPassInputView;
-  @BindView(2131363687)
+  @BindView(R.id.set_trade_password_conf_input_view)
   public View setTradePasswordConfInputView;
 
   /**

@@ -407,14 +407,14 @@ public class ConfirmOrderActivity extends BaseActivity implements AccountBalance
         }
     }
 
-    @OnClick({R.id.back_tv, 2131362191, 2131362199,
-            2131362196, 2131362204, R.id.auction_order_confirm})
+    @OnClick({R.id.back_tv, R.id.auction_order_agreement, R.id.auction_order_type_wallet,
+            R.id.auction_order_type_ali, R.id.auction_order_type_wechat, R.id.auction_order_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_tv:
                 this.finish();
                 break;
-            case 2131362191:
+            case R.id.auction_order_agreement:
                 if (null == buyAgreementDialog) {
                     buyAgreementDialog = new WebDialog();
                     String url = String.format("%s/native/copyWriting?str=information", AppUtils.getH5BaseUrl(getApplicationContext()));
@@ -424,13 +424,13 @@ public class ConfirmOrderActivity extends BaseActivity implements AccountBalance
                     buyAgreementDialog.show(getSupportFragmentManager(), "buy_agreement_dialog");
                 }
                 break;
-            case 2131362199:   // 钱包
+            case R.id.auction_order_type_wallet:   // 钱包
                 selectPayType(0);
                 break;
-            case 2131362196:   // 支付宝
+            case R.id.auction_order_type_ali:   // 支付宝
                 selectPayType(1);
                 break;
-            case 2131362204:   // 微信
+            case R.id.auction_order_type_wechat:   // 微信
                 selectPayType(2);
                 break;
             case R.id.auction_order_confirm:    // 确认支付

@@ -69,7 +69,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.auctionOrderAgreement = Utils.findRequiredViewAsType(source, R.id.auction_order_agreement, "field 'auctionOrderAgreement'", TextView.class);
     // Views bound by a numeric id get a listener but no activity field. All six listeners share
     // onViewClicked, so the activity must tell them apart by view id.
-    view = Utils.findRequiredView(source, 2131362191, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.auction_order_agreement, "method 'onViewClicked'");
     orderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362199, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.auction_order_type_wallet, "method 'onViewClicked'");
     walletOptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362196, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.auction_order_type_ali, "method 'onViewClicked'");
     aliOptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362204, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.auction_order_type_wechat, "method 'onViewClicked'");
     wechatOptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

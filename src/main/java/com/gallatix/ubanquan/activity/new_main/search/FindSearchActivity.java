@@ -86,33 +86,33 @@ public class FindSearchActivity extends BaseActivity
         }
     }
 
-    @BindView(2131362338)
+    @BindView(R.id.component_no_data)
     public View componentNoData;
 
-    @BindView(2131363746)
+    @BindView(R.id.smrv_list_view)
     public SwipeMenuRecyclerView smrvListView;
-    @BindView(2131363762)
+    @BindView(R.id.srl_fresh)
     public VerticalSwipeRefreshLayout srlFresh;
     public StaggeredGridLayoutManager layoutManager;
-    @BindView(2131363055)
+    @BindView(R.id.tv_component_action_bar_start_search)
     public ImageView ivComponentActionBarClear;
-    @BindView(2131363953)
+    @BindView(R.id.tv_component_action_bar_title)
     public EditText tvComponentActionBarTitle;
-    @BindView(2131363298)
+    @BindView(R.id.nft_find_condition2_comprehensive)
     public TextView nftFindCondition2Comprehensive;
-    @BindView(2131363299)
+    @BindView(R.id.nft_find_condition2_newest)
     public TextView nftFindCondition2Newest;
-    @BindView(2131363300)
+    @BindView(R.id.nft_find_condition2_price)
     public TextView nftFindCondition2Price;
-    @BindView(2131363639)
+    @BindView(R.id.rl_nft_find_condition_layout)
     public ConstraintLayout rlFindConditionLayout;
     public AuctionListAdapter adapter;
     public PageAuctionPresenter pageAuctionPresenter;
     public FilterFindPresenter filterFindPresenter;
     public NftPageCountDownNotifier countDownHelper;
-    @BindView(2131363297)
+    @BindView(R.id.nft_find_condition2)
     public HorizontalScrollView nftFindCondition2;
-    @BindView(2131363302)
+    @BindView(R.id.nft_find_filter_container)
     public LinearLayout nftFindFilterContainer;
     public DuplicatedDataFilter<NFTPageAuctionEntity> duplicatedDataFilter;
     /**
@@ -490,36 +490,36 @@ public class FindSearchActivity extends BaseActivity
         loadPage(false);
     }
 
-    @OnClick(value = {2131363057, 2131363298,
-            2131363300, 2131363299, 2131363302, 2131363055})
+    @OnClick(value = {R.id.iv_action_bar_back_button, R.id.nft_find_condition2_comprehensive,
+            R.id.nft_find_condition2_price, R.id.nft_find_condition2_newest, R.id.nft_find_filter_container, R.id.tv_component_action_bar_start_search})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             // This id is bound to the clear icon field. Tapping it empties the search box and
             // hides the icon again.
-            case R.id.tv_component_action_bar_start_search: /* 2131363055 */
+            case R.id.tv_component_action_bar_start_search: /* R.id.tv_component_action_bar_start_search */
                 if (tvComponentActionBarTitle != null) {
                     tvComponentActionBarTitle.setText("");
                 }
                 setClearButtonVisible(false);
                 break;
-            case R.id.iv_action_bar_back_button: /* 2131363057 */
+            case R.id.iv_action_bar_back_button: /* R.id.iv_action_bar_back_button */
                 finish();
                 break;
-            case R.id.nft_find_condition2_comprehensive:/* 2131363298 */
+            case R.id.nft_find_condition2_comprehensive:/* R.id.nft_find_condition2_comprehensive */
                 // Each sort button highlights itself, stores its index and reloads from page 1
                 // with that sort.
                 updateFilterUi(ProductFilterEnum.CHANGE_HANDS_NUM);
                 resetAndLoad();
                 break;
-            case R.id.nft_find_condition2_price:/* 2131363300 */
+            case R.id.nft_find_condition2_price:/* R.id.nft_find_condition2_price */
                 updateFilterUi(ProductFilterEnum.HIGH_PRICE);
                 resetAndLoad();
                 break;
-            case R.id.nft_find_condition2_newest:/* 2131363299 */
+            case R.id.nft_find_condition2_newest:/* R.id.nft_find_condition2_newest */
                 updateFilterUi(ProductFilterEnum.NEWEST_SELL);
                 resetAndLoad();
                 break;
-            case R.id.nft_find_filter_container:/* 2131363302 */
+            case R.id.nft_find_filter_container:/* R.id.nft_find_filter_container */
                 if (filterHolder == null) {
                     //有可能筛选条件没有加载完毕
                     showToast3(getString(2131886926));

@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.utils.ShadowSynthesisLayout;
 import com.gallatix.ubanquan.widget.status.StatusLayout;
 
@@ -47,10 +48,10 @@ public class SynthesisTaskActivity_ViewBinding implements Unbinder {
 
     View view;
     // Lookups whose result is dropped still check that the view exists and has the expected type.
-    target.slComponentActionBarStatus = Utils.findRequiredViewAsType(source, 2131363742, "field 'slComponentActionBarStatus'", StatusLayout.class);
-    view = Utils.findRequiredView(source, 2131363054, "field 'ivComponentActionBarBack' and method 'onClick'");
+    target.slComponentActionBarStatus = Utils.findRequiredViewAsType(source, R.id.slComponentActionBarStatus, "field 'slComponentActionBarStatus'", StatusLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_component_action_bar_back, "field 'ivComponentActionBarBack' and method 'onClick'");
     // The castView result is dropped; the call only checks that the back view is an ImageView.
-    Utils.castView(view, 2131363054, "field 'ivComponentActionBarBack'", ImageView.class);
+    Utils.castView(view, R.id.iv_component_action_bar_back, "field 'ivComponentActionBarBack'", ImageView.class);
     backView = view;
     // Debounced, so a second tap right after the first is ignored and onClick does not run twice
     // for one quick double tap.
@@ -62,29 +63,29 @@ public class SynthesisTaskActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    Utils.findRequiredViewAsType(source, 2131363950, "field 'tvComponentActionBarLeftTextMenu'", TextView.class);
-    target.tvComponentActionBarTitle = Utils.findRequiredViewAsType(source, 2131363953, "field 'tvComponentActionBarTitle'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363951, "field 'tvComponentActionBarRightTextMenu'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363056, "field 'ivComponentActionBarRightImageMenu'", ImageView.class);
-    target.synthesis_sslBubble1 = Utils.findRequiredViewAsType(source, 2131363802, "field 'synthesis_sslBubble1'", ShadowSynthesisLayout.class);
-    Utils.findRequiredViewAsType(source, 2131363791, "field 'synthesisIvBubble1'", ImageView.class);
-    target.synthesisTvBubbleContent1 = Utils.findRequiredViewAsType(source, 2131363809, "field 'synthesisTvBubbleContent1'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363792, "field 'synthesisIvBubble2'", ImageView.class);
-    target.synthesisTvBubbleContent2 = Utils.findRequiredViewAsType(source, 2131363810, "field 'synthesisTvBubbleContent2'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363793, "field 'synthesisIvBubble3'", ImageView.class);
-    target.synthesisTvBubbleContent3 = Utils.findRequiredViewAsType(source, 2131363811, "field 'synthesisTvBubbleContent3'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363794, "field 'synthesisIvBubble4'", ImageView.class);
-    target.synthesisTvBubbleContent4 = Utils.findRequiredViewAsType(source, 2131363812, "field 'synthesisTvBubbleContent4'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363795, "field 'synthesisIvBubble5'", ImageView.class);
-    target.synthesisTvBubbleContent5 = Utils.findRequiredViewAsType(source, 2131363813, "field 'synthesisTvBubbleContent5'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363796, "field 'synthesisIvBubble6'", ImageView.class);
-    target.synthesisTvBubbleContent6 = Utils.findRequiredViewAsType(source, 2131363814, "field 'synthesisTvBubbleContent6'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363797, "field 'synthesisIvMore7'", ImageView.class);
-    target.synthesisTvMoreContent7 = Utils.findRequiredViewAsType(source, 2131363815, "field 'synthesisTvMoreContent7'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363790, "field 'synthesisClTop'", ConstraintLayout.class);
-    target.synthesisTvTopicName = Utils.findRequiredViewAsType(source, 2131363820, "field 'synthesisTvTopicName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363798, "field 'synthesisIvTip' and method 'onClick'");
-    Utils.castView(view, 2131363798, "field 'synthesisIvTip'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_component_action_bar_left_text_menu, "field 'tvComponentActionBarLeftTextMenu'", TextView.class);
+    target.tvComponentActionBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_component_action_bar_title, "field 'tvComponentActionBarTitle'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_component_action_bar_right_text_menu, "field 'tvComponentActionBarRightTextMenu'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.menu_nftMinePersonInfo, "field 'ivComponentActionBarRightImageMenu'", ImageView.class);
+    target.synthesis_sslBubble1 = Utils.findRequiredViewAsType(source, R.id.synthesis_sslBubble1, "field 'synthesis_sslBubble1'", ShadowSynthesisLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.synthesis_ivBubble1, "field 'synthesisIvBubble1'", ImageView.class);
+    target.synthesisTvBubbleContent1 = Utils.findRequiredViewAsType(source, R.id.synthesis_tvBubbleContent1, "field 'synthesisTvBubbleContent1'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.synthesis_ivBubble2, "field 'synthesisIvBubble2'", ImageView.class);
+    target.synthesisTvBubbleContent2 = Utils.findRequiredViewAsType(source, R.id.synthesis_tvBubbleContent2, "field 'synthesisTvBubbleContent2'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.synthesis_ivBubble3, "field 'synthesisIvBubble3'", ImageView.class);
+    target.synthesisTvBubbleContent3 = Utils.findRequiredViewAsType(source, R.id.synthesis_tvBubbleContent3, "field 'synthesisTvBubbleContent3'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.synthesis_ivBubble4, "field 'synthesisIvBubble4'", ImageView.class);
+    target.synthesisTvBubbleContent4 = Utils.findRequiredViewAsType(source, R.id.synthesis_tvBubbleContent4, "field 'synthesisTvBubbleContent4'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.synthesis_ivBubble5, "field 'synthesisIvBubble5'", ImageView.class);
+    target.synthesisTvBubbleContent5 = Utils.findRequiredViewAsType(source, R.id.synthesis_tvBubbleContent5, "field 'synthesisTvBubbleContent5'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.synthesis_ivBubble6, "field 'synthesisIvBubble6'", ImageView.class);
+    target.synthesisTvBubbleContent6 = Utils.findRequiredViewAsType(source, R.id.synthesis_tvBubbleContent6, "field 'synthesisTvBubbleContent6'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.synthesis_ivMore7, "field 'synthesisIvMore7'", ImageView.class);
+    target.synthesisTvMoreContent7 = Utils.findRequiredViewAsType(source, R.id.synthesis_tvMoreContent7, "field 'synthesisTvMoreContent7'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.synthesis_clTop, "field 'synthesisClTop'", ConstraintLayout.class);
+    target.synthesisTvTopicName = Utils.findRequiredViewAsType(source, R.id.synthesis_tvTopicName, "field 'synthesisTvTopicName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.synthesis_llRule, "field 'synthesisIvTip' and method 'onClick'");
+    Utils.castView(view, R.id.synthesis_llRule, "field 'synthesisIvTip'", ImageView.class);
     tipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,14 +93,14 @@ public class SynthesisTaskActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.synthesisTvTopicDesc = Utils.findRequiredViewAsType(source, 2131363819, "field 'synthesisTvTopicDesc'", TextView.class);
-    Utils.findRequiredView(source, 2131363821, "field 'synthesisVLine'");
-    target.synthesisTvTaskProgress = Utils.findRequiredViewAsType(source, 2131363817, "field 'synthesisTvTaskProgress'", TextView.class);
-    target.synthesisRvList = Utils.findRequiredViewAsType(source, 2131363800, "field 'synthesisRvList'", RecyclerView.class);
-    Utils.findRequiredViewAsType(source, 2131363823, "field 'syntheticIvMaterialLogo'", ImageView.class);
-    Utils.findRequiredViewAsType(source, 2131363822, "field 'syntheticIvAwardLogo'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131363788, "field 'synthesisBtnConfirm' and method 'onClick'");
-    target.synthesisBtnConfirm = Utils.castView(view, 2131363788, "field 'synthesisBtnConfirm'", TextView.class);
+    target.synthesisTvTopicDesc = Utils.findRequiredViewAsType(source, R.id.synthesis_tvTopicDesc, "field 'synthesisTvTopicDesc'", TextView.class);
+    Utils.findRequiredView(source, R.id.synthesis_vLine, "field 'synthesisVLine'");
+    target.synthesisTvTaskProgress = Utils.findRequiredViewAsType(source, R.id.synthesis_tvTaskProgress, "field 'synthesisTvTaskProgress'", TextView.class);
+    target.synthesisRvList = Utils.findRequiredViewAsType(source, R.id.synthesis_rvList, "field 'synthesisRvList'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.synthetic_ivMaterialLogo, "field 'syntheticIvMaterialLogo'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.synthetic_ivAwardLogo, "field 'syntheticIvAwardLogo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.synthesis_btnConfirm, "field 'synthesisBtnConfirm' and method 'onClick'");
+    target.synthesisBtnConfirm = Utils.castView(view, R.id.synthesis_btnConfirm, "field 'synthesisBtnConfirm'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,11 +108,11 @@ public class SynthesisTaskActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.synthesisTvProgress = Utils.findRequiredViewAsType(source, 2131363816, "field 'synthesisTvProgress'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363789, "field 'synthesisClBottom'", ConstraintLayout.class);
+    target.synthesisTvProgress = Utils.findRequiredViewAsType(source, R.id.synthesis_tvProgress, "field 'synthesisTvProgress'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.synthesis_clBottom, "field 'synthesisClBottom'", ConstraintLayout.class);
     // componentNoData is kept as a plain View with no type check, so any view type may sit under
     // this id.
-    view = Utils.findRequiredView(source, 2131362338, "field 'componentNoData' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.component_no_data, "field 'componentNoData' and method 'onClick'");
     target.componentNoData = view;
     noDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -120,19 +121,19 @@ public class SynthesisTaskActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.synthesis_nsvLayout = Utils.findRequiredViewAsType(source, 2131363799, "field 'synthesis_nsvLayout'", NestedScrollView.class);
-    target.synthesisSslBubble2 = Utils.findRequiredViewAsType(source, 2131363803, "field 'synthesisSslBubble2'", ShadowSynthesisLayout.class);
-    target.synthesisSslBubble3 = Utils.findRequiredViewAsType(source, 2131363804, "field 'synthesisSslBubble3'", ShadowSynthesisLayout.class);
-    target.synthesisSslBubble4 = Utils.findRequiredViewAsType(source, 2131363805, "field 'synthesisSslBubble4'", ShadowSynthesisLayout.class);
-    target.synthesisSslBubble5 = Utils.findRequiredViewAsType(source, 2131363806, "field 'synthesisSslBubble5'", ShadowSynthesisLayout.class);
-    target.synthesisSslBubble6 = Utils.findRequiredViewAsType(source, 2131363807, "field 'synthesisSslBubble6'", ShadowSynthesisLayout.class);
-    target.synthesisSslBubble7 = Utils.findRequiredViewAsType(source, 2131363808, "field 'synthesisSslBubble7'", ShadowSynthesisLayout.class);
-    Utils.findRequiredViewAsType(source, 2131363818, "field 'synthesisTvTaskProgressTitle'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363063, "field 'ivEmptyData'", ImageView.class);
-    Utils.findRequiredViewAsType(source, 2131363963, "field 'tvEmptyData'", TextView.class);
+    target.synthesis_nsvLayout = Utils.findRequiredViewAsType(source, R.id.synthesis_nsvLayout, "field 'synthesis_nsvLayout'", NestedScrollView.class);
+    target.synthesisSslBubble2 = Utils.findRequiredViewAsType(source, R.id.synthesis_sslBubble2, "field 'synthesisSslBubble2'", ShadowSynthesisLayout.class);
+    target.synthesisSslBubble3 = Utils.findRequiredViewAsType(source, R.id.synthesis_sslBubble3, "field 'synthesisSslBubble3'", ShadowSynthesisLayout.class);
+    target.synthesisSslBubble4 = Utils.findRequiredViewAsType(source, R.id.synthesis_sslBubble4, "field 'synthesisSslBubble4'", ShadowSynthesisLayout.class);
+    target.synthesisSslBubble5 = Utils.findRequiredViewAsType(source, R.id.synthesis_sslBubble5, "field 'synthesisSslBubble5'", ShadowSynthesisLayout.class);
+    target.synthesisSslBubble6 = Utils.findRequiredViewAsType(source, R.id.synthesis_sslBubble6, "field 'synthesisSslBubble6'", ShadowSynthesisLayout.class);
+    target.synthesisSslBubble7 = Utils.findRequiredViewAsType(source, R.id.synthesis_sslBubble7, "field 'synthesisSslBubble7'", ShadowSynthesisLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.synthesis_tvTaskProgressTitle, "field 'synthesisTvTaskProgressTitle'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.iv_empty_data, "field 'ivEmptyData'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_empty_data, "field 'tvEmptyData'", TextView.class);
     // The two material views get no field on the activity. They are held here only so unbind can
     // remove their listeners.
-    view = Utils.findRequiredView(source, 2131363824, "field 'syntheticVLeftMaterial' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.synthesis_tvViewMaterial, "field 'syntheticVLeftMaterial' and method 'onClick'");
     leftMaterialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +141,7 @@ public class SynthesisTaskActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363825, "field 'syntheticVRightMaterial' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.synthesis_tvViewReward, "field 'syntheticVRightMaterial' and method 'onClick'");
     rightMaterialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.widget.status.StatusLayout;
 
 /**
@@ -34,9 +35,9 @@ public class SyntheticMaterialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.slComponentActionBarStatus = Utils.findRequiredViewAsType(source, 2131363742, "field 'slComponentActionBarStatus'", StatusLayout.class);
-    view = Utils.findRequiredView(source, 2131363054, "field 'ivComponentActionBarBack' and method 'onClick'");
-    Utils.castView(view, 2131363054, "field 'ivComponentActionBarBack'", ImageView.class);
+    target.slComponentActionBarStatus = Utils.findRequiredViewAsType(source, R.id.slComponentActionBarStatus, "field 'slComponentActionBarStatus'", StatusLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_component_action_bar_back, "field 'ivComponentActionBarBack' and method 'onClick'");
+    Utils.castView(view, R.id.iv_component_action_bar_back, "field 'ivComponentActionBarBack'", ImageView.class);
     backView = view;
     // Back closes the activity directly instead of going through target.onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,16 +46,16 @@ public class SyntheticMaterialActivity_ViewBinding implements Unbinder {
         target.finish();
       }
     });
-    Utils.findRequiredViewAsType(source, 2131363950, "field 'tvComponentActionBarLeftTextMenu'", TextView.class);
-    target.tvComponentActionBarTitle = Utils.findRequiredViewAsType(source, 2131363953, "field 'tvComponentActionBarTitle'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363951, "field 'tvComponentActionBarRightTextMenu'", TextView.class);
-    Utils.findRequiredViewAsType(source, 2131363056, "field 'ivComponentActionBarRightImageMenu'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_component_action_bar_left_text_menu, "field 'tvComponentActionBarLeftTextMenu'", TextView.class);
+    target.tvComponentActionBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_component_action_bar_title, "field 'tvComponentActionBarTitle'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_component_action_bar_right_text_menu, "field 'tvComponentActionBarRightTextMenu'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.menu_nftMinePersonInfo, "field 'ivComponentActionBarRightImageMenu'", ImageView.class);
     // This lookup only checks that the view is present; the result is not stored.
-    Utils.findRequiredView(source, 2131363167, "field 'materialVCenter'");
-    target.materialTvAlreadyUsed = Utils.findRequiredViewAsType(source, 2131363161, "field 'materialTvAlreadyUsed'", TextView.class);
-    target.materialTvUnused = Utils.findRequiredViewAsType(source, 2131363158, "field 'materialTvUnused'", TextView.class);
+    Utils.findRequiredView(source, R.id.materialVCenter, "field 'materialVCenter'");
+    target.materialTvAlreadyUsed = Utils.findRequiredViewAsType(source, R.id.materialTvAlreadyUsed, "field 'materialTvAlreadyUsed'", TextView.class);
+    target.materialTvUnused = Utils.findRequiredViewAsType(source, R.id.materialTvUnused, "field 'materialTvUnused'", TextView.class);
     // Both tab buttons call target.onClick, which picks the page by view id.
-    view = Utils.findRequiredView(source, 2131363168, "field 'materialVUnusedBTN' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.materialVUnusedBTN, "field 'materialVUnusedBTN' and method 'onClick'");
     unusedTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +63,7 @@ public class SyntheticMaterialActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363166, "field 'materialVAlreadyUsedBTN' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.materialVAlreadyUsedBTN, "field 'materialVAlreadyUsedBTN' and method 'onClick'");
     alreadyUsedTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +71,9 @@ public class SyntheticMaterialActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    Utils.findRequiredViewAsType(source, 2131363160, "field 'materialClTitle'", ConstraintLayout.class);
-    Utils.findRequiredView(source, 2131363821, "field 'synthesisVLine'");
-    target.materialVpContentLayout = Utils.findRequiredViewAsType(source, 2131363169, "field 'materialVpContentLayout'", ViewPager.class);
+    Utils.findRequiredViewAsType(source, R.id.materialClTitle, "field 'materialClTitle'", ConstraintLayout.class);
+    Utils.findRequiredView(source, R.id.synthesis_vLine, "field 'synthesisVLine'");
+    target.materialVpContentLayout = Utils.findRequiredViewAsType(source, R.id.materialVpContentLayout, "field 'materialVpContentLayout'", ViewPager.class);
   }
 
   /**

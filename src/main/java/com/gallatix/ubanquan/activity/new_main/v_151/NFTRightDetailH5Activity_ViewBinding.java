@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.gallatix.ubanquan.R;
 
 /**
  * Copies the views and click handlers onto the activity. unbind may run only once per instance.
@@ -29,9 +30,9 @@ public class NFTRightDetailH5Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131363953,
+    view = Utils.findRequiredView(source, R.id.tv_component_action_bar_title,
         "field 'tvComponentActionBarTitle' and method 'onViewClicked'");
-    target.tvComponentActionBarTitle = Utils.castView(view, 2131363953,
+    target.tvComponentActionBarTitle = Utils.castView(view, R.id.tv_component_action_bar_title,
         "field 'tvComponentActionBarTitle'", TextView.class);
     // Kept so unbind can still remove this listener after the target's field has been set to null.
     titleView = view;
@@ -41,10 +42,10 @@ public class NFTRightDetailH5Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.webview = Utils.findRequiredViewAsType(source, 2131364059, "field 'webview'", WebView.class);
-    target.srlFresh = Utils.findRequiredViewAsType(source, 2131363762, "field 'srlFresh'", SwipeRefreshLayout.class);
-    target.webviewProgress = Utils.findRequiredViewAsType(source, 2131364060, "field 'webviewProgress'", ProgressBar.class);
-    view = Utils.findRequiredView(source, 2131363054, "method 'onViewClicked'");
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.srlFresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srlFresh'", SwipeRefreshLayout.class);
+    target.webviewProgress = Utils.findRequiredViewAsType(source, R.id.webview_progress, "field 'webviewProgress'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.iv_component_action_bar_back, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

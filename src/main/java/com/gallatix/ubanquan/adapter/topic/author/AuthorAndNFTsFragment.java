@@ -89,14 +89,14 @@ public class AuthorAndNFTsFragment extends BaseFragment {
         switch (id) {
             // The item's introduction list is passed on under the key AuthorInfoFragment reads
             // from its arguments.
-            case 2131362768:
+            case R.id.author_and_nfts_author_profile_btn:
                 argsBundle.putParcelableArrayList("arg_pa_list_data_key",
                         itemBundle.getParcelableArrayList("pa_bun_introduction_list_key"));
                 type = TopicInfoActivity.PageType.AuthorInfo;
                 break;
             // Theme and user id are sent under the keys loadNftWorks reads from the fragment
             // arguments.
-            case 2131362848:
+            case R.id.author_and_nfts_author_nfts_btn:
                 argsBundle.putString("arg_s_theme_id_key",
                         itemBundle.getString("arg_s_theme_id_key"));
                 argsBundle.putString("arg_s_user_id_key",

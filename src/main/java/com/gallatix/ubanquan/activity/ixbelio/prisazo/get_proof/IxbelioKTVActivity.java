@@ -63,6 +63,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.charge.IxbelioKTVChargeActivity;
 import com.gallatix.ubanquan.activity.preview.PreviewDocActivity;
 import com.gallatix.ubanquan.activity.preview.PreviewImageActivity;
@@ -120,27 +121,27 @@ public class IxbelioKTVActivity extends BaseActivity implements
      * 有未完成提交时的确认对话框
      */
     public ThemedConfirmCancelDialog recommitDialog;
-    @BindView(2131363953)
+    @BindView(R.id.tv_component_action_bar_title)
     public TextView tvComponentActionBarTitle;
-    @BindView(2131363081)
+    @BindView(R.id.ktv_hint_tv)
     public TextView ktvHintTv;
-    @BindView(2131363099)
+    @BindView(R.id.ktv_video_list)
     public SwipeMenuRecyclerView ktvVideoList;
-    @BindView(2131363087)
+    @BindView(R.id.ktv_picture_list)
     public SwipeMenuRecyclerView ktvPictureList;
-    @BindView(2131363072)
+    @BindView(R.id.ktv_document_container)
     public LinearLayout ktvDocumentContainer;
-    @BindView(2131363073)
+    @BindView(R.id.ktv_document_container_upload)
     public RelativeLayout ktvDocumentContainerUpload;
-    @BindView(2131363074)
+    @BindView(R.id.ktv_document_container_upload_delete)
     public ImageView ktvDocumentContainerUploadDelete;
-    @BindView(2131363076)
+    @BindView(R.id.ktv_document_container_upload_name)
     public TextView ktvDocumentContainerUploadName;
-    @BindView(2131363078)
+    @BindView(R.id.ktv_document_container_upload_size)
     public TextView ktvDocumentContainerUploadSize;
-    @BindView(2131363077)
+    @BindView(R.id.ktv_document_container_upload_progress)
     public TextView ktvDocumentContainerUploadProgress;
-    @BindView(2131363092)
+    @BindView(R.id.ktv_submit)
     public TextView ktvSubmit;
 
     /**
@@ -192,14 +193,14 @@ public class IxbelioKTVActivity extends BaseActivity implements
             // objectKey, and isStop marks it paused. With an uploadId the server holds it, and its
             // path is passed as the hash to the preview screens.
             switch (viewId) {
-                case 2131363084:
+                case R.id.iv_item_ixbelio_proof_image_delete:
                     if (entity != null && !TextUtils.isEmpty(entity.getUploadId())) {
                         showRemoveTaskDialog(entity);
                         break;
                     }
                     isBusy = false;
                     break;
-                case 2131363086:
+                case R.id.tv_item_ixbelio_proof_site:
                     if (entity != null && TextUtils.isEmpty(entity.getPath())) {
                         // The two screenshot sites are picked from the gallery with camera and
                         // storage permission. Every other photo site is taken with the camera and
@@ -255,7 +256,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                         isBusy = false;
                     }
                     break;
-                case 2131363095:
+                case R.id.ll_item_ixbelio_proof_video_add:
                     if (entity != null && TextUtils.isEmpty(entity.getPath())) {
                         // Unlike the photo sites, a video pick does not check for a pending submit
                         // before asking for permission.
@@ -272,14 +273,14 @@ public class IxbelioKTVActivity extends BaseActivity implements
                         isBusy = false;
                     }
                     break;
-                case 2131363097:
+                case R.id.iv_item_ixbelio_proof_video_delete:
                     if (entity != null && !TextUtils.isEmpty(entity.getUploadId())) {
                         showRemoveTaskDialog(entity);
                         break;
                     }
                     isBusy = false;
                     break;
-                case 2131363098:
+                case R.id.rl_item_ixbelio_proof_video:
                     if (entity != null && !TextUtils.isEmpty(entity.getUploadId())) {
                         //播放视频
                         Bundle bundle = new Bundle();
@@ -410,13 +411,13 @@ public class IxbelioKTVActivity extends BaseActivity implements
     // No generated binding exists for this screen: bind the @BindView/@OnClick ids here, then run this screen's own setup.
     @Override
     public void initView() {
-        tvComponentActionBarTitle = findViewById(2131363953); ktvHintTv = findViewById(2131363081);
-        ktvVideoList = findViewById(2131363099); ktvPictureList = findViewById(2131363087);
-        ktvDocumentContainer = findViewById(2131363072); ktvDocumentContainerUpload = findViewById(2131363073);
-        ktvDocumentContainerUploadDelete = findViewById(2131363074); ktvDocumentContainerUploadName = findViewById(2131363076);
-        ktvDocumentContainerUploadSize = findViewById(2131363078); ktvDocumentContainerUploadProgress = findViewById(2131363077);
-        ktvSubmit = findViewById(2131363092);
-        for (int id : new int[]{2131363054, 2131363953, 2131363073, 2131363072, 2131363074, 2131363092}) {
+        tvComponentActionBarTitle = findViewById(R.id.tv_component_action_bar_title); ktvHintTv = findViewById(R.id.ktv_hint_tv);
+        ktvVideoList = findViewById(R.id.ktv_video_list); ktvPictureList = findViewById(R.id.ktv_picture_list);
+        ktvDocumentContainer = findViewById(R.id.ktv_document_container); ktvDocumentContainerUpload = findViewById(R.id.ktv_document_container_upload);
+        ktvDocumentContainerUploadDelete = findViewById(R.id.ktv_document_container_upload_delete); ktvDocumentContainerUploadName = findViewById(R.id.ktv_document_container_upload_name);
+        ktvDocumentContainerUploadSize = findViewById(R.id.ktv_document_container_upload_size); ktvDocumentContainerUploadProgress = findViewById(R.id.ktv_document_container_upload_progress);
+        ktvSubmit = findViewById(R.id.ktv_submit);
+        for (int id : new int[]{R.id.iv_component_action_bar_back, R.id.tv_component_action_bar_title, R.id.ktv_document_container_upload, R.id.ktv_document_container, R.id.ktv_document_container_upload_delete, R.id.ktv_submit}) {
             View v = findViewById(id);
             if (v != null) v.setOnClickListener(this::onViewClicked);
         }
@@ -664,7 +665,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                 break;
         }
     }
-    @OnClick({2131363054, 2131363953, 2131363073, 2131363072, 2131363074, 2131363092})
+    @OnClick({R.id.iv_component_action_bar_back, R.id.tv_component_action_bar_title, R.id.ktv_document_container_upload, R.id.ktv_document_container, R.id.ktv_document_container_upload_delete, R.id.ktv_submit})
     public void onViewClicked(View view) {
         //防重复点击
         if (clickGuard == null) {
@@ -676,7 +677,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
         }
         Bundle bundle;
         switch (view.getId()) {
-            case 2131363054:
+            case R.id.iv_component_action_bar_back:
                 // Leaving while a submit is pending asks first instead of finishing.
                 if (submitEntity != null && !TextUtils.isEmpty(submitPath)) {
                     showRecommitDialog();
@@ -684,9 +685,9 @@ public class IxbelioKTVActivity extends BaseActivity implements
                     finish();
                 }
                 break;
-            case 2131363953:
+            case R.id.tv_component_action_bar_title:
                 break;
-            case 2131363092:
+            case R.id.ktv_submit:
                 boolean isCanSubmit = true;
                 String message = "";
                 //判断合法性，本地不能有未上传的任务
@@ -744,7 +745,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                     navigateTo(bundle, IxbelioKTVChargeActivity.class, 10020);
                 }
                 break;
-            case 2131363072:
+            case R.id.ktv_document_container:
                 //选择文件
                 if (!isBusy) {
                     // Same single-flight guard as the slot taps.
@@ -758,13 +759,13 @@ public class IxbelioKTVActivity extends BaseActivity implements
                 permissionRequest.dismissListener = new ProofFileSelectDismissListener(this);
                 permissionRequest.request(this, PermissionType.TYEE_STORAGE_LOCATION_INFO);
                 break;
-            case 2131363074:
+            case R.id.ktv_document_container_upload_delete:
                 //删除
                 if (documentEntity != null && !TextUtils.isEmpty(documentEntity.getUploadId())) {
                     showRemoveTaskDialog(documentEntity);
                 }
                 break;
-            case 2131363073:
+            case R.id.ktv_document_container_upload:
                 // Only a local document with no uploadId, a stored key and local path, and marked
                 // stopped can be restarted. A document with an uploadId opens the PDF preview
                 // instead.

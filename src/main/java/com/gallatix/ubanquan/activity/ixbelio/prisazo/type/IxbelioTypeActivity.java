@@ -111,7 +111,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                 if (firstItem == null || secondItem == null) {
                     //只有一项
                     currentItemView = LayoutInflater.from(this).inflate(2131558735, null);
-                    TextView first = currentItemView.findViewById(2131363537);
+                    TextView first = currentItemView.findViewById(R.id.option_first);
                     first.setText(firstItem.getValue());
                     first.setTag(false);
                     // The tag holds the selection state as a Boolean. Each tap flips it and then
@@ -147,8 +147,8 @@ public class IxbelioTypeActivity extends BaseActivity {
                     if (length2 <= 4) {
                         //一行两个
                         currentItemView = LayoutInflater.from(this).inflate(2131558737, null);
-                        TextView first = currentItemView.findViewById(2131363537);
-                        TextView second = currentItemView.findViewById(2131363538);
+                        TextView first = currentItemView.findViewById(R.id.option_first);
+                        TextView second = currentItemView.findViewById(R.id.option_second);
 
                         first.setText(firstItem.getValue());
                         first.setTag(false);
@@ -172,8 +172,8 @@ public class IxbelioTypeActivity extends BaseActivity {
                     } else {
                         //一行两个
                         currentItemView = LayoutInflater.from(this).inflate(2131558738, null);
-                        TextView first = currentItemView.findViewById(2131363537);
-                        TextView second = currentItemView.findViewById(2131363538);
+                        TextView first = currentItemView.findViewById(R.id.option_first);
+                        TextView second = currentItemView.findViewById(R.id.option_second);
 
                         first.setText(firstItem.getValue());
                         first.setTag(false);
@@ -198,8 +198,8 @@ public class IxbelioTypeActivity extends BaseActivity {
                     if (length2 <= 4) {
                         //一行两个
                         currentItemView = LayoutInflater.from(this).inflate(2131558736, null);
-                        TextView first = currentItemView.findViewById(2131363537);
-                        TextView second = currentItemView.findViewById(2131363538);
+                        TextView first = currentItemView.findViewById(R.id.option_first);
+                        TextView second = currentItemView.findViewById(R.id.option_second);
 
                         first.setText(firstItem.getValue());
                         first.setTag(false);
@@ -222,8 +222,8 @@ public class IxbelioTypeActivity extends BaseActivity {
                     } else {
                         //一行两个
                         currentItemView = LayoutInflater.from(this).inflate(2131558737, null);
-                        TextView first = currentItemView.findViewById(2131363537);
-                        TextView second = currentItemView.findViewById(2131363538);
+                        TextView first = currentItemView.findViewById(R.id.option_first);
+                        TextView second = currentItemView.findViewById(R.id.option_second);
 
                         first.setText(firstItem.getValue());
                         first.setTag(false);
@@ -247,7 +247,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                 } else {
                     //一行一个
                     currentItemView = LayoutInflater.from(this).inflate(2131558735, null);
-                    TextView first = currentItemView.findViewById(2131363537);
+                    TextView first = currentItemView.findViewById(R.id.option_first);
                     first.setText(firstItem.getValue());
                     first.setTag(false);
                     first.setOnClickListener(v -> {
@@ -288,9 +288,9 @@ public class IxbelioTypeActivity extends BaseActivity {
                     if (length3 <= 4) {
                         //一行三个
                         currentItemView = LayoutInflater.from(this).inflate(2131558739, null);
-                        TextView first = currentItemView.findViewById(2131363537);
-                        TextView second = currentItemView.findViewById(2131363538);
-                        TextView three = currentItemView.findViewById(2131363539);
+                        TextView first = currentItemView.findViewById(R.id.option_first);
+                        TextView second = currentItemView.findViewById(R.id.option_second);
+                        TextView three = currentItemView.findViewById(R.id.option_three);
 
                         first.setText(firstItem.getValue());
                         first.setTag(false);
@@ -321,8 +321,8 @@ public class IxbelioTypeActivity extends BaseActivity {
                     } else {
                         //一行两个
                         currentItemView = LayoutInflater.from(this).inflate(2131558737, null);
-                        TextView first = currentItemView.findViewById(2131363537);
-                        TextView second = currentItemView.findViewById(2131363538);
+                        TextView first = currentItemView.findViewById(R.id.option_first);
+                        TextView second = currentItemView.findViewById(R.id.option_second);
 
                         first.setText(firstItem.getValue());
                         first.setTag(false);
@@ -347,8 +347,8 @@ public class IxbelioTypeActivity extends BaseActivity {
                 } else {
                     //一行两个
                     currentItemView = LayoutInflater.from(this).inflate(2131558738, null);
-                    TextView first = currentItemView.findViewById(2131363537);
-                    TextView second = currentItemView.findViewById(2131363538);
+                    TextView first = currentItemView.findViewById(R.id.option_first);
+                    TextView second = currentItemView.findViewById(R.id.option_second);
 
                     first.setText(firstItem.getValue());
                     first.setTag(false);
@@ -374,8 +374,8 @@ public class IxbelioTypeActivity extends BaseActivity {
                 if (length2 <= 4) {
                     //一行两个
                     currentItemView = LayoutInflater.from(this).inflate(2131558736, null);
-                    TextView first = currentItemView.findViewById(2131363537);
-                    TextView second = currentItemView.findViewById(2131363538);
+                    TextView first = currentItemView.findViewById(R.id.option_first);
+                    TextView second = currentItemView.findViewById(R.id.option_second);
 
                     first.setText(firstItem.getValue());
                     first.setTag(false);
@@ -398,8 +398,8 @@ public class IxbelioTypeActivity extends BaseActivity {
                 } else {
                     //一行两个
                     currentItemView = LayoutInflater.from(this).inflate(2131558737, null);
-                    TextView first = currentItemView.findViewById(2131363537);
-                    TextView second = currentItemView.findViewById(2131363538);
+                    TextView first = currentItemView.findViewById(R.id.option_first);
+                    TextView second = currentItemView.findViewById(R.id.option_second);
 
                     first.setText(firstItem.getValue());
                     first.setTag(false);
@@ -423,7 +423,7 @@ public class IxbelioTypeActivity extends BaseActivity {
             } else {
                 //一行一个
                 currentItemView = LayoutInflater.from(this).inflate(2131558735, null);
-                TextView first = currentItemView.findViewById(2131363537);
+                TextView first = currentItemView.findViewById(R.id.option_first);
                 first.setText(firstItem.getValue());
                 first.setTag(false);
                 first.setOnClickListener(v -> {

@@ -113,7 +113,7 @@ public class NFTPreviewListH5Activity extends BaseActivity {
                 pageViews.add(pageView);
                 String filePath = tmpItem.getObsHash();
                 String coverPath = tmpItem.getCoverHash();
-                ImageView imgAvatar = pageView.findViewById(2131363590);
+                ImageView imgAvatar = pageView.findViewById(R.id.previewAvatar);
                 //加载封面图
                 Glide.with(this).load(coverPath).asBitmap().dontAnimate().into(new NFTPreviewH5ImageTarget(this, imgAvatar, imgAvatar));
                 // A linear turn from 0 to 360 degrees over 15 s, restarted forever, gives a steady
@@ -127,7 +127,7 @@ public class NFTPreviewListH5Activity extends BaseActivity {
                 circleAnim.setRepeatMode(ValueAnimator.RESTART);
                 //旋转一圈15秒
                 circleAnim.setDuration(15 * 1000);
-                PreviewAudioPlayer videoControl = pageView.findViewById(2131363589);
+                PreviewAudioPlayer videoControl = pageView.findViewById(R.id.previewAudioPlayer);
                 //prepare
                 videoControl.setUp(filePath, false, "");
                 // 允许触摸控件
@@ -144,7 +144,7 @@ public class NFTPreviewListH5Activity extends BaseActivity {
                 View pageView = LayoutInflater.from(this).inflate(R.layout.item_nft_preview_list_video, null);
                 pageViews.add(pageView);
                 String filePath = tmpItem.getObsHash();
-                PreviewVideoPlayer videoControl = pageView.findViewById(2131363595);
+                PreviewVideoPlayer videoControl = pageView.findViewById(R.id.previewVideoPlayer);
                 //prepare
                 videoControl.setUp(filePath, false, "");
                 // 允许触摸控件
@@ -193,7 +193,7 @@ public class NFTPreviewListH5Activity extends BaseActivity {
                 PreviewInfoEntity tmpItem = mPreviewListEntity.getPreviewInfoEntityList().get(index);
                 if (tmpItem != null && tmpItem.getFileType() == 1 &&
                         pageViews != null && pageViews.get(index) != null) {//音频播放情况
-                    PreviewAudioPlayer videoControl = pageViews.get(index).findViewById(2131363589);
+                    PreviewAudioPlayer videoControl = pageViews.get(index).findViewById(R.id.previewAudioPlayer);
                     // A postion of -1 matches no index, so this branch pauses every player that is
                     // playing.
                     if (postion != index && videoControl != null && videoControl.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {//暂停音频播放
@@ -218,7 +218,7 @@ public class NFTPreviewListH5Activity extends BaseActivity {
                         videoControl.release();
                     }
                 } else if (tmpItem != null && tmpItem.getFileType() == 2) {
-                    PreviewVideoPlayer videoControl = pageViews.get(index).findViewById(2131363595);
+                    PreviewVideoPlayer videoControl = pageViews.get(index).findViewById(R.id.previewVideoPlayer);
                     if (postion != index && videoControl != null && videoControl.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {//暂停视频播放
                         videoControl.onVideoPause();
                     } else if (postion == index && videoControl != null) {
@@ -252,13 +252,13 @@ public class NFTPreviewListH5Activity extends BaseActivity {
         if (imageEntry == null || imageEntry.getFileType() != 0) {
             View pageView = LayoutInflater.from(this).inflate(R.layout.item_nft_preview_list_picture, null);
             viewList.add(pageView);
-            PhotoView ivPicture = pageView.findViewById(2131363592);
+            PhotoView ivPicture = pageView.findViewById(R.id.previewImage);
             ivPicture.disenable();//设置不可缩放
             ivPicture.setImageResource(2131231125);
         } else {//图文
             View pageView = LayoutInflater.from(this).inflate(R.layout.item_nft_preview_list_picture, null);
             viewList.add(pageView);
-            PhotoView ivPicture = pageView.findViewById(2131363592);
+            PhotoView ivPicture = pageView.findViewById(R.id.previewImage);
             ivPicture.enable();//设置可缩放
             // The loading dialog shown in onStart is dismissed on both success and failure.
             GlideUtil.loadImage(NFTPreviewListH5Activity.this, imageEntry.getObsHash(), new ProgressListener() {
@@ -344,7 +344,7 @@ public class NFTPreviewListH5Activity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.previewPosition, 2131363591})
+    @OnClick({R.id.previewPosition, R.id.previewClose})
     public void onViewClicked(View view) {
         // The debouncer is created on the first click. Clicks it rejects are dropped.
         if (mClickFilter == null) {
@@ -355,7 +355,7 @@ public class NFTPreviewListH5Activity extends BaseActivity {
         }
         // A click on previewPosition matches no case and does nothing.
         switch (view.getId()) {
-            case 2131363591://关闭页面
+            case R.id.previewClose://关闭页面
                 finish();
                 break;
         }

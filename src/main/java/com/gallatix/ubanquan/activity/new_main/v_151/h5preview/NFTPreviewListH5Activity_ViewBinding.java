@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.gallatix.ubanquan.R;
 
 /**
  * Binds the pager, the position label and the close control. Both clickable views call
@@ -29,9 +30,9 @@ public class NFTPreviewListH5Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.previewListViewPager = Utils.findRequiredViewAsType(source, 2131363593, "field 'previewListViewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, 2131363594, "field 'previewPosition' and method 'onViewClicked'");
-    target.previewPosition = Utils.castView(view, 2131363594, "field 'previewPosition'", TextView.class);
+    target.previewListViewPager = Utils.findRequiredViewAsType(source, R.id.previewListViewPager, "field 'previewListViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.previewPosition, "field 'previewPosition' and method 'onViewClicked'");
+    target.previewPosition = Utils.castView(view, R.id.previewPosition, "field 'previewPosition'", TextView.class);
     // Kept so unbind can still remove this listener after previewPosition has been set to null.
     positionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +41,7 @@ public class NFTPreviewListH5Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363591, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.previewClose, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
