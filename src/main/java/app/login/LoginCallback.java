@@ -3,6 +3,7 @@ package app.login;
 import app.framework.lib.net.view.ProgressView;
 import app.callback.base.ApiObserver;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.business.check_token.CheckTokenPresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -27,7 +28,7 @@ public class LoginCallback extends ApiObserver<BaseBean<LoginEntity>> {
                 LoginEntity loginEntity = result.getData();
                 presenter.getView().onLoginSuccess(loginEntity);
             } else {
-                String errorMsg = BaseApplication.getResString(2131887161);
+                String errorMsg = BaseApplication.getResString(R.string.request_failed);
                 // Reported with code "-408" and the string read from resource id 2131887161.
                 onFailed("-408", errorMsg);
             }

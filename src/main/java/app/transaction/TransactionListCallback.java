@@ -6,6 +6,7 @@ import app.callback.base.ApiObserver;
 import app.json.GsonHolder;
 import app.callback.base.BaseView;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.entity.transaction.TransactionResultListEntity;
@@ -29,7 +30,7 @@ public class TransactionListCallback extends ApiObserver<BaseBean<List<Transacti
         Log.e("TAG", GsonHolder.gson.toJson(msg));
         if (transactionPresenter.getView() != null) {
             if (msg == null || msg.getSuccess() == null || !msg.getSuccess()) {
-                onFailed("", BaseApplication.getResString(2131887161));
+                onFailed("", BaseApplication.getResString(R.string.request_failed));
             } else {
                 List<TransactionResultListEntity> resultData = msg.getData();
                 int totalPage = msg.getTotalPages();

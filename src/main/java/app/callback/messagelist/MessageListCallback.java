@@ -4,6 +4,7 @@ import app.callback.base.ApiObserver;
 import app.callback.base.BaseView;
 import app.message.view.MessageListView;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.presenter.message.MessageListPresenter;
@@ -22,7 +23,7 @@ public class MessageListCallback extends ApiObserver<BaseBean> {
             if(null != response && null != response.getSuccess() && response.getSuccess()) {
                 ((MessageListView) messageListPresenter.getView()).stopLoading();
             }else {
-                onFailed("", BaseApplication.getResString(2131887161));
+                onFailed("", BaseApplication.getResString(R.string.request_failed));
             }
         }
     }

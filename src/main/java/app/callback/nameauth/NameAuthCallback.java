@@ -4,6 +4,7 @@ import app.callback.base.ApiObserver;
 import app.callback.base.BaseView;
 import app.nameauth.view.NameAuthDoneView;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.entity.name_auth.NameAuthEntity;
@@ -25,7 +26,7 @@ public class NameAuthCallback extends ApiObserver<BaseBean<NameAuthEntity>> {
             if(null != response && null != response.getSuccess() && response.getSuccess()) {
                 ((NameAuthDoneView) nameAuthPresenter.getView()).onNameAuthDone();
             }else {
-                onFailed("", BaseApplication.getResString(2131887161));
+                onFailed("", BaseApplication.getResString(R.string.request_failed));
             }
         }
     }

@@ -4,6 +4,7 @@ import app.callback.base.ApiObserver;
 import app.callback.base.BaseView;
 import app.nft.view.NftTextView;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.entity.nft.detail.NFTDetailEntity;
@@ -25,7 +26,7 @@ public class NftAuctionCallback extends ApiObserver<BaseBean<NFTDetailEntity>> {
             if(null != response && null != response.getSuccess() && response.getSuccess()) {
                 ((NftTextView) nftAuctionPresenter.getView()).showNftWarning(nftAuctionPresenter.cachedAuctionNo);
             }else {
-                onFailed("", BaseApplication.getResString(2131887161));
+                onFailed("", BaseApplication.getResString(R.string.request_failed));
             }
         }
     }

@@ -4,6 +4,7 @@ import app.callback.base.ApiObserver;
 import app.callback.base.BaseView;
 import app.nft.view.NftDerivativeView;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.entity.nft.detail.NFTPageDerivativeByNftIdEntity;
@@ -30,7 +31,7 @@ public class NftDetailCallback extends ApiObserver<BaseBean<List<NFTPageDerivati
                         null != response.getData() && ((List)response.getData()).size() > 0 ? (List) response.getData() : new ArrayList<NFTPageDerivativeByNftIdEntity>(),
                         response.getTotalPages() > response.getPageNum());
             }else {
-                onFailed("-408", BaseApplication.getResString(2131887161));
+                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
             }
         }
     }

@@ -33,7 +33,7 @@ public class AgreementDialog extends BaseDialogFragment implements View.OnClickL
   @Override
   public void bindView(View view) {
     TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message_agreement);
-    SpannableString ss = new SpannableString(getString(2131886663));
+    SpannableString ss = new SpannableString(getString(com.gallatix.ubanquan.R.string.agreement_dialog_message));
     // Span offsets are character positions in the string resource. 0–49 is plain text, 49–55 and
     // 56–62 are the two links, 55–56 is the single character between them, and 62–end is the rest.
     // If the text changes, these must move with it. setSpan throws when an end exceeds the string

@@ -71,7 +71,7 @@ public class ButtonPairDialog extends BaseDialogFragment implements View.OnClick
       }
     } else {
       if (confirmButton != null) {
-        confirmButton.setText(2131886508);
+        confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
       }
     }
     if (confirmColor != 0) {
@@ -94,7 +94,7 @@ public class ButtonPairDialog extends BaseDialogFragment implements View.OnClick
       }
     } else {
       if (cancelButton != null) {
-        cancelButton.setText(2131886425);
+        cancelButton.setText(com.gallatix.ubanquan.R.string.dialog_default_cancel);
       }
     }
     if (cancelColor != 0) {

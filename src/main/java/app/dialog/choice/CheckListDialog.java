@@ -91,7 +91,7 @@ public class CheckListDialog extends BaseDialogFragment implements View.OnClickL
             }
             messageTextView.setText(content.toString());
         } else {
-            messageTextView.setText(2131887986);
+            messageTextView.setText(com.gallatix.ubanquan.R.string.check_list_default_message);
         }
 
         if (!hideButtons) {

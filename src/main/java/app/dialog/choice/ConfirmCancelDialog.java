@@ -34,7 +34,7 @@ public class ConfirmCancelDialog extends BaseDialogFragment implements View.OnCl
       }
     } else {
       if (titleTv != null) {
-        titleTv.setText(2131888012);
+        titleTv.setText(com.gallatix.ubanquan.R.string.dialog_default_title);
       }
     }
     TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message);
@@ -44,7 +44,7 @@ public class ConfirmCancelDialog extends BaseDialogFragment implements View.OnCl
       }
     } else {
       if (messageTv != null) {
-        messageTv.setText(2131888013);
+        messageTv.setText(com.gallatix.ubanquan.R.string.dialog_default_message);
       }
     }
     confirmButton = view.findViewById(R.id.confirm);
@@ -57,7 +57,7 @@ public class ConfirmCancelDialog extends BaseDialogFragment implements View.OnCl
       }
     } else {
       if (confirmButton != null) {
-        confirmButton.setText(2131886508);
+        confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
       }
     }
     // A color of 0 means the default resource color. Any other value is applied as given.
@@ -76,7 +76,7 @@ public class ConfirmCancelDialog extends BaseDialogFragment implements View.OnCl
       }
     } else {
       if (cancelButton != null) {
-        cancelButton.setText(2131886425);
+        cancelButton.setText(com.gallatix.ubanquan.R.string.dialog_default_cancel);
       }
     }
     if (cancelColor != 0 && cancelButton != null) {

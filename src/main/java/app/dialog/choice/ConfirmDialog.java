@@ -25,7 +25,7 @@ public class ConfirmDialog extends BaseDialogFragment implements View.OnClickLis
         } else {
             // An empty or null message falls back to a string resource. Every view lookup in this
             // method is null-checked, so a layout without one of these views simply skips it.
-            if (messageView != null) messageView.setText(2131888013);
+            if (messageView != null) messageView.setText(com.gallatix.ubanquan.R.string.dialog_default_message);
         }
 
         TextView confirmButton = view.findViewById(R.id.confirm);
@@ -33,7 +33,7 @@ public class ConfirmDialog extends BaseDialogFragment implements View.OnClickLis
         if (!TextUtils.isEmpty(confirmText)) {
             if (confirmButton != null) confirmButton.setText(confirmText);
         } else {
-            if (confirmButton != null) confirmButton.setText(2131886508);
+            if (confirmButton != null) confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
         }
         // A colour of 0 means "unset" here, so fully transparent black cannot be chosen. It falls
         // back to a resource colour.
@@ -49,7 +49,7 @@ public class ConfirmDialog extends BaseDialogFragment implements View.OnClickLis
         if (!TextUtils.isEmpty(null)) {
             if (cancelButton != null) cancelButton.setText(null);
         } else {
-            if (cancelButton != null) cancelButton.setText(2131886425);
+            if (cancelButton != null) cancelButton.setText(com.gallatix.ubanquan.R.string.dialog_default_cancel);
         }
         if (cancelButton != null)
             cancelButton.setTextColor(getContext().getResources().getColor(2131099728));

@@ -64,14 +64,14 @@ public class DoubleButtonDialog extends BaseDialogFragment implements View.OnCli
         if (!TextUtils.isEmpty(title)) {
             titleTextView.setText(title);
         } else {
-            titleTextView.setText(2131888012);
+            titleTextView.setText(com.gallatix.ubanquan.R.string.dialog_default_title);
         }
 
         TextView messageTextView = view.findViewById(R.id.message_view);
         if (!(TextUtils.isEmpty(message))) {
             messageTextView.setText(message);
         } else {
-            messageTextView.setText(2131888013);
+            messageTextView.setText(com.gallatix.ubanquan.R.string.dialog_default_message);
         }
 
         TextView confirmButton = view.findViewById(R.id.confirm);
@@ -79,7 +79,7 @@ public class DoubleButtonDialog extends BaseDialogFragment implements View.OnCli
         if (!TextUtils.isEmpty(confirmText)) {
             confirmButton.setText(confirmText);
         } else {
-            confirmButton.setText(2131886508);
+            confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
         }
         // A colour of 0 counts as unset and is replaced by a resource colour, so transparent black
         // cannot be passed in. The same rule applies to cancelColor.
@@ -90,7 +90,7 @@ public class DoubleButtonDialog extends BaseDialogFragment implements View.OnCli
         if (!TextUtils.isEmpty(cancelText)) {
             cancelButton.setText(cancelText);
         } else {
-            cancelButton.setText(2131886425);
+            cancelButton.setText(com.gallatix.ubanquan.R.string.dialog_default_cancel);
         }
         cancelButton.setTextColor(cancelColor == 0 ? getContext().getResources().getColor(2131099687) : cancelColor);
 

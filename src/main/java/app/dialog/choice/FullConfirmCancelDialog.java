@@ -66,20 +66,20 @@ public class FullConfirmCancelDialog extends BaseDialogFragment implements View.
     if (!TextUtils.isEmpty(title)) {
       titleTv.setText(title);
     } else {
-      titleTv.setText(2131888012);
+      titleTv.setText(com.gallatix.ubanquan.R.string.dialog_default_title);
     }
     TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message);
     if (!TextUtils.isEmpty(message)) {
       messageTv.setText(message);
     } else {
-      messageTv.setText(2131888013);
+      messageTv.setText(com.gallatix.ubanquan.R.string.dialog_default_message);
     }
     TextView confirmButton = view.findViewById(R.id.confirm);
     confirmButton.setOnClickListener(this);
     if (!TextUtils.isEmpty(confirmText)) {
       confirmButton.setText(confirmText);
     } else {
-      confirmButton.setText(2131886508);
+      confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
     }
     // 0 selects the default resource color for each button. Any other value is used as given.
     confirmButton.setTextColor((confirmColor == 0 ? getContext().getResources().getColor(2131099795) : confirmColor));
@@ -88,7 +88,7 @@ public class FullConfirmCancelDialog extends BaseDialogFragment implements View.
     if (!TextUtils.isEmpty(cancelText)) {
       cancelButton.setText(cancelText);
     } else {
-      cancelButton.setText(2131886425);
+      cancelButton.setText(com.gallatix.ubanquan.R.string.dialog_default_cancel);
     }
     cancelButton.setTextColor((cancelColor == 0 ? getContext().getResources().getColor(2131099687) : cancelColor));
   }

@@ -61,13 +61,13 @@ public class OneButtonDialog extends BaseDialogFragment implements View.OnClickL
         if (!TextUtils.isEmpty(title)) {
             titleTextView.setText(title);
         } else {
-            titleTextView.setText(2131888012);
+            titleTextView.setText(com.gallatix.ubanquan.R.string.dialog_default_title);
         }
         TextView messageTextView = view.findViewById(R.id.message_view);
         if (!(TextUtils.isEmpty(message))) {
             messageTextView.setText(message);
         } else {
-            messageTextView.setText(2131888013);
+            messageTextView.setText(com.gallatix.ubanquan.R.string.dialog_default_message);
         }
 
         TextView confirmButton = view.findViewById(R.id.confirm);
@@ -75,7 +75,7 @@ public class OneButtonDialog extends BaseDialogFragment implements View.OnClickL
         if (!TextUtils.isEmpty(confirmText)) {
             confirmButton.setText(confirmText);
         } else {
-            confirmButton.setText(2131886508);
+            confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
         }
         // A colour of 0 counts as unset and falls back to a resource colour.
         confirmButton.setTextColor(confirmColor == 0 ? getContext().getResources().getColor(2131099795) : confirmColor);

@@ -65,7 +65,7 @@ public class SingleConfirmDialog extends BaseDialogFragment implements View.OnCl
     if (!TextUtils.isEmpty(title)) {
       titleTv.setText(title);
     } else {
-      titleTv.setText(2131888012);
+      titleTv.setText(com.gallatix.ubanquan.R.string.dialog_default_title);
     }
     TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message);
     // Message priority is the plain message, then styledMessage, then the default string resource.
@@ -74,14 +74,14 @@ public class SingleConfirmDialog extends BaseDialogFragment implements View.OnCl
     } else if (styledMessage != null) {
       messageTv.setText(styledMessage);
     } else {
-      messageTv.setText(2131888013);
+      messageTv.setText(com.gallatix.ubanquan.R.string.dialog_default_message);
     }
     TextView confirmButton = view.findViewById(R.id.confirm);
     confirmButton.setOnClickListener(this);
     if (!TextUtils.isEmpty(confirmText)) {
       confirmButton.setText(confirmText);
     } else {
-      confirmButton.setText(2131886508);
+      confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
     }
     // A confirmColor of 0 selects the resource color.
     confirmButton.setTextColor(confirmColor == 0 ? getContext().getResources().getColor(2131099795) : confirmColor);

@@ -70,7 +70,7 @@ public class ThemedConfirmCancelDialog extends BaseDialogFragment implements Vie
       }
     } else {
       if (titleTv != null) {
-        titleTv.setText(2131888012);
+        titleTv.setText(com.gallatix.ubanquan.R.string.dialog_default_title);
       }
     }
     TextView messageTv = view.findViewById(com.gallatix.ubanquan.R.id.dialog_message);
@@ -80,7 +80,7 @@ public class ThemedConfirmCancelDialog extends BaseDialogFragment implements Vie
       }
     } else {
       if (messageTv != null) {
-        messageTv.setText(2131888013);
+        messageTv.setText(com.gallatix.ubanquan.R.string.dialog_default_message);
       }
     }
     TextView confirmButton = view.findViewById(R.id.confirm);
@@ -93,7 +93,7 @@ public class ThemedConfirmCancelDialog extends BaseDialogFragment implements Vie
       }
     } else {
       if (confirmButton != null) {
-        confirmButton.setText(2131886508);
+        confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
       }
     }
     // 0 selects the default color. A caller cannot pass a transparent 0 color through this field.
@@ -116,7 +116,7 @@ public class ThemedConfirmCancelDialog extends BaseDialogFragment implements Vie
       }
     } else {
       if (cancelButton != null) {
-        cancelButton.setText(2131886425);
+        cancelButton.setText(com.gallatix.ubanquan.R.string.dialog_default_cancel);
       }
     }
     if (cancelColor != 0) {

@@ -35,7 +35,7 @@ public class LoadingProgressDialog extends BaseDialogFragment implements View.On
     {
         progressText = v.findViewById(R.id.tx_progress);
         progressImage = v.findViewById(R.id.image_progress);
-        progressText.setText(getString(2131887989, 0));
+        progressText.setText(getString(R.string.loading_progress_percent, 0));
         progressDrawable = new WaveDrawable(getContext(), 2131230846);
         // stop the wave animation and show the drawable at its initial level
         progressDrawable.followAnimator = false;
@@ -99,7 +99,7 @@ public class LoadingProgressDialog extends BaseDialogFragment implements View.On
         // Before bindView the views are null, so early calls change nothing.
         if (null != progressText)
         {
-            progressText.setText(getString(2131887989, progress));
+            progressText.setText(getString(R.string.loading_progress_percent, progress));
         }
         if (null != progressImage && null != progressDrawable)
         {

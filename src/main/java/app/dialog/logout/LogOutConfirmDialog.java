@@ -40,12 +40,12 @@ public class LogOutConfirmDialog extends BaseDialogFragment implements View.OnCl
         contentView = view.findViewById(R.id.title_content_view);
         cancelButton = view.findViewById(R.id.cancel);
         confirmButton = view.findViewById(R.id.confirm);
-        cancelButton.setText(2131886665);
-        confirmButton.setText(2131886666);
+        cancelButton.setText(com.gallatix.ubanquan.R.string.log_out_confirm_cancel);
+        confirmButton.setText(com.gallatix.ubanquan.R.string.log_out_confirm_ok);
 
         // The title is hidden, so only the content text and the two buttons show.
         titleView.setVisibility(View.GONE);
-        contentView.setText(2131886667);
+        contentView.setText(com.gallatix.ubanquan.R.string.log_out_confirm_message);
         cancelButton.setTextColor(BaseApplication.instance.getResources().getColor(2131099738));
 
         confirmButton.setOnClickListener(this);
@@ -67,7 +67,7 @@ public class LogOutConfirmDialog extends BaseDialogFragment implements View.OnCl
                 // line.
                 LogOutSendCallback sendListener = (LogOutSendCallback) listener;
                 if (sendListener.activity.activityTvInputPhoneCode.getText().toString().length() == 0) {
-                    AppUtils.showToast(BaseApplication.instance, sendListener.activity.getString(2131887320));
+                    AppUtils.showToast(BaseApplication.instance, sendListener.activity.getString(com.gallatix.ubanquan.R.string.verification_code_empty));
                 } else {
                     LogOutAccountSendActivity activity = sendListener.activity;
                     try {
@@ -81,7 +81,7 @@ public class LogOutConfirmDialog extends BaseDialogFragment implements View.OnCl
                             if (!TextUtils.isEmpty(null)) {
                                 activity.verifyDialog.message = null;
                             } else {
-                                activity.verifyDialog.message = activity.getString(2131887059);
+                                activity.verifyDialog.message = activity.getString(com.gallatix.ubanquan.R.string.log_out_processing);
                             }
                             activity.verifyDialog.showDialog(activity.getSupportFragmentManager(), "showLogOutLoadingDialog");
                         }

@@ -37,41 +37,41 @@ public class PermissionTipDialog extends BaseDialogFragment implements View.OnCl
         switch (state.ordinal()) {
             case 0:
             case 1:
-                title.setText(getActivity().getString(2131887542));
+                title.setText(getActivity().getString(com.gallatix.ubanquan.R.string.permission_title_storage));
                 break;
             case 2:
-                title.setText(getActivity().getString(2131887538));
+                title.setText(getActivity().getString(com.gallatix.ubanquan.R.string.permission_title_camera_storage));
                 break;
             case 3:
-                title.setText(getActivity().getString(2131887541));
+                title.setText(getActivity().getString(com.gallatix.ubanquan.R.string.permission_title_location));
                 break;
             case 4:
-                title.setText(getActivity().getString(2131887539));
+                title.setText(getActivity().getString(com.gallatix.ubanquan.R.string.permission_title_camera_storage_location));
                 break;
             case 5:
-                title.setText(getActivity().getString(2131887540));
+                title.setText(getActivity().getString(com.gallatix.ubanquan.R.string.permission_title_camera_storage_location_audio));
                 break;
             case 6:
-                title.setText(getActivity().getString(2131887544));
+                title.setText(getActivity().getString(com.gallatix.ubanquan.R.string.permission_title_storage_location));
                 break;
             case 7:
-                title.setText(getActivity().getString(2131887545));
+                title.setText(getActivity().getString(com.gallatix.ubanquan.R.string.permission_title_storage_location_audio));
                 break;
             case 8:
-                title.setText(getActivity().getString(2131887546));
+                title.setText(getActivity().getString(com.gallatix.ubanquan.R.string.permission_title_storage_location_audio_window));
                 break;
             case 9:
-                title.setText(getActivity().getString(2131887543));
+                title.setText(getActivity().getString(com.gallatix.ubanquan.R.string.permission_title_install));
                 break;
             case 10:
-                title.setText(getActivity().getString(2131887537));
+                title.setText(getActivity().getString(com.gallatix.ubanquan.R.string.permission_title_phone));
                 break;
             default:
                 break;
         }
 
         TextView confirm = view.findViewById(R.id.confirm);
-        confirm.setText(2131886965);
+        confirm.setText(com.gallatix.ubanquan.R.string.permission_go_to_settings);
         confirm.setOnClickListener(this);
     }
 

@@ -51,10 +51,10 @@ public class PhotoSourceDialog extends BaseDialogFragment {
     @Override
     public void bindView(View view) {
         TextView shotView = view.findViewById(R.id.set_from_camera);
-        shotView.setText(2131887714);
+        shotView.setText(R.string.photo_source_camera);
 
         TextView galleryView = view.findViewById(R.id.set_from_photo_library);
-        galleryView.setText(2131886940);
+        galleryView.setText(R.string.photo_source_gallery);
 
         LinearLayout cancelLayout = view.findViewById(R.id.cancel_set_head_portrait);
 

@@ -116,7 +116,7 @@ public class TextOptionDialog extends BaseDialogFragment {
                                                 new InputFilter.LengthFilter(100)});
                                     }
                                     binding.editText.setHint(!TextUtils.isEmpty(item.getTips()) ? item.getTips()
-                                            : binding.activity.getString(2131887642));
+                                            : binding.activity.getString(R.string.option_input_hint));
                                 } else {
                                     // Without ext, the input's text and hint are cleared, so stale
                                     // entries from an earlier choice do not remain.

@@ -29,7 +29,7 @@ public class ScreenshotDialog extends BaseDialogFragment implements View.OnClick
     timeText = view.findViewById(R.id.dialog_screenshot_time);
     // The time label is set to the current time when the view binds. The format pattern comes from
     // a string resource.
-    timeText.setText(TimeFormatter.format(getString(2131887468),
+    timeText.setText(TimeFormatter.format(getString(R.string.screenshot_time),
         System.currentTimeMillis()));
 
     refreshButton = view.findViewById(R.id.dialog_screenshot_refresh);

@@ -95,7 +95,7 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
         loadSegments();
         if (titleView != null && segment != null && segment.getSegmentName() != null) {
             // A missing fragment count is shown as 0.
-            titleView.setText(getString(2131887766, segment.getSegmentName(), segment.getFragmentNum() != null ? segment.getFragmentNum() : 0));
+            titleView.setText(getString(R.string.synthesis_segment_title, segment.getSegmentName(), segment.getFragmentNum() != null ? segment.getFragmentNum() : 0));
         }
 
         segments = new ArrayList<>();
@@ -241,7 +241,7 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
             // 数据加载完成
             if (!hasMore) {
                 if (recyclerView != null) {
-                    recyclerView.loadMoreError(0, BaseApplication.instance.getString(2131886982));
+                    recyclerView.loadMoreError(0, BaseApplication.instance.getString(R.string.list_no_more_data));
                 }
             }
 

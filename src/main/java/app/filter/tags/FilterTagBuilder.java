@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.find_filter.FilterEntity;
 import com.gallatix.ubanquan.network.entity.find_filter.FilterFieldEntity;
@@ -48,7 +49,7 @@ public class FilterTagBuilder {
                 titleBundle.putInt("i_title_view_id_key", View.generateViewId());
                 int containerViewId = View.generateViewId();
                 titleBundle.putInt("i_tag_container_layout_id_key", containerViewId);
-                titleBundle.putString("s_title_txt_key", BaseApplication.getResString(2131887235));
+                titleBundle.putString("s_title_txt_key", BaseApplication.getResString(R.string.filter_title_category));
                 titleBundle.putString("s_api_params_name_key", "fieldKeys");
 
                 ArrayList<Bundle> tagBundles = new ArrayList<>();
@@ -90,7 +91,7 @@ public class FilterTagBuilder {
                 titleBundle.putInt("i_title_view_id_key", View.generateViewId());
                 int containerViewId = View.generateViewId();
                 titleBundle.putInt("i_tag_container_layout_id_key", containerViewId);
-                titleBundle.putString("s_title_txt_key", BaseApplication.getResString(2131887238));
+                titleBundle.putString("s_title_txt_key", BaseApplication.getResString(R.string.filter_title_status));
                 titleBundle.putString("s_api_params_name_key", "status");
 
                 ArrayList<Bundle> tagBundles = new ArrayList<>();
@@ -129,7 +130,7 @@ public class FilterTagBuilder {
                 titleBundle.putInt("i_title_view_id_key", View.generateViewId());
                 int containerViewId = View.generateViewId();
                 titleBundle.putInt("i_tag_container_layout_id_key", containerViewId);
-                titleBundle.putString("s_title_txt_key", BaseApplication.getResString(2131887236));
+                titleBundle.putString("s_title_txt_key", BaseApplication.getResString(R.string.filter_title_privilege));
                 titleBundle.putString("s_api_params_name_key", "isPrivilege");
 
                 ArrayList<Bundle> tagBundles = new ArrayList<>();
@@ -165,7 +166,7 @@ public class FilterTagBuilder {
                 titleBundle.putInt("i_title_view_id_key", View.generateViewId());
                 int containerViewId = View.generateViewId();
                 titleBundle.putInt("i_tag_container_layout_id_key", containerViewId);
-                titleBundle.putString("s_title_txt_key", BaseApplication.getResString(2131887240));
+                titleBundle.putString("s_title_txt_key", BaseApplication.getResString(R.string.filter_title_theme));
                 titleBundle.putString("s_api_params_name_key", "themeKeys");
 
                 ArrayList<Bundle> tagBundles = new ArrayList<>();

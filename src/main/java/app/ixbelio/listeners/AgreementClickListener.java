@@ -3,6 +3,7 @@ package app.ixbelio.listeners;
 import android.os.Bundle;
 import android.view.View;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.Agreement1Activity;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioApplyStep4NoteActivity;
 
@@ -22,7 +23,7 @@ public class AgreementClickListener implements ClickableLinkSpan.LinkClickListen
     @Override
     public void onClick(View view) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", activity.getString(2131886202));
+        bundle.putString("title", activity.getString(R.string.title_notary_agreement));
         activity.navigateTo(bundle, Agreement1Activity.class, -1);
         // Redraws the agreement text 300 ms after navigating. Every link listener on this screen
         // schedules the same delayed redraw.

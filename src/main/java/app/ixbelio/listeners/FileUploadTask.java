@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.obs.services.model.CompleteMultipartUploadResult;
 import com.obs.services.model.PutObjectResult;
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioApplyStep4NoteActivity;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.progress.ProgressMessage;
@@ -102,13 +103,13 @@ public class FileUploadTask implements TransferCallback {
                     // null shows no toast, but still sends 1004.
                     if (result instanceof PutObjectResult) {
 
-                        activity.showToast3(activity.getString(2131887975));
+                        activity.showToast3(activity.getString(R.string.upload_success));
 
                     } else if (result == null || result instanceof CompleteMultipartUploadResult) {
 
                         CompleteMultipartUploadResult completeResult = (CompleteMultipartUploadResult) result;
 
-                        activity.showToast3(activity.getString(2131887975));
+                        activity.showToast3(activity.getString(R.string.upload_success));
                     }
                     if (activity.handler != null) {
 

@@ -30,7 +30,7 @@ public class MyBidSuccessClickListener implements OnItemChildClickListener {
                     // Session status "-1" shows a toast and skips navigation; this check runs
                     // after the throttle, so a rejected tap still passed isClickAllowed.
                     if ("-1".equals(item.getSessionStatus())) {
-                        fragment.showToast(fragment.getString(2131887736));
+                        fragment.showToast(fragment.getString(R.string.bid_session_closed));
                         return;
                     }
                     Bundle bundle = new Bundle();

@@ -3,6 +3,7 @@ package app.mine.blind;
 import android.view.View;
 
 import app.ui.listener.OnItemChildClickListener;
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.fragment.new_main.my_blind.NFTMyBlindWaitFragment;
 import com.gallatix.ubanquan.local_bean.nft.blind_box.MyDiscoverViewMyPelnoVelSEntity;
 
@@ -21,6 +22,6 @@ public class MyBlindWaitClickListener implements OnItemChildClickListener {
         MyDiscoverViewMyPelnoVelSEntity bean = (MyDiscoverViewMyPelnoVelSEntity) data;
         // Any child click on a waiting box only shows a toast; the clicked view, row and position
         // are not used.
-        fragment.showToast(fragment.getString(2131886403));
+        fragment.showToast(fragment.getString(R.string.blind_box_not_open_yet));
     }
 }

@@ -109,7 +109,7 @@ public class PersonSubmitOcrListener implements OnResultListener<IDCardResult> {
                 }
             }
         } else {
-            listener.activity.showToast3(listener.activity.getString(2131886380));
+            listener.activity.showToast3(listener.activity.getString(R.string.name_auth_ocr_incomplete));
         }
         // Runs on every result path, whether or not a request was sent.
         listener.activity.dismissLoading();

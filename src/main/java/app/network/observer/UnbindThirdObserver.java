@@ -4,6 +4,7 @@ import app.account.view.AccountTextView;
 import app.callback.base.ApiObserver;
 import app.mvp.BaseView;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.presenter.account.AccountUnBindingThirdPresenter;
@@ -30,7 +31,7 @@ public class UnbindThirdObserver extends ApiObserver<BaseBean> {
         if (response != null && response.getSuccess() != null && response.getSuccess()) {
             view.showText("");
         } else {
-            onFailed("-408", BaseApplication.getResString(2131887161));
+            onFailed("-408", BaseApplication.getResString(R.string.request_failed));
         }
     }
 

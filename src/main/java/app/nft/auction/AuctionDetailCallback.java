@@ -3,6 +3,7 @@ package app.nft.auction;
 import app.framework.lib.net.view.ProgressView;
 import app.callback.base.ApiObserver;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.business.nft_detail.new_detail.V170AuctionDetailNewPresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -31,7 +32,7 @@ public class AuctionDetailCallback extends ApiObserver<BaseBean<AuctionDetailNew
                 long sysTime = result.getSysTime();
                 presenter.getView().onAuctionDetailLoaded(auctionDetailEntity, sysTime);
             } else {
-                String errorMsg = BaseApplication.getResString(2131887161);
+                String errorMsg = BaseApplication.getResString(R.string.request_failed);
                 onFailed("-408", errorMsg);
             }
         }

@@ -3,6 +3,7 @@ package app.nft.split;
 import app.framework.lib.net.view.ProgressView;
 import app.callback.base.ApiObserver;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.business.nft_detail.split_version.V170NFTSplitVersionPresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -27,7 +28,7 @@ public class SplitVersionCallback extends ApiObserver<BaseBean<NFTSplitVersionEn
                 NFTSplitVersionEntity NFTSplitVersionEntity = result.getData();
                 presenter.getView().onSplitVersionLoaded(NFTSplitVersionEntity);
             } else {
-                String errorMsg = BaseApplication.getResString(2131887161);
+                String errorMsg = BaseApplication.getResString(R.string.request_failed);
                 // Falls through to onFailed with "-408" and resource string 2131887161.
                 onFailed("-408", errorMsg);
             }

@@ -3,6 +3,7 @@ package app.synthesis.info;
 import app.framework.lib.net.view.ProgressView;
 import app.callback.base.ApiObserver;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.business.new_synthesis.info.NewSynthesisInfoPresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -27,7 +28,7 @@ public class SynthesisInfoCallback extends ApiObserver<BaseBean<NewSynthesisInfo
                 NewSynthesisInfoEntity newSynthesisInfoEntity = result.getData();
                 presenter.getView().onSynthesisInfoLoaded(newSynthesisInfoEntity);
             } else {
-                String errorMsg = BaseApplication.getResString(2131887161);
+                String errorMsg = BaseApplication.getResString(R.string.request_failed);
                 // Falls through to onFailed with "-408" and resource string 2131887161.
                 onFailed("-408", errorMsg);
             }

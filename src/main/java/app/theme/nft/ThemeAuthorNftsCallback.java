@@ -3,6 +3,7 @@ package app.theme.nft;
 import app.callback.base.ApiObserver;
 import app.callback.base.BaseView;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.entity.theme.ThemeAuthorAndNftsEntity;
@@ -31,7 +32,7 @@ public class ThemeAuthorNftsCallback extends ApiObserver<BaseBean<List<ThemeAuth
     public void onSuccess(BaseBean<List<ThemeAuthorAndNftsEntity>> msg) {
         if (authorNftsPresenter.getView() != null) {
             if (msg == null || msg.getSuccess() == null || !msg.getSuccess() || msg.getData() == null) {
-                onFailed("", BaseApplication.getResString(2131887161));
+                onFailed("", BaseApplication.getResString(R.string.request_failed));
             } else {
                 authorNftsPresenter.getView().showThemeAuthors(msg.getData(), msg.getSysTime());
             }

@@ -9,6 +9,7 @@ import app.theme.adapter.AuthorAndNftsAdapter;
 import app.callback.base.BaseView;
 import app.account.AppUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.enums.SupFileTypeEnum;
 import com.gallatix.ubanquan.local_bean.preview.PreviewInfoEntity;
@@ -46,7 +47,7 @@ public class ThemeNftListCallback extends ApiObserver<BaseBean<List<ThemeAuthorA
                 ArrayList<Bundle> items = new ArrayList<>();
                 Bundle loadMoreData = new Bundle();
                 loadMoreData.putInt("i_item_type_key", AuthorAndNftsAdapter.ItemType.LoadMore.value);
-                loadMoreData.putString("s_load_more_msg_key", BaseApplication.getResString(2131887637));
+                loadMoreData.putString("s_load_more_msg_key", BaseApplication.getResString(R.string.load_more_failed));
                 loadMoreData.putBoolean("b_is_loading_more_key", false);
                 items.add(loadMoreData);
                 data.putParcelableArrayList("pa_list_data_key", items);
@@ -62,7 +63,7 @@ public class ThemeNftListCallback extends ApiObserver<BaseBean<List<ThemeAuthorA
         nftPresenter.isRequesting.set(false);
         if (nftPresenter.getView() != null) {
             if (msg == null || !msg.isSuccess()) {
-                onFailed("-408", BaseApplication.getResString(2131887161));
+                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                 return;
             }
             Bundle data = new Bundle();
@@ -141,7 +142,7 @@ public class ThemeNftListCallback extends ApiObserver<BaseBean<List<ThemeAuthorA
                 //下一页
                 Bundle loadMoreData = new Bundle();
                 loadMoreData.putInt("i_item_type_key", AuthorAndNftsAdapter.ItemType.LoadMore.value);
-                loadMoreData.putString("s_load_more_msg_key", BaseApplication.getResString(nftPresenter.isLoading ? 2131887638 : 2131886982));
+                loadMoreData.putString("s_load_more_msg_key", BaseApplication.getResString(nftPresenter.isLoading ? R.string.load_more_loading : R.string.list_no_more_data));
                 loadMoreData.putBoolean("b_is_loading_more_key", nftPresenter.isLoading);
                 items.add(loadMoreData);
             }

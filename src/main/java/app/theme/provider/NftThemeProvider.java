@@ -58,20 +58,20 @@ public class NftThemeProvider extends BaseItemProvider {
         // the ordinal of the publish status picks the label text and its background colour
         switch (PublishStatusEnum.valueOfStatus(publishStatusStr).ordinal()) {
             case 5:
-                status = context.getString(2131888010);
+                status = context.getString(R.string.theme_status_upcoming);
                 bgId = 2131099734;
                 break;
             case 6:
-                status = context.getString(2131887613);
+                status = context.getString(R.string.theme_status_publishing);
                 bgId = 2131099785;
                 break;
             case 7:
-                status = context.getString(2131887612);
+                status = context.getString(R.string.theme_status_publish_done);
                 bgId = 2131099752;
                 break;
             // Any status whose ordinal is not 5, 6 or 7 gets this label and colour.
             default:
-                status = context.getString(2131887615);
+                status = context.getString(R.string.theme_status_preparing);
                 bgId = 2131099738;
                 break;
         }
@@ -90,7 +90,7 @@ public class NftThemeProvider extends BaseItemProvider {
         String overviewStr = entity.getOverview();
         // A null or empty overview shows a fixed fallback string instead.
         if (overviewStr == null || TextUtils.isEmpty(overviewStr)) {
-            tvOverview.setText(mContext.getString(2131887384));
+            tvOverview.setText(mContext.getString(R.string.theme_no_overview));
         } else {
             tvOverview.setText(overviewStr);
         }

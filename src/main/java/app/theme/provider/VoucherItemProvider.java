@@ -81,9 +81,9 @@ public class VoucherItemProvider extends BaseItemProvider {
         tvPrice.setTypeface(typeface);
         tvName.setText(entity.getDisplayName() == null ? "" : String.valueOf(entity.getDisplayName()));
         // The usage scene and the formatted expiry time are filled into string resources.
-        tvUserScene.setText(mContext.getString(2131887858, entity.getAllowSceneDescription()));
+        tvUserScene.setText(mContext.getString(R.string.voucher_usage_scene, entity.getAllowSceneDescription()));
         long expiredTimeStamp = entity.getExpiredTimeStamp();
-        tvTime.setText(mContext.getString(2131887859, TimeFormatter.format(expiredTimeStamp)));
+        tvTime.setText(mContext.getString(R.string.voucher_expire_time, TimeFormatter.format(expiredTimeStamp)));
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.callback.base.ApiObserver;
 import app.log.AppLog;
 import app.callback.base.BaseView;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.presenter.topic.TopicWalletPayPanicBuyPresenter;
@@ -23,7 +24,7 @@ public class PanicBuyPayCallback extends ApiObserver<BaseBean> {
             if (msg != null && msg.getSuccess() != null && msg.getSuccess() && msg.getData() != null) {
                 panicBuyPresenter.getView().onTopicStatus(msg.getSuccess(), msg.getData() == null?"":String.valueOf(msg.getData()));
             } else {
-                onFailed("", BaseApplication.getResString(2131887161));
+                onFailed("", BaseApplication.getResString(R.string.request_failed));
             }
         }
     }

@@ -68,7 +68,7 @@ public class PasswordInputDialog extends BaseDialogFragment implements View.OnCl
         digit5.setTransformationMethod(new MaskingPasswordTransformation());
         digit6.setTransformationMethod(new MaskingPasswordTransformation());
         // The title is formatted with amountText, which must be set through the constructor.
-        titleText.setText(getString(2131887860, amountText));
+        titleText.setText(getString(R.string.password_input_title, amountText));
         closeLayout.setOnClickListener(this);
         passwordInput.addTextChangedListener(new PasswordTextWatcher(this));
     }

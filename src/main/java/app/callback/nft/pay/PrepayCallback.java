@@ -7,6 +7,7 @@ import app.text.AppStringUtils;
 import app.callback.base.BaseView;
 import app.nft.view.pay.PayResultView;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.presenter.nft.pay.PrepayPresenter;
@@ -26,7 +27,7 @@ public class PrepayCallback extends ApiObserver<BaseBean<String>> {
             if(null != response && null != response.getSuccess() && response.getSuccess() && null != response.getData()) {
                 ((PayResultView) prepayPresenter.getView()).showPayError((String) response.getData());
             }else {
-                onFailed("-408", BaseApplication.getResString(2131887161));
+                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
             }
         }
     }

@@ -4,6 +4,7 @@ import app.callback.base.ApiObserver;
 import app.callback.base.BaseView;
 import app.nft.view.pelnovel.PelnoVelOpenView;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
 import com.gallatix.ubanquan.network.entity.nft.blind_box.PelnoVelNewOpenResultEntityEntity;
@@ -31,7 +32,7 @@ public class PelnoVelListCallback extends ApiObserver<BaseBean<List<PelnoVelNewO
             if(null != response && null != response.getSuccess() && response.getSuccess()) {
                 ((PelnoVelOpenView) pelnoVelPresenter.getView()).showOpenResults(pelnoVelList, null != response.getData() ? (List)response.getData() : new ArrayList<PelnoVelNewOpenResultEntityEntity>());
             }else {
-                onFailed("", BaseApplication.getResString(2131887161));
+                onFailed("", BaseApplication.getResString(R.string.request_failed));
             }
         }
     }

@@ -6,6 +6,7 @@ import app.theme.provider.VoucherAdapter;
 import app.ui.listener.OnItemChildClickListener;
 import app.account.AppUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.local_bean.enums.voucher.VoucherTypeEnum;
 import com.gallatix.ubanquan.network.entity.account.VoucherListEntity;
 
@@ -58,7 +59,7 @@ public class VoucherSelectListener implements OnItemChildClickListener {
             if (canReturnCount > 0){
                 // 已选可叠加券时不能再选不可叠加券
                 if (!voucherInfo.isSuperposition()){
-                    AppUtils.showToast(voucherAdapter.mContext,voucherAdapter.mContext.getString(2131887905));
+                    AppUtils.showToast(voucherAdapter.mContext,voucherAdapter.mContext.getString(R.string.voucher_cannot_combine));
                     return;
                 }
             }
@@ -78,7 +79,7 @@ public class VoucherSelectListener implements OnItemChildClickListener {
                             voucherAdapter.selectedId = voucherAdapter.selectedId - BigDecimal.valueOf(data.get(i).getCouponMoney()).multiply(new BigDecimal(100)).longValue();
                         } else {
                             // 满减券 多选的金额已经大于等于用户购买的订单金额
-                            AppUtils.showToast(voucherAdapter.mContext,voucherAdapter.mContext.getString(2131887906));
+                            AppUtils.showToast(voucherAdapter.mContext,voucherAdapter.mContext.getString(R.string.voucher_amount_reached));
                             return;
                         }
                     } else if (data.get(i).getType().equals(VoucherTypeEnum.NO_CONDITION.getStatus())) {
@@ -87,7 +88,7 @@ public class VoucherSelectListener implements OnItemChildClickListener {
                             voucherAdapter.selectedId = voucherAdapter.selectedId - BigDecimal.valueOf(data.get(i).getCouponMoney()).multiply(new BigDecimal(100)).longValue();
                         } else {
                             // 多选的金额已经大于等于用户购买的订单金额
-                            AppUtils.showToast(voucherAdapter.mContext,voucherAdapter.mContext.getString(2131887906));
+                            AppUtils.showToast(voucherAdapter.mContext,voucherAdapter.mContext.getString(R.string.voucher_amount_reached));
                             return;
                         }
                     }
@@ -97,7 +98,7 @@ public class VoucherSelectListener implements OnItemChildClickListener {
             // A non-stacking voucher is already selected, so no stacking voucher may join it.
             if (voucherInfo.isSuperposition()){
                 // 当前选的是可以叠加的券
-                AppUtils.showToast(voucherAdapter.mContext,voucherAdapter.mContext.getString(2131887905));
+                AppUtils.showToast(voucherAdapter.mContext,voucherAdapter.mContext.getString(R.string.voucher_cannot_combine));
                 return;
             } else {
                 // Only adding is limited by orderAmount. Deselecting an already selected voucher
@@ -105,7 +106,7 @@ public class VoucherSelectListener implements OnItemChildClickListener {
                 if (!voucherAdapter.selectedStates.get(position)) {
                     // 大于等于当前套数
                     if (notCanReturnCount >=orderAmount){// 套数
-                        AppUtils.showToast(voucherAdapter.mContext,voucherAdapter.mContext.getString(2131887906));
+                        AppUtils.showToast(voucherAdapter.mContext,voucherAdapter.mContext.getString(R.string.voucher_amount_reached));
                         return;
                     }
                 }

@@ -93,7 +93,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131886443);
+            tvComponentActionBarTitle.setText(R.string.title_ktv_charge);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18F);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }
@@ -108,36 +108,36 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
         setItemPrice(0L);
         setItemNumber(0);
         if (chargeItemNumber2Value != null) {
-            chargeItemNumber2Value.setText(getString(2131886456, 0));
+            chargeItemNumber2Value.setText(getString(R.string.ktv_charge_item_count_value, 0));
         }
 
         // payMode defaults to 2. Each case sets the labels for one charge kind, and only case 3
         // shows the second item row.
         switch (payMode) {
             case 2:
-                chargeTypeName.setText(2131886475);
-                chargeTypeDesc.setText(2131886477);
-                chargeRuleName.setText(2131886481);
-                chargeItemNumber.setText(2131886453);
+                chargeTypeName.setText(R.string.ktv_charge_type_evidence);
+                chargeTypeDesc.setText(R.string.ktv_charge_type_desc);
+                chargeRuleName.setText(R.string.ktv_evidence_collection);
+                chargeItemNumber.setText(R.string.ktv_charge_item_count_label);
                 chargeItemNumber2.setVisibility(View.GONE);
                 chargeItemNumber2Value.setVisibility(View.GONE);
-                chargeItemTypeValue.setText(2131886481);
+                chargeItemTypeValue.setText(R.string.ktv_evidence_collection);
                 break;
             case 3:
-                chargeTypeName.setText(2131886476);
-                chargeTypeDesc.setText(2131886478);
-                chargeRuleName.setText(2131886482);
-                chargeItemNumber.setText(2131886455);
+                chargeTypeName.setText(R.string.ktv_charge_type_video);
+                chargeTypeDesc.setText(R.string.ktv_charge_type_desc_video);
+                chargeRuleName.setText(R.string.ktv_charge_rule_video);
+                chargeItemNumber.setText(R.string.ktv_charge_item_count_label_2);
                 chargeItemNumber2.setVisibility(View.VISIBLE);
                 chargeItemNumber2Value.setVisibility(View.VISIBLE);
-                chargeItemTypeValue.setText(2131886479);
+                chargeItemTypeValue.setText(R.string.ktv_charge_item_type_video);
                 break;
             case 1:
             default:
-                chargeTypeName.setText(2131886474);
-                chargeTypeDesc.setText(2131886477);
-                chargeRuleName.setText(2131886480);
-                chargeItemNumber.setText(2131886453);
+                chargeTypeName.setText(R.string.ktv_charge_type_certificate);
+                chargeTypeDesc.setText(R.string.ktv_charge_type_desc);
+                chargeRuleName.setText(R.string.ktv_charge_rule_certificate);
+                chargeItemNumber.setText(R.string.ktv_charge_item_count_label);
                 chargeItemNumber2.setVisibility(View.GONE);
                 chargeItemNumber2Value.setVisibility(View.GONE);
                 if (!useAvi) {
@@ -157,7 +157,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
 
     public final void setItemNumber(int saveEvidenceNum) {
         if (chargeItemNumberValue != null) {
-            chargeItemNumberValue.setText(getString(2131886456, saveEvidenceNum));
+            chargeItemNumberValue.setText(getString(R.string.ktv_charge_item_count_value, saveEvidenceNum));
         }
     }
 
@@ -167,7 +167,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
      */
     public final void setBottomHint(double discountPrice) {
         if (chargeBottomHint3 != null) {
-            chargeBottomHint3.setText(getString(2131886447, discountPrice / 100.0d));
+            chargeBottomHint3.setText(getString(R.string.ktv_charge_bottom_total, discountPrice / 100.0d));
         }
     }
 
@@ -198,9 +198,9 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
         public void onResult(int errorCode, String errorMessage) {
             // -2: the user cancelled the payment
             if (errorCode == -2) {
-                showCustomToast(getString(2131887533));
+                showCustomToast(getString(R.string.wechat_pay_cancelled));
             } else {
-                showCustomToast(getString(2131887532));
+                showCustomToast(getString(R.string.wechat_pay_failed));
             }
         }
     };
@@ -269,7 +269,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
                 // instead.
                 if (detailEntity == null) {
                     ktvChargePresenter.loadChargeDetail(packageId, true);
-                    showToast(getString(2131886963));
+                    showToast(getString(R.string.ktv_charge_detail_loading));
                     return;
                 }
                 // WeChat is used only when its checkbox exists and is checked. In every other
@@ -278,18 +278,18 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
                     payOrderPresenter.requestWeixinOrderWithoutAmount(
                             "AppWxPay",
                             detailEntity.getMerchant(),
-                            getString(2131886472),
+                            getString(R.string.ktv_charge_product_name),
                             detailEntity.getPrepareNo(),
                             "KTV_VIOLATE_RIGHTS_OBTAIN_EVIDENCE",
-                            getString(2131886472),
+                            getString(R.string.ktv_charge_product_name),
                             true);
                 } else {
                     payOrderPresenter.requestAlipayOrderWithoutAmount(
                             detailEntity.getMerchant(),
-                            getString(2131886472),
+                            getString(R.string.ktv_charge_product_name),
                             detailEntity.getPrepareNo(),
                             "KTV_VIOLATE_RIGHTS_OBTAIN_EVIDENCE",
-                            getString(2131886472),
+                            getString(R.string.ktv_charge_product_name),
                             true);
                 }
             }
@@ -298,11 +298,11 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
                 if (cancelPayDialog == null) {
                     cancelPayDialog = new ThemedConfirmCancelDialog();
                     cancelPayDialog.setupParams(this, null, new KtvChargeCleanupListener(this));
-                    cancelPayDialog.title = getString(2131886768);
-                    cancelPayDialog.message = getString(2131886767);
-                    cancelPayDialog.cancelText = getString(2131886765);
+                    cancelPayDialog.title = getString(R.string.ktv_charge_leave_title);
+                    cancelPayDialog.message = getString(R.string.ktv_charge_leave_message);
+                    cancelPayDialog.cancelText = getString(R.string.ktv_charge_leave_cancel);
                     cancelPayDialog.cancelColor = getResources().getColor(2131099687);
-                    cancelPayDialog.confirmText = getString(2131886766);
+                    cancelPayDialog.confirmText = getString(R.string.ktv_charge_leave_confirm);
                     cancelPayDialog.confirmColor = getResources().getColor(2131099795);
                     cancelPayDialog.callback = new KtvChargeFinishListener(this);
                     cancelPayDialog.show(getSupportFragmentManager(), "cancel_pay");
@@ -366,7 +366,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
      */
     public final void setItemPrice(long value) {
         if (chargeItemPriceValue != null) {
-            chargeItemPriceValue.setText(getString(2131886459, value / 100.0D));
+            chargeItemPriceValue.setText(getString(R.string.ktv_charge_item_price_value, value / 100.0D));
         }
     }
 
@@ -394,16 +394,16 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
                 if (LoginStateHolder.Holder.INSTANCE.isInstalled()) {
                     LoginStateHolder.Holder.INSTANCE.launchPay(json);
                 } else {
-                    showCustomToast(getString(2131888015));
+                    showCustomToast(getString(R.string.wechat_pay_order_empty));
                 }
             } else {
                 AppUtils.reportException("/api/opclearing/wxAppPay/unifiedOrder  (数据异常)返回值" + GsonHolder.GSON.toJson(weixinresult), null);
-                showCustomToast(getString(2131886840));
+                showCustomToast(getString(R.string.wechat_pay_order_invalid));
             }
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.reportException("/api/opclearing/wxAppPay/unifiedOrder  (数据异常)返回值" + GsonHolder.GSON.toJson(weixinresult), e);
-            showCustomToast(getString(2131886845));
+            showCustomToast(getString(R.string.wechat_pay_order_error));
         }
     }
 
@@ -419,7 +419,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
             alipayPayHelper.executor.submit(new PayRunnable(alipayPayHelper, this, orderInfo));
         } else {
             AppUtils.reportException("/api/opclearing/alipayV2/appPaySign  (返回的支付宝交易信息无效)返回值" + GsonHolder.GSON.toJson(alipayresult), null);
-            showToast(getString(2131887006));
+            showToast(getString(R.string.alipay_order_invalid));
         }
     }
 
@@ -462,40 +462,40 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
                     // with 2000 / 100 = 20, while 1990 leaves 90 as remainder and uses the decimal
                     // format with 19.9. The discounted and plain variants differ only by
                     // hasDiscount.
-                    price = (discountPrice % 100 == 0) ? getString(hasDiscount ? 2131886466 : 2131886468,
-                            discountPrice / 100L) : getString(hasDiscount ? 2131886467 : 2131886469,
+                    price = (discountPrice % 100 == 0) ? getString(hasDiscount ? R.string.ktv_charge_price_copy_discount_integer : R.string.ktv_charge_price_copy_integer,
+                            discountPrice / 100L) : getString(hasDiscount ? R.string.ktv_charge_price_copy_discount_decimal : R.string.ktv_charge_price_copy_decimal,
                             discountPrice / 100.0F);
                     chargeRulePrice.setText(price);
                 }
                 if (chargeRulePrice2 != null) {
                     // The origin price always uses the plain, non-discount format, because it is
                     // shown struck through next to the discounted price.
-                    price2 = (originPrice % 100 == 0) ? getString(2131886468, originPrice / 100L) : getString(2131886469, originPrice / 100.0F);
+                    price2 = (originPrice % 100 == 0) ? getString(R.string.ktv_charge_price_copy_integer, originPrice / 100L) : getString(R.string.ktv_charge_price_copy_decimal, originPrice / 100.0F);
                     chargeRulePrice2.setText(price2);
                 }
                 break;
             case 3:
                 if (chargeRulePrice != null) {
-                    price = (discountPrice % 100 == 0) ? getString(hasDiscount ? 2131886462 : 2131886464,
-                            discountPrice / 100L) : getString(hasDiscount ? 2131886463 : 2131886465,
+                    price = (discountPrice % 100 == 0) ? getString(hasDiscount ? R.string.ktv_charge_price_audio_discount_integer : R.string.ktv_charge_price_audio_integer,
+                            discountPrice / 100L) : getString(hasDiscount ? R.string.ktv_charge_price_audio_discount_decimal : R.string.ktv_charge_price_audio_decimal,
                             discountPrice / 100.0F);
                     chargeRulePrice.setText(price);
                 }
                 if (chargeRulePrice2 != null) {
-                    price2 = (originPrice % 100 == 0) ? getString(2131886464, originPrice / 100L) : getString(2131886465, originPrice / 100.0F);
+                    price2 = (originPrice % 100 == 0) ? getString(R.string.ktv_charge_price_audio_integer, originPrice / 100L) : getString(R.string.ktv_charge_price_audio_decimal, originPrice / 100.0F);
                     chargeRulePrice2.setText(price2);
                 }
                 break;
             case 1:
             default:
                 if (chargeRulePrice != null) {
-                    price = (discountPrice % 100 == 0) ? getString(hasDiscount ? 2131886448 : 2131886450,
-                            discountPrice / 100L) : getString(hasDiscount ? 2131886449 : 2131886451,
+                    price = (discountPrice % 100 == 0) ? getString(hasDiscount ? R.string.ktv_charge_price_video_discount_integer : R.string.ktv_charge_price_video_integer,
+                            discountPrice / 100L) : getString(hasDiscount ? R.string.ktv_charge_price_video_discount_decimal : R.string.ktv_charge_price_video_decimal,
                             discountPrice / 100.0F);
                     chargeRulePrice.setText(price);
                 }
                 if (chargeRulePrice2 != null) {
-                    price2 = (originPrice % 100 == 0) ? getString(2131886450, originPrice / 100L) : getString(2131886451, originPrice / 100.0F);
+                    price2 = (originPrice % 100 == 0) ? getString(R.string.ktv_charge_price_video_integer, originPrice / 100L) : getString(R.string.ktv_charge_price_video_decimal, originPrice / 100.0F);
                     chargeRulePrice2.setText(price2);
                 }
                 break;

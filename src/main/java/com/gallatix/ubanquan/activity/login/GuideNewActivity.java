@@ -84,10 +84,10 @@ public class GuideNewActivity extends BaseActivity {
                 2131231128,
                 2131231129
         };
-        String guideText1 = getString(2131886975);
-        String guideText2 = getString(2131886976);
-        String guideText3 = getString(2131886977);
-        String guideText4 = getString(2131886978);
+        String guideText1 = getString(R.string.guide_text_1);
+        String guideText2 = getString(R.string.guide_text_2);
+        String guideText3 = getString(R.string.guide_text_3);
+        String guideText4 = getString(R.string.guide_text_4);
         int[] subPageImages = new int[]{
                 2131231172,
                 2131231173,

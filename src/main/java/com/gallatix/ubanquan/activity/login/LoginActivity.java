@@ -89,12 +89,12 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
             // compare against to tell whether a countdown is running.
             if (msg.what <= 0) {
                 if (loginTvSendCode != null) {
-                    loginTvSendCode.setText(2131887643);
+                    loginTvSendCode.setText(R.string.login_get_code);
                     loginTvSendCode.setTextColor(getResources().getColor(2131099795));
                 }
             } else {
                 if (loginTvSendCode != null) {
-                    loginTvSendCode.setText(getString(2131887644, msg.what));
+                    loginTvSendCode.setText(getString(R.string.login_code_countdown, msg.what));
                     loginTvSendCode.setTextColor(getResources().getColor(2131099798));
                 }
                 if (countdownHandler != null) {
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
         // The span bounds below are fixed character offsets into this string: 0-9 plain colour,
         // 9-15 user-agreement link, 15-16 plain, 16 to end privacy link. If the text changes, the
         // offsets must change with it. A string shorter than 16 characters makes setSpan throw.
-        SpannableString agreementText = new SpannableString(getString(2131887641));
+        SpannableString agreementText = new SpannableString(getString(R.string.login_agreement_text));
         agreementText.setSpan(new ForegroundColorSpan(getResources().getColor(2131099751)),
                 0, 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -263,11 +263,11 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
      */
     @Override
     public void onRefresh() {
-        showToast3(getString(2131887731));
+        showToast3(getString(R.string.code_sending));
         if (loginTvSendCode == null) {
             loginTvSendCode = findViewById(R.id.login_tv_send_code);
         }
-        if (getString(2131887643).equals(loginTvSendCode.getText().toString())) {
+        if (getString(R.string.login_get_code).equals(loginTvSendCode.getText().toString())) {
             if (countdownHandler != null) {
                 countdownHandler.sendEmptyMessage(60);
             }
@@ -294,10 +294,10 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                         loginEtPhone = findViewById(R.id.login_et_phone);
                     }
                     if (AppUtils.isEmpty(this.loginEtPhone.getText().toString())) {
-                        showToast3(getString(2131887565));
+                        showToast3(getString(R.string.login_phone_empty));
                         flag = false;
                     } else if (!AppUtils.matchesPattern(this.loginEtPhone.getText().toString())) {
-                        showToast3(getString(2131887567));
+                        showToast3(getString(R.string.login_phone_invalid));
                         flag = false;
                     } else {
                         if (loginTvSendCode == null) {
@@ -305,9 +305,9 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                         }
                         // The label differs from the idle text only while counting down, so this
                         // blocks a resend until the countdown ends.
-                        if (!getString(2131887643).equals(loginTvSendCode.getText().toString())) {
+                        if (!getString(R.string.login_get_code).equals(loginTvSendCode.getText().toString())) {
                             flag = false;
-                            showToast3(getString(2131887730));
+                            showToast3(getString(R.string.code_send_wait));
                         }
                     }
                     if (flag) {
@@ -326,17 +326,17 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                         loginEtPhone = findViewById(R.id.login_et_phone);
                     }
                     if (AppUtils.isEmpty(this.loginEtPhone.getText().toString())) {
-                        showToast3(getString(2131887565));
+                        showToast3(getString(R.string.login_phone_empty));
                         flag = false;
                     } else if (!AppUtils.matchesPattern(this.loginEtPhone.getText().toString())) {
-                        showToast3(getString(2131887567));
+                        showToast3(getString(R.string.login_phone_invalid));
                         flag = false;
                     } else {
                         if (loginEtPassword == null) {
                             loginEtPassword = findViewById(R.id.login_et_password);
                         }
                         if (AppUtils.isEmpty(loginEtPassword.getText().toString())) {
-                            showToast3(getString(2131887563));
+                            showToast3(getString(R.string.login_code_empty));
                             flag = false;
                         }
                     }
@@ -352,11 +352,11 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                             if (agreementDialog == null) {
                                 agreementDialog = new ThemedConfirmCancelDialog();
                                 agreementDialog.setupParams(getApplicationContext(), null, new LoginClearDialogCallback(this));
-                                agreementDialog.title = getString(2131886671);
-                                agreementDialog.message = getString(2131886670);
-                                agreementDialog.cancelText = getString(2131886668);
+                                agreementDialog.title = getString(R.string.login_agreement_dialog_title);
+                                agreementDialog.message = getString(R.string.login_agreement_dialog_message);
+                                agreementDialog.cancelText = getString(R.string.login_agreement_dialog_cancel);
                                 agreementDialog.cancelColor = getResources().getColor(2131099687);
-                                agreementDialog.confirmText = getString(2131886669);
+                                agreementDialog.confirmText = getString(R.string.login_agreement_dialog_confirm);
                                 agreementDialog.confirmColor = getResources().getColor(2131099795);
                                 agreementDialog.callback = new AgreementCheckListener(this);
                                 agreementDialog.show(getSupportFragmentManager(), "login_agreement_dialog");
@@ -425,7 +425,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
     public final boolean checkNetworkAvailable() {
         // Fails only when both checks report no connection; either one passing is enough.
         if (!AppUtils.isNetworkAvailable(this) && !AppUtils.isWifiConnected(this)) {
-            showToast3(getString(2131887061));
+            showToast3(getString(R.string.network_unavailable));
             return false;
         }
         return true;

@@ -388,11 +388,11 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     new NameAuthDismissCallback(activity)
             );
             ThemedConfirmCancelDialog dialog = activity.nameAuthDialog;
-            dialog.title = activity.getString(2131886762);
-            dialog.message = activity.getString(2131886761);
-            dialog.cancelText = activity.getString(2131886759);
+            dialog.title = activity.getString(R.string.name_auth_needed_title);
+            dialog.message = activity.getString(R.string.name_auth_needed_message);
+            dialog.cancelText = activity.getString(R.string.name_auth_needed_cancel);
             dialog.cancelColor = activity.getResources().getColor(2131099687);
-            dialog.confirmText = activity.getString(2131886760);
+            dialog.confirmText = activity.getString(R.string.name_auth_needed_confirm);
             dialog.confirmColor = activity.getResources().getColor(2131099795);
             activity.nameAuthDialog.callback = new NameAuthNavigateListener(activity);
             activity.nameAuthDialog.show(activity.getSupportFragmentManager(), "no_name_auth");
@@ -485,7 +485,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
     public void initData(@Nullable Bundle savedInstanceState) {
         CrashReport.setUserSceneTag(this, 205115);
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131886330);
+            tvComponentActionBarTitle.setText(R.string.title_auction_detail);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             if (tvComponentActionBarTitle.getPaint() != null) {
                 tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
@@ -625,8 +625,8 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
 
     @Override
     public void onStart2() {
-        AppLog.error(getString(2131887710));
-        showToast3(getString(2131887710));
+        AppLog.error(getString(R.string.video_started));
+        showToast3(getString(R.string.video_started));
     }
 
     @Override
@@ -636,14 +636,14 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
 
     @Override
     public void onPause2() {
-        AppLog.error(getString(2131887699));
-        showToast3(getString(2131887699));
+        AppLog.error(getString(R.string.video_paused));
+        showToast3(getString(R.string.video_paused));
     }
 
     @Override
     public void onStop2() {
-        AppLog.error(getString(2131887711));
-        showToast3(getString(2131887711));
+        AppLog.error(getString(R.string.video_stopped));
+        showToast3(getString(R.string.video_stopped));
     }
 
     @Override
@@ -811,7 +811,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 // Without detail data, a tap shows a toast and reloads quietly. The cases below
                 // follow the same pattern.
                 if (detailEntity == null) {
-                    showToast3(getString(2131887373));
+                    showToast3(getString(R.string.detail_loading_try_again));
                     loadAuctionDetail(false);
                 } else if (detailEntity.getAuctionInfo() != null && !TextUtils.isEmpty(detailEntity.getAuctionInfo().getSerialNum())) {
                     Bundle bundle = new Bundle();
@@ -819,7 +819,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     bundle.putString("auction_detail_activity_type", activityType);
                     navigateTo(bundle, DerivativesActivity.class, 10021);
                 } else {
-                    showToast3(getString(2131886296));
+                    showToast3(getString(R.string.auction_detail_no_derivative_info));
                 }
                 break;
             case R.id.auction_detail_new_synthesize_part_version: {
@@ -876,7 +876,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             }
             case R.id.auction_detail_new_trade_info_times:
                 if (detailEntity == null) {
-                    showToast3(getString(2131887373));
+                    showToast3(getString(R.string.detail_loading_try_again));
                     loadAuctionDetail(false);
                     return;
                 } else {
@@ -932,7 +932,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             }
             case R.id.auction_detail_new_nft_play:
                 if (detailEntity == null) {
-                    showToast3(getString(2131887373));
+                    showToast3(getString(R.string.detail_loading_try_again));
                     loadAuctionDetail(false);
                 } else {
                     if (detailEntity.getAuctionDetailFileVO() != null && detailEntity.getAuctionDetailFileVO().getFileVO() != null && !TextUtils.isEmpty(detailEntity.getAuctionDetailFileVO().getFileVO().getAddress())) {
@@ -956,7 +956,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         } else {
                             // This break leaves the whole switch, so no preview opens for an
                             // unsupported type.
-                            showToast3(getString(2131886914));
+                            showToast3(getString(R.string.preview_type_not_supported));
                             break;
                         }
 
@@ -964,13 +964,13 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         bundle.putSerializable("bean", listEntity);
                         navigateTo(bundle, NFTPreviewListActivity.class, -1);
                     } else {
-                        showToast3(getString(2131886306));
+                        showToast3(getString(R.string.auction_detail_no_preview));
                     }
                 }
                 break;
             case R.id.auction_detail_new_info_theme_value:
                 if (detailEntity == null) {
-                    showToast3(getString(2131887373));
+                    showToast3(getString(R.string.detail_loading_try_again));
                     loadAuctionDetail(false);
                 } else if (detailEntity.getAuctionInfo() != null && !TextUtils.isEmpty(detailEntity.getAuctionInfo().getThemeKey()) && !TextUtils.isEmpty(detailEntity.getAuctionInfo().getThemeName())) {
                     NFTThemeEntity bean = new NFTThemeEntity();
@@ -980,16 +980,16 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     bundle.putSerializable("bean", bean);
                     navigateTo(bundle, TopicNewDetailActivity.class, -1);
                 } else {
-                    showToast3(getString(2131886291));
+                    showToast3(getString(R.string.auction_detail_no_theme_info));
                 }
                 break;
             case R.id.auction_detail_new_info_serial_code:
                 // 证书信息
                 if (detailEntity == null) {
-                    showToast3(getString(2131887373));
+                    showToast3(getString(R.string.detail_loading_try_again));
                     loadAuctionDetail(false);
                 } else if (detailEntity.getNftInfoDetailVO() == null) {
-                    showToast3(getString(2131886294));
+                    showToast3(getString(R.string.auction_detail_no_certificate_info));
                 } else {
                     String deployName = detailEntity.getNftInfoDetailVO().getContractName();
                     String deployAddress = detailEntity.getNftInfoDetailVO().getContractAddress();
@@ -1024,7 +1024,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             case R.id.auction_detail_new_info_author_value:
                 // 作者信息
                 if (detailEntity == null) {
-                    showToast3(getString(2131887373));
+                    showToast3(getString(R.string.detail_loading_try_again));
                     loadAuctionDetail(false);
                 } else if (detailEntity.getAuctionInfo() != null && detailEntity.getAuctionInfo().getAuthorVO() != null) {
                     String personalPhoto = detailEntity.getAuctionInfo().getAuthorVO().getPersonalPhoto();
@@ -1054,15 +1054,15 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         authorIntroDialog.show(getSupportFragmentManager(), "nft_author_info_dialog");
                     }
                 } else {
-                    showToast3(getString(2131886295));
+                    showToast3(getString(R.string.auction_detail_no_author_info));
                 }
                 break;
             case R.id.auction_detail_new_info_right_value:
                 if (detailEntity == null) {
-                    showToast3(getString(2131887373));
+                    showToast3(getString(R.string.detail_loading_try_again));
                     loadAuctionDetail(false);
                 } else if (detailEntity.getAuctionInfo() != null && !TextUtils.isEmpty(detailEntity.getAuctionInfo().getCreationRight())) {
-                    String msg = getString(2131886287);
+                    String msg = getString(R.string.auction_detail_right_dialog_title);
                     String hint = detailEntity.getAuctionInfo().getCreationRight();
                     if (rightDialog == null) {
                         TitleMessageDialog dialog = rightDialog = new TitleMessageDialog(msg, hint);
@@ -1086,12 +1086,12 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         rightDialog.show(getSupportFragmentManager(), "nft_info_right_dialog");
                     }
                 } else {
-                    showToast3(getString(2131886293));
+                    showToast3(getString(R.string.auction_detail_no_serial_info));
                 }
                 break;
             case R.id.auction_detail_new_info_income_value:
                 if (detailEntity == null) {
-                    showToast3(getString(2131887373));
+                    showToast3(getString(R.string.detail_loading_try_again));
                     loadAuctionDetail(false);
                 } else if (detailEntity.getAuctionInfo() != null && !TextUtils.isEmpty(detailEntity.getAuctionInfo().getSerialNum())) {
 
@@ -1121,7 +1121,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         incomeDialog.show(getSupportFragmentManager(), "nft_info_earn_dialog");
                     }
                 } else {
-                    showToast3(getString(2131886293));
+                    showToast3(getString(R.string.auction_detail_no_serial_info));
                 }
                 break;
             // Storage permission is requested first. If share info is still missing when
@@ -1133,7 +1133,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     public void onGranted() {
                         if (shareNFTInfo == null) {
                             loadShareInfo();
-                            showToast3(getString(2131886736));
+                            showToast3(getString(R.string.auction_detail_share_loading));
                         } else if (posterDialog == null) {
                             DetailPosterDialog dialog = new DetailPosterDialog();
                             posterDialog = dialog;
@@ -1210,28 +1210,28 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                                         if (accountBalancePresenter != null) {
                                             accountBalancePresenter.loadAccountBalance(true);
                                         }
-                                        showToast3(getString(2131886303));
+                                        showToast3(getString(R.string.auction_detail_balance_loading));
                                     } else if (walletBalance > 0L && tradePasswordSet == null) {
                                         checkTradePassword();
-                                        showToast3(getString(2131886304));
+                                        showToast3(getString(R.string.auction_detail_password_checking));
                                     } else if (walletBalance > 0L && !tradePasswordSet) {
                                         showPasswordNotSetDialog();
                                     } else {
                                         if (detailEntity == null) {
-                                            showToast3(getString(2131887373));
+                                            showToast3(getString(R.string.detail_loading_try_again));
                                             loadAuctionDetail(false);
                                         } else {
                                             // A missing last owner stops the purchase. The current
                                             // user also cannot buy an item whose last owner they
                                             // are.
                                             if (detailEntity.getAuctionInfo() == null || TextUtils.isEmpty(detailEntity.getAuctionInfo().getLastOwnerUser())) {
-                                                showToast3(getString(2131886299));
+                                                showToast3(getString(R.string.auction_detail_no_owner));
                                             } else {
                                                 LoginEntity loginInfo = AccountUtils.getLoginInfo(BaseApplication.instance);
                                                 if (!TextUtils.isEmpty(detailEntity.getAuctionInfo().getLastOwnerUser()) && loginInfo != null && detailEntity.getAuctionInfo().getLastOwnerUser().equals(loginInfo.getUserId())) {
-                                                    showToast3(getString(2131886280));
+                                                    showToast3(getString(R.string.auction_detail_cannot_buy_own));
                                                 } else if (detailEntity.getTradeInfoVO() == null || TextUtils.isEmpty(detailEntity.getTradeInfoVO().getTransactionMode())) {
-                                                    showToast3(getString(2131886300));
+                                                    showToast3(getString(R.string.auction_detail_no_trade_mode));
                                                 } else {
                                                     // IMMEDIATE mode goes straight to the order page at
                                                     // the current bid, with priceType false. Any other
@@ -1273,10 +1273,10 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
      */
     public final void openConfirmOrder(long price, boolean priceType) {
         if (detailEntity == null) {
-            showToast3(getString(2131887373));
+            showToast3(getString(R.string.detail_loading_try_again));
             loadAuctionDetail(false);
         } else if (detailEntity.getAuctionInfo() == null || TextUtils.isEmpty(detailEntity.getName()) || TextUtils.isEmpty(detailEntity.getAuctionInfo().getThemeName()) || TextUtils.isEmpty(detailEntity.getAuctionInfo().getSerialNum())) {
-            showToast3(getString(2131886298));
+            showToast3(getString(R.string.auction_detail_order_info_missing));
         } else {
             AppUtils.logPageEvent(AuctionDetailNewActivity.this, AppStringUtils.newBuilderFrom("AuctionDetailNewActivity【进下单页】 -- auctionNo:")
                     .append(auctionNo).append("<->").append(detailEntity.getName())
@@ -1582,7 +1582,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 // Only statuses "0" and "1" count as auctioning. Any other status, including the
                 // forced "2", takes the ended status text and never arms a delay countdown.
                 boolean auctioning = "0".equals(status) || "1".equals(status);
-                bundle.putString("s_status_txt_key", BaseApplication.getResString(auctioning ? 2131886361 : 2131886363));
+                bundle.putString("s_status_txt_key", BaseApplication.getResString(auctioning ? R.string.auction_status_auctioning : R.string.auction_status_ended));
                 long endTime = result.getEndTime();
                 CountDownStore detailCountDown;
                 // A positive end time builds the countdown from the response timestamp to that end
@@ -1685,7 +1685,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
 
             String title = result.getName();
             if (auctionDetailName != null) {
-                auctionDetailName.setText(TextUtils.isEmpty(title) ? getString(2131886349) : title);
+                auctionDetailName.setText(TextUtils.isEmpty(title) ? getString(R.string.auction_detail_no_name) : title);
             }
 
             // The level is compared as its decimal string, and only levels 1 to 10 show the level
@@ -1851,8 +1851,8 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         // shows, while 0 min 0 s hides the row.
         boolean delayCountDownReset = minute < 0 || second < 0 || (minute == 0 && second == 0);
         if (!delayCountDownReset) {
-            auctionDetailTime1.setText(getString(2131886371, minute));
-            auctionDetailTime2.setText(getString(2131886371, second));
+            auctionDetailTime1.setText(getString(R.string.auction_detail_time_two_digits, minute));
+            auctionDetailTime2.setText(getString(R.string.auction_detail_time_two_digits, second));
             setCountDownVisibility(countDownData.getBoolean("b_need_show_countdown_key", true) ? View.VISIBLE : View.GONE);
         } else {
             setCountDownVisibility(View.GONE);
@@ -1862,7 +1862,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             boolean shouldOwnerStartCountDown = countDownData.getBoolean("b_ntf_detail_owner_should_start_countdown", false);
             if (shouldOwnerStartCountDown) {
                 if (auctionDetailStatus != null) {
-                    auctionDetailStatus.setText(2131886363);
+                    auctionDetailStatus.setText(R.string.auction_status_ended);
                     if (auctionDetailBottomContainer != null) {
                         auctionDetailBottomContainer.setVisibility(View.GONE);
                     }
@@ -1907,7 +1907,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
 
     public final void setBuyText(boolean immediate) {
         if (auctionDetailBottomBuy != null) {
-            auctionDetailBottomBuy.setText(immediate ? 2131886257 : 2131886261);
+            auctionDetailBottomBuy.setText(immediate ? R.string.auction_detail_buy_now : R.string.auction_detail_place_bid);
         }
     }
 
@@ -2000,18 +2000,18 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     });
         }
         if (auctionDetailDerivativeName != null) {
-            auctionDetailDerivativeName.setText(TextUtils.isEmpty(name) ? getString(2131886349) : name);
+            auctionDetailDerivativeName.setText(TextUtils.isEmpty(name) ? getString(R.string.auction_detail_no_name) : name);
         }
         if (auctionDetailDerivativePrice != null) {
             // Prices are in hundredths, and zero or negative values show 0.00. For example, 1999
             // shows as 19.99.
-            auctionDetailDerivativePrice.setText(getString(2131886497, originPrice > 0L ? (double) originPrice / 100.00 : 0.00));
+            auctionDetailDerivativePrice.setText(getString(R.string.auction_detail_derivative_price, originPrice > 0L ? (double) originPrice / 100.00 : 0.00));
             if (dinTypeface != null) {
                 auctionDetailDerivativePrice.setTypeface(dinTypeface);
             }
         }
         if (auctionDetailDerivativeSharePrice != null) {
-            auctionDetailDerivativeSharePrice.setText(getString(2131886278, price > 0L ? (double) price / 100.00 : 0.00));
+            auctionDetailDerivativeSharePrice.setText(getString(R.string.auction_detail_derivative_share_price, price > 0L ? (double) price / 100.00 : 0.00));
         }
     }
 
@@ -2057,34 +2057,34 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             }
         }
         if (auctionDetailRightName != null) {
-            auctionDetailRightName.setText(TextUtils.isEmpty(rightName) ? getString(2131886351) : rightName);
+            auctionDetailRightName.setText(TextUtils.isEmpty(rightName) ? getString(R.string.auction_detail_no_right_name) : rightName);
         }
         if (auctionDetailRightToUse != null) {
-            auctionDetailRightToUse.setText(type == NFTRightType.OWNER_EXCHANGE ? getString(2131886316) : "");
+            auctionDetailRightToUse.setText(type == NFTRightType.OWNER_EXCHANGE ? getString(R.string.auction_detail_right_to_use) : "");
         }
     }
 
     @SuppressLint("SetTextI18n")
     public final void updateInfo(String theme, String serialNum, String author, String hash, String rightText, long earning) {
         if (auctionDetailInfoThemeValue != null) {
-            auctionDetailInfoThemeValue.setText(TextUtils.isEmpty(theme) ? getString(2131886355) : theme);
+            auctionDetailInfoThemeValue.setText(TextUtils.isEmpty(theme) ? getString(R.string.auction_detail_unknown) : theme);
         }
         if (auctionDetailInfoSerialCode != null) {
-            auctionDetailInfoSerialCode.setText(TextUtils.isEmpty(serialNum) ? getString(2131886353) : serialNum);
+            auctionDetailInfoSerialCode.setText(TextUtils.isEmpty(serialNum) ? getString(R.string.auction_detail_no_serial) : serialNum);
         }
         if (auctionDetailInfoAuthorValue != null) {
-            auctionDetailInfoAuthorValue.setText(TextUtils.isEmpty(author) ? getString(2131886355) : author);
+            auctionDetailInfoAuthorValue.setText(TextUtils.isEmpty(author) ? getString(R.string.auction_detail_unknown) : author);
         }
         if (auctionDetailInfoOwnerValue != null) {
-            auctionDetailInfoOwnerValue.setText(TextUtils.isEmpty(hash) ? getString(2131886350) : hash);
+            auctionDetailInfoOwnerValue.setText(TextUtils.isEmpty(hash) ? getString(R.string.auction_detail_no_owner_hash) : hash);
         }
         if (auctionDetailInfoRightValue != null) {
-            auctionDetailInfoRightValue.setText(TextUtils.isEmpty(rightText) ? getString(2131886352) : rightText);
+            auctionDetailInfoRightValue.setText(TextUtils.isEmpty(rightText) ? getString(R.string.auction_detail_no_right_text) : rightText);
         }
         // Earnings are in hundredths; for example, 123456 shows as 1234.56. A newline is appended
         // after the text.
         if (auctionDetailInfoIncomeValue != null) {
-            String text = getString(2131886346, (double) earning / 100.00);
+            String text = getString(R.string.auction_detail_income_value, (double) earning / 100.00);
             auctionDetailInfoIncomeValue.setText(text + "\n");
         }
     }
@@ -2097,10 +2097,10 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             return;
         }
         if (auctionDetailSynthesizePartVersion != null) {
-            auctionDetailSynthesizePartVersion.setText(TextUtils.isEmpty(name) ? getString(2131886349) : name);
+            auctionDetailSynthesizePartVersion.setText(TextUtils.isEmpty(name) ? getString(R.string.auction_detail_no_name) : name);
         }
         if (auctionDetailSynthesizeProgress != null) {
-            auctionDetailSynthesizeProgress.setText(getString(2131886320, progress, total));
+            auctionDetailSynthesizeProgress.setText(getString(R.string.auction_detail_synthesize_progress, progress, total));
         }
     }
 
@@ -2109,12 +2109,12 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
      */
     public final void updateTradeInfo(boolean mode, int times, int session) {
         if (auctionDetailTradeInfoMode != null) {
-            auctionDetailTradeInfoMode.setText(getString(mode ? 2131886334 : 2131886335));
+            auctionDetailTradeInfoMode.setText(getString(mode ? R.string.auction_detail_mode_auction : R.string.auction_detail_mode_fixed_price));
         }
         if (mode) {
             if (auctionDetailTradeInfoTimes != null) {
                 auctionDetailTradeInfoTimes.setVisibility(View.VISIBLE);
-                auctionDetailTradeInfoTimes.setText(getString(2131886336, times));
+                auctionDetailTradeInfoTimes.setText(getString(R.string.auction_detail_times_value, times));
             }
             if (auctionDetailTradeInfoTimesName != null) {
                 auctionDetailTradeInfoTimesName.setVisibility(View.VISIBLE);
@@ -2128,7 +2128,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             }
         }
         if (auctionDetailTradeInfoExchange != null) {
-            auctionDetailTradeInfoExchange.setText(getString(2131886336, session));
+            auctionDetailTradeInfoExchange.setText(getString(R.string.auction_detail_times_value, session));
         }
     }
 
@@ -2311,7 +2311,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             AuctionCountDownInfo info = this.countDownInfo;
             if (info != null) {
                 if (info.isFinished()) {
-                    showToast3(getString(2131886292));
+                    showToast3(getString(R.string.auction_detail_auction_ended));
                     return;
                 }
                 if (price >= ("0".equals(detailEntity.getStatus()) ? detailEntity.getNowBid() : detailEntity.getNowBid() + detailEntity.getAccumulatePrice())) {
@@ -2322,11 +2322,11 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     openConfirmOrder(price, true);
                     return;
                 }
-                showToast3(getString(2131886297));
+                showToast3(getString(R.string.auction_detail_bid_too_low));
                 return;
             }
         }
-        showToast3(getString(2131887373));
+        showToast3(getString(R.string.detail_loading_try_again));
         loadAuctionDetail(false);
     }
 
@@ -2348,11 +2348,11 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     }
             );
             ThemedConfirmCancelDialog dialog = passwordNotSetDialog;
-            dialog.title = getString(2131886746);
-            dialog.message = getString(2131886745);
-            dialog.cancelText = getString(2131886743);
+            dialog.title = getString(R.string.trade_password_not_set_title);
+            dialog.message = getString(R.string.trade_password_not_set_message);
+            dialog.cancelText = getString(R.string.trade_password_not_set_cancel);
             dialog.cancelColor = getResources().getColor(2131099747);
-            dialog.confirmText = getString(2131886744);
+            dialog.confirmText = getString(R.string.trade_password_not_set_confirm);
             dialog.confirmColor = getResources().getColor(2131099738);
             passwordNotSetDialog.callback = new DraraRoActions() {
                 @Override

@@ -179,7 +179,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null){
-            tvComponentActionBarTitle.setText(2131886523);
+            tvComponentActionBarTitle.setText(R.string.title_saving_creation);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }
@@ -281,7 +281,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
         // status equals SUCCEED.
         if (entity != null && NameAuthEnum.SUCCEED.getStatus().equals(nameAuthEntity.getStatus())){
             if (creationAuthorAndCopyrighterValue != null){
-                creationAuthorAndCopyrighterValue.setText(getString(2131886515, entity.getName(), entity.getCertificateNo()));
+                creationAuthorAndCopyrighterValue.setText(getString(R.string.saving_author_and_certificate, entity.getName(), entity.getCertificateNo()));
             }
         }
     }
@@ -308,11 +308,11 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                     if (hintDialog == null){
                         hintDialog = new ThemedConfirmCancelDialog();
                         hintDialog.setupParams(this, null, new HintDialogClearCallback(this));
-                        hintDialog.title = getString(2131886641);
-                        hintDialog.message = getString(2131886640);
-                        hintDialog.cancelText = getString(2131886638);
+                        hintDialog.title = getString(R.string.saving_leave_title);
+                        hintDialog.message = getString(R.string.saving_leave_message);
+                        hintDialog.cancelText = getString(R.string.saving_leave_cancel);
                         hintDialog.cancelColor = getResources().getColor(2131099687);
-                        hintDialog.confirmText = getString(2131886639);
+                        hintDialog.confirmText = getString(R.string.saving_leave_confirm);
                         hintDialog.confirmColor = getResources().getColor(2131099795);
                         hintDialog.callback = new FinishCallback(this);
                         hintDialog.show(getSupportFragmentManager(), "recommit");
@@ -340,11 +340,11 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                                 if (hintDialog == null){
                                     hintDialog = new ThemedConfirmCancelDialog();
                                     hintDialog.setupParams(this, null, new HintDialogDismissCallback(this));
-                                    hintDialog.title = getString(2131886789);
-                                    hintDialog.message = getString(2131886788);
-                                    hintDialog.cancelText = getString(2131886786);
+                                    hintDialog.title = getString(R.string.saving_reupload_title);
+                                    hintDialog.message = getString(R.string.saving_reupload_message);
+                                    hintDialog.cancelText = getString(R.string.saving_reupload_cancel);
                                     hintDialog.cancelColor = getResources().getColor(2131099687);
-                                    hintDialog.confirmText = getString(2131886787);
+                                    hintDialog.confirmText = getString(R.string.saving_reupload_confirm);
                                     hintDialog.confirmColor = getResources().getColor(2131099795);
                                     hintDialog.callback = new OpenFileCallback(this);
                                     hintDialog.show(getSupportFragmentManager(), "upload_hint");
@@ -374,9 +374,9 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                 if (removeHintDialog == null){
                     removeHintDialog = new ButtonPairDialog();
                     removeHintDialog.setupParams(null, new RemoveHintDialogDismissCallback(this));
-                    removeHintDialog.confirmText = getString(2131886772);
+                    removeHintDialog.confirmText = getString(R.string.action_replace);
                     removeHintDialog.confirmColor = getResources().getColor(2131099795);
-                    removeHintDialog.cancelText = getString(2131886562);
+                    removeHintDialog.cancelText = getString(R.string.action_delete);
                     removeHintDialog.cancelColor = getResources().getColor(2131099765);
                     removeHintDialog.callback = new ResetPreviewCallback(this);
                     removeHintDialog.show(getSupportFragmentManager(), "remove_task_hint");
@@ -392,9 +392,9 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                 // size are only set after a successful upload. If both are present, only the title
                 // can be missing, so a different tip is shown for that case.
                 if (TextUtils.isEmpty(title) || TextUtils.isEmpty(objectKey) || fileSize <= 0){
-                    int tip = 2131886559;
+                    int tip = R.string.saving_fill_in_title_and_upload;
                     if (!TextUtils.isEmpty(objectKey) && fileSize > 0){
-                        tip = 2131886560;
+                        tip = R.string.saving_fill_in_title;
                     }
                     showToast3(getString(tip));
                     return;
@@ -528,7 +528,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                                         Bundle bundle = new Bundle();
                                         navigateTo(bundle, MelmeBexVideoActivity.class, 10005);
                                     } else {
-                                        showToast3(getString(2131887383));
+                                        showToast3(getString(R.string.saving_no_camera_app));
                                     }
                                 }
                             };
@@ -583,7 +583,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                                         }
                                         startActivityForResult(intent, 10002);
                                     } else {
-                                        showToast3(getString(2131887383));
+                                        showToast3(getString(R.string.saving_no_camera_app));
                                     }
                                 }
                             };
@@ -771,7 +771,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                                 // After a failure objectKey stays empty while filePath still
                                 // points to the local file. A later tap on the image therefore
                                 // offers to upload it again.
-                                showToast3(getString(2131887975));
+                                showToast3(getString(R.string.upload_success));
                                 if (creationImage != null){
                                     creationImage.setEnabled(true);
                                 }
@@ -838,7 +838,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
             // A missing or zero-length file is reported and never uploaded.
             if (!file.exists() || file.length() < 1){
                 AppLog.error("文件不存在");
-                activityRef.get().showToast3(activityRef.get().getString(2131886913));
+                activityRef.get().showToast3(activityRef.get().getString(R.string.file_not_found));
                 return;
             }
 

@@ -191,7 +191,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
         LoginEntity loginEntity = AppUtils.getLoginInfo(BaseApplication.instance);
         if (nftMinePhone != null) {
             // When not logged in, a resource string is masked in place of a phone number.
-            String phone = loginEntity != null ? loginEntity.getPhone() : getString(2131887969);
+            String phone = loginEntity != null ? loginEntity.getPhone() : getString(R.string.phone_placeholder);
             nftMinePhone.setText(AppStringUtils.maskMiddle(phone));
         }
     }
@@ -339,23 +339,23 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                             // The type "p" selects one label; any other type, including null,
                             // selects the other.
                             nftMineNameAuthStatus.setText("p".equals(nameAuthEntity.getType()) ?
-                                    2131887158
-                                    : 2131887154);
+                                    R.string.name_auth_status_person_done
+                                    : R.string.name_auth_status_company_done);
                             nftMineNameAuthStatus.setBackgroundResource(2131231329);
                         }
                     } else if (nameAuthEntity != null && NameAuthEnum.DEFAULT.getStatus().equals(nameAuthEntity.getStatus())) {
                         if (nftMineNameAuthStatus != null) {
-                            nftMineNameAuthStatus.setText(2131887157);
+                            nftMineNameAuthStatus.setText(R.string.name_auth_status_reviewing);
                             nftMineNameAuthStatus.setBackgroundResource(2131231328);
                         }
                     } else if (nameAuthEntity != null && NameAuthEnum.FAILURE.getStatus().equals(nameAuthEntity.getStatus())) {
                         if (nftMineNameAuthStatus != null) {
-                            nftMineNameAuthStatus.setText(2131887159);
+                            nftMineNameAuthStatus.setText(R.string.name_auth_status_failed);
                             nftMineNameAuthStatus.setBackgroundResource(2131231327);
                         }
                     } else {
                         if (nftMineNameAuthStatus != null) {
-                            nftMineNameAuthStatus.setText(2131887155);
+                            nftMineNameAuthStatus.setText(R.string.name_auth_status_not_verified);
                             nftMineNameAuthStatus.setBackgroundResource(2131231330);
                         }
                     }
@@ -373,7 +373,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                             pendingClickListener.onClick(null);
                         }
                     } else if (nameAuthEntity != null && NameAuthEnum.DEFAULT.getStatus().equals(nameAuthEntity.getStatus())) {
-                        showTips(getString(2131887616));
+                        showTips(getString(R.string.name_auth_under_review));
                     } else if (nameAuthEntity != null && NameAuthEnum.FAILURE.getStatus().equals(nameAuthEntity.getStatus())) {
                         // The reject dialog and the no-auth dialog share the dialog field. A new
                         // dialog is built only while it is null, so once it is set, later failures
@@ -382,14 +382,14 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                             dialog = new ThemedConfirmCancelDialog();
 
                             dialog.setupParams(getContext(), null, new MineDialogClearCallback(MineNew2Fragment.this));
-                            dialog.title = getString(2131886680);
+                            dialog.title = getString(R.string.mine_name_auth_reject_title);
                             // If the refuse reason is empty, a fixed string takes its place in the
                             // message.
-                            dialog.message = getString(2131886678,
-                                    TextUtils.isEmpty(nameAuthEntity.getRefuseReason()) ? getString(2131886679) : nameAuthEntity.getRefuseReason());
-                            dialog.cancelText = getString(2131886676);
+                            dialog.message = getString(R.string.mine_name_auth_reject_message,
+                                    TextUtils.isEmpty(nameAuthEntity.getRefuseReason()) ? getString(R.string.mine_name_auth_reject_no_reason) : nameAuthEntity.getRefuseReason());
+                            dialog.cancelText = getString(R.string.mine_name_auth_reject_cancel);
                             dialog.cancelColor = getResources().getColor(2131099687);
-                            dialog.confirmText = getString(2131886677);
+                            dialog.confirmText = getString(R.string.mine_name_auth_reject_confirm);
                             dialog.confirmColor = getResources().getColor(2131099795);
                             dialog.callback = new MineNameAuthTypeCallback(MineNew2Fragment.this);
                             dialog.show(getFragmentManager(), "reject_name_auth");
@@ -414,7 +414,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     // The dialog here is not gated by pendingActionEnabled, so a plain refresh can
                     // also show it when logged in.
                     if (nftMineNameAuthStatus != null) {
-                        nftMineNameAuthStatus.setText(2131887155);
+                        nftMineNameAuthStatus.setText(R.string.name_auth_status_not_verified);
                         nftMineNameAuthStatus.setBackgroundResource(2131231330);
                     }
                     LoginEntity loginEntity = AppUtils.getLoginInfo(BaseApplication.instance);
@@ -456,14 +456,14 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
     public void setDigitalAssetCount(long count) {
         if (nftMineDigitalAsset != null) {
             // Both counts use the same format string.
-            nftMineDigitalAsset.setText(getString(2131887961, Long.valueOf(count)));
+            nftMineDigitalAsset.setText(getString(R.string.mine_count_value, Long.valueOf(count)));
             nftMineDigitalAsset.setTypeface(digitalFont);
         }
     }
 
     public void setVoucherCount(long count) {
         if (nftMineVoucher != null) {
-            nftMineVoucher.setText(getString(2131887961, Long.valueOf(count)));
+            nftMineVoucher.setText(getString(R.string.mine_count_value, Long.valueOf(count)));
             nftMineVoucher.setTypeface(digitalFont);
         }
     }
@@ -724,11 +724,11 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
         if (fragment.dialog == null) {
             fragment.dialog = new ThemedConfirmCancelDialog();
             fragment.dialog.setupParams(fragment.getContext(), null, new MineDialogDismissListener(fragment));
-            fragment.dialog.title = fragment.getString(2131886762);
-            fragment.dialog.message = fragment.getString(2131886761);
-            fragment.dialog.cancelText = fragment.getString(2131886759);
+            fragment.dialog.title = fragment.getString(R.string.name_auth_needed_title);
+            fragment.dialog.message = fragment.getString(R.string.name_auth_needed_message);
+            fragment.dialog.cancelText = fragment.getString(R.string.name_auth_needed_cancel);
             fragment.dialog.cancelColor = fragment.getResources().getColor(2131099687);
-            fragment.dialog.confirmText = fragment.getString(2131886760);
+            fragment.dialog.confirmText = fragment.getString(R.string.name_auth_needed_confirm);
             fragment.dialog.confirmColor = fragment.getResources().getColor(2131099795);
             fragment.dialog.callback = new MineNameAuthCallback(fragment);
             fragment.dialog.show(fragment.getFragmentManager(), "no_name_auth");

@@ -13,6 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.log.AppLog;
 import app.auction.CountDownStore;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.topic.TopicNewDetailActivity;
 import com.gallatix.ubanquan.local_bean.enums.theme.PublishStatusEnum;
 import com.gallatix.ubanquan.network.entity.theme.ThemeDetailEntity;
@@ -157,7 +158,7 @@ public class TopicDetailCountDownNotifier implements LifecycleObserver, CountDow
                 activity.countDownNotifier = new TopicDetailCountDownNotifier(activity.getLifecycle(), activity);
             }
             activity.countDownNotifier.updateCountDown(activity.themeDetailEntity.getEndTime(), activity.serverTime, false);
-            activity.topic_tvEndOfDistance.setText(activity.getString(2131887879));
+            activity.topic_tvEndOfDistance.setText(activity.getString(R.string.topic_sale_ends_in));
             String status = PublishStatusEnum.PUBLISH_PROCESS.getStatus();
             ThemeDetailEntity themeDetail = activity.themeDetailEntity;
             if (themeDetail != null) {

@@ -121,7 +121,7 @@ public class MyLoadMoreView extends LinearLayout implements
         setVisibility(VISIBLE);
         loadingView.setVisibility(VISIBLE);
         tvMessage.setVisibility(VISIBLE);
-        tvMessage.setText(2131887638);
+        tvMessage.setText(R.string.load_more_loading);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MyLoadMoreView extends LinearLayout implements
         loadingView.setVisibility(GONE);
         tvMessage.setVisibility(VISIBLE);
         // A null or empty message falls back to a resource string.
-        tvMessage.setText(TextUtils.isEmpty(errorMessage) ? getContext().getString(2131887637) : errorMessage);
+        tvMessage.setText(TextUtils.isEmpty(errorMessage) ? getContext().getString(R.string.load_more_failed) : errorMessage);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MyLoadMoreView extends LinearLayout implements
         setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
         tvMessage.setVisibility(VISIBLE);
-        tvMessage.setText(2131887635);
+        tvMessage.setText(R.string.load_more_complete);
     }
 
 
@@ -151,9 +151,9 @@ public class MyLoadMoreView extends LinearLayout implements
             loadingView.setVisibility(GONE);
             tvMessage.setVisibility(VISIBLE);
             if (dataEmpty) {
-                tvMessage.setText(2131887636);
+                tvMessage.setText(R.string.load_more_empty);
             } else {
-                tvMessage.setText(2131887639);
+                tvMessage.setText(R.string.load_more_no_more);
             }
         } else {
             // INVISIBLE, not GONE, so the footer keeps its height while more pages remain.

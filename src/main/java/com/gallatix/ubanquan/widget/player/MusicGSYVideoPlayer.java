@@ -250,7 +250,7 @@ public class MusicGSYVideoPlayer extends StandardGSYVideoPlayer {
             ReportUtil.report(builder.append(ReportUtil.getEnvironment(BaseApplication.instance).name).append("\n").toString(), null);
             // Requires the dialog to have an activity when the error arrives, since it supplies
             // both the context and the message.
-            Toast.makeText(dialog.getActivity(), dialog.getActivity().getString(2131887561), Toast.LENGTH_SHORT).show();
+            Toast.makeText(dialog.getActivity(), dialog.getActivity().getString(R.string.audio_play_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -96,7 +96,7 @@ public class CreationDetailPreviewImageActivity
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131886542);
+            tvComponentActionBarTitle.setText(R.string.title_creation_preview_image);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }
@@ -139,19 +139,19 @@ public class CreationDetailPreviewImageActivity
         String creationName = detail.getCreationName();
         if (creationDetailPreviewName != null) {
             creationDetailPreviewName.setText(TextUtils.isEmpty(creationName)
-                    ? getString(2131887966) : creationName);
+                    ? getString(R.string.creation_preview_no_name) : creationName);
         }
         // 权益人解析
         String authorName = detail.getAuthor();
         String copyrightOwnerNameList = detail.getCopyrightOwnerNameList();
         if (creationDetailPreviewAuthorValue != null) {
             creationDetailPreviewAuthorValue.setText(TextUtils.isEmpty(authorName)
-                    ? getString(2131887964)
+                    ? getString(R.string.creation_preview_no_author)
                     : authorName);
         }
         if (creationDetailPreviewCopyrightValue != null) {
             creationDetailPreviewCopyrightValue.setText(TextUtils.isEmpty(copyrightOwnerNameList)
-                    ? getString(2131887965)
+                    ? getString(R.string.creation_preview_no_copyright_owner)
                     : copyrightOwnerNameList);
         }
         // 创作类型
@@ -197,7 +197,7 @@ public class CreationDetailPreviewImageActivity
                     ? "" : ttasSerialNo);
         }
         // 上传时间
-        String uploadTime = TimeFormatter.format(getString(2131887809),
+        String uploadTime = TimeFormatter.format(getString(R.string.creation_time_value),
                 detail.getGmtEvidenceTime());
         if (creationDetailPreviewTvInfoCreationUploadTimeValue != null) {
 
@@ -205,7 +205,7 @@ public class CreationDetailPreviewImageActivity
                     ? "" : uploadTime);
         }
         // 认证时间
-        String certTime = TimeFormatter.format(getString(2131887809),
+        String certTime = TimeFormatter.format(getString(R.string.creation_time_value),
                 detail.getTtasTimestamp());
         if (creationDetailPreviewTvInfoCreationCertTimeValue != null) {
             creationDetailPreviewTvInfoCreationCertTimeValue.setText(TextUtils.isEmpty(certTime)
@@ -237,19 +237,19 @@ public class CreationDetailPreviewImageActivity
             // where <base> comes from getApiBaseUrlAlt.
             String url = String.format("%s/api/ubqapi/card/certificate/%s.jpg", AppUtils.getApiBaseUrlAlt(this), evidenceId);
             bundle.putString("url", url);
-            bundle.putString("title", getString(2131886474));
+            bundle.putString("title", getString(R.string.ktv_charge_type_certificate));
             target = CommonImageActivity.class;
         } else if (id == R.id.creation_detail_preview_iv_preview) {
             // detail stays null until the first showCreationDetail. A tap before then, or with no
             // sample, re-requests the detail instead of opening a preview.
             if (detail == null || TextUtils.isEmpty(detail.getSample())) {
-                showToast3(getString(2131887386));
+                showToast3(getString(R.string.creation_detail_loading));
                 presenter.loadCreationDetail(evidenceId, true);
                 return;
             }
             // Only samples starting with "obs" can be previewed; any other sample gets a toast.
             if (!detail.getSample().startsWith("obs")) {
-                showToast3(getString(2131887003));
+                showToast3(getString(R.string.creation_sample_no_preview));
                 return;
             }
             bundle = new Bundle();

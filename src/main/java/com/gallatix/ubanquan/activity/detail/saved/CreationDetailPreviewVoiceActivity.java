@@ -171,7 +171,7 @@ public class CreationDetailPreviewVoiceActivity extends BaseActivity implements 
 
         String creationName = detailEntity.getCreationName();
         if (creationDetailPreviewName != null) {
-            creationDetailPreviewName.setText(TextUtils.isEmpty(creationName) ? getString(2131887966) : creationName);
+            creationDetailPreviewName.setText(TextUtils.isEmpty(creationName) ? getString(R.string.creation_preview_no_name) : creationName);
         }
 
         String creator = detailEntity.getAuthor();
@@ -223,12 +223,12 @@ public class CreationDetailPreviewVoiceActivity extends BaseActivity implements 
         }
 
         // 上传时间
-        String uploadTimeString = TimeFormatter.format(getString(2131887809), detailEntity.getGmtEvidenceTime());
+        String uploadTimeString = TimeFormatter.format(getString(R.string.creation_time_value), detailEntity.getGmtEvidenceTime());
         if (creationDetailPreviewTvInfoCreationUploadTimeValue != null) {
             creationDetailPreviewTvInfoCreationUploadTimeValue.setText(TextUtils.isEmpty(uploadTimeString) ? "" : uploadTimeString);
         }
 
-        String ttasTimestampString = TimeFormatter.format(getString(2131887809), detailEntity.getTtasTimestamp());
+        String ttasTimestampString = TimeFormatter.format(getString(R.string.creation_time_value), detailEntity.getTtasTimestamp());
         if (creationDetailPreviewTvInfoCreationCertTimeValue != null) {
             creationDetailPreviewTvInfoCreationCertTimeValue.setText(TextUtils.isEmpty(ttasTimestampString) ? "" : ttasTimestampString);
         }

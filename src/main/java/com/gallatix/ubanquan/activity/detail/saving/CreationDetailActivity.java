@@ -262,7 +262,7 @@ public class CreationDetailActivity extends BaseActivity implements CreationDeta
                         break;
                     default:
                         // type without preview
-                        showToast3(getString(2131887575));
+                        showToast3(getString(R.string.creation_type_no_preview));
                         break;
                 }
                 break;

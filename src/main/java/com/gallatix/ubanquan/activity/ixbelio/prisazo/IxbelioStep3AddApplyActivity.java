@@ -95,15 +95,15 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
                 if (deleteDialog == null) {
                     deleteDialog = new ThemedConfirmCancelDialog();
                     deleteDialog.setupParams(IxbelioStep3AddApplyActivity.this, null, new ClearPersonListListener(IxbelioStep3AddApplyActivity.this));
-                    String title = getString(2131886652);
-                    String message = getString(2131886651);
+                    String title = getString(R.string.apply_person_delete_title);
+                    String message = getString(R.string.apply_person_delete_message);
                     deleteDialog.title = title;
                     deleteDialog.message = message;
-                    String cancelText = getString(2131886649);
+                    String cancelText = getString(R.string.apply_person_delete_cancel);
                     int cancelColor = getResources().getColor(2131099687);
                     deleteDialog.cancelText = cancelText;
                     deleteDialog.cancelColor = cancelColor;
-                    String confirmText = getString(2131886650);
+                    String confirmText = getString(R.string.apply_person_delete_confirm);
                     int confirmColor = getResources().getColor(2131099765);
                     deleteDialog.confirmText = confirmText;
                     deleteDialog.confirmColor = confirmColor;
@@ -130,7 +130,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
             // 添加菜单项
             SwipeMenuItem delete = new SwipeMenuItem(getApplicationContext())
                     .setBackgroundColorResource(2131099783)
-                    .setText(getString(2131886562))
+                    .setText(getString(R.string.action_delete))
                     .setTextColor(Color.WHITE)
                     .setTextSize(12)
                     .setWidth(AppUtils.dpToPx(getApplicationContext(), 72.0F))
@@ -138,7 +138,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
 
             SwipeMenuItem modify = new SwipeMenuItem(getApplicationContext())
                     .setBackgroundColorResource(2131099785)
-                    .setText(getString(2131887086))
+                    .setText(getString(R.string.action_modify))
                     .setTextColor(Color.WHITE)
                     .setTextSize(12)
                     .setWidth(AppUtils.dpToPx(getApplicationContext(), 72.0F))
@@ -279,7 +279,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null){
-            tvComponentActionBarTitle.setText(2131887390);
+            tvComponentActionBarTitle.setText(R.string.title_apply_person_list);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP,18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }
@@ -339,7 +339,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
             smrvListView.loadMoreFinish(false, true);
         } else {
             smrvListView.loadMoreFinish(true, false);
-            smrvListView.loadMoreError(0, getString(2131886982));
+            smrvListView.loadMoreError(0, getString(R.string.list_no_more_data));
         }
         showEmptyView(applyUsers == null || applyUsers.size() < 1);
         //详情未加载时加载详情
@@ -390,7 +390,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
         if (selectedApplyIds != null && selectedApplyIds.contains(id)) {
             selectedApplyIds.remove(Long.valueOf(id));
         }
-        showToast3(getString(2131886996));
+        showToast3(getString(R.string.apply_person_removed));
         refreshList();
     }
 
@@ -447,7 +447,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
                     params.put("applyIdList", selectedApplyIds);
                     submitPresenter.updatePrisazo(params, true);
                 } else {
-                    showToast3(getString(2131887464));
+                    showToast3(getString(R.string.apply_person_select_first));
                 }
                 break;
             case R.id.back:

@@ -226,7 +226,7 @@ public class CopyrightIxbelioActivity extends BaseActivity {
     @Override // app.base.BaseActivity
     public void initData(@Nullable Bundle savedInstanceState) {
         if (this.tvComponentActionBarTitle != null) {
-            this.tvComponentActionBarTitle.setText(2131887586);
+            this.tvComponentActionBarTitle.setText(R.string.title_copyright_notarization);
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the title is 18dp.
             this.tvComponentActionBarTitle.setTextSize(1, 18.0f);
             this.tvComponentActionBarTitle.getPaint().setFakeBoldText(true);

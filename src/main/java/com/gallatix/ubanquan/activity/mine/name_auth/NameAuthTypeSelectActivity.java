@@ -50,7 +50,7 @@ public class NameAuthTypeSelectActivity extends BaseActivity {
         // The bound fields are null before binding and after unbind, so they are checked before
         // use.
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131887124);
+            tvComponentActionBarTitle.setText(R.string.title_name_auth_type);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);//加粗
         }

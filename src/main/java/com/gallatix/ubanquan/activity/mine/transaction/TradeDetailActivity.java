@@ -74,7 +74,7 @@ public class TradeDetailActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131887916);
+            tvComponentActionBarTitle.setText(R.string.title_trade_detail);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);//加粗
         }
@@ -118,28 +118,28 @@ public class TradeDetailActivity extends BaseActivity {
         // format each type gets. Ordinals 0, 7 and anything above 8 use the default format.
         switch (tmp_type.ordinal()) {
             case 1:
-                tmp_title = getString(2131887937, transactionEntity.getSubject());
+                tmp_title = getString(R.string.trade_title_recharge, transactionEntity.getSubject());
                 break;
             case 2:
-                tmp_title = getString(2131887941, transactionEntity.getSubject());
+                tmp_title = getString(R.string.trade_title_withdraw, transactionEntity.getSubject());
                 break;
             case 3:
-                tmp_title = getString(2131887942, transactionEntity.getSubject());
+                tmp_title = getString(R.string.trade_title_service, transactionEntity.getSubject());
                 break;
             case 4:
-                tmp_title = getString(2131887933, transactionEntity.getSubject());
+                tmp_title = getString(R.string.trade_title_transaction, transactionEntity.getSubject());
                 break;
             case 5:
-                tmp_title = getString(2131887935, transactionEntity.getSubject());
+                tmp_title = getString(R.string.trade_title_refund, transactionEntity.getSubject());
                 break;
             case 6:
-                tmp_title = getString(2131887934, transactionEntity.getSubject());
+                tmp_title = getString(R.string.trade_title_earnings, transactionEntity.getSubject());
                 break;
             case 8:
-                tmp_title = getString(2131887936, transactionEntity.getSubject());
+                tmp_title = getString(R.string.trade_title_presentation, transactionEntity.getSubject());
                 break;
             default:
-                tmp_title = getString(2131887938, transactionEntity.getSubject());
+                tmp_title = getString(R.string.trade_title_other, transactionEntity.getSubject());
                 break;
         }
         transactionDetailName.setText(tmp_title);
@@ -150,9 +150,9 @@ public class TradeDetailActivity extends BaseActivity {
             // types get two decimals, so 12.5 shows "+12.50". String.format uses the default
             // locale, so the decimal separator follows it.
             if (PayTypeForListEnum.UCOIN.getStatus().toLowerCase().equals(paymentType))//优币
-                transactionDetailValue.setText((transactionEntity.getIncomeType() ? "+" : "-") + String.format("%d", BigDecimal.valueOf(transactionEntity.getAmount().doubleValue()).intValue()) + getString(2131887923));
+                transactionDetailValue.setText((transactionEntity.getIncomeType() ? "+" : "-") + String.format("%d", BigDecimal.valueOf(transactionEntity.getAmount().doubleValue()).intValue()) + getString(R.string.trade_unit_coin));
             else
-                transactionDetailValue.setText((transactionEntity.getIncomeType() ? "+" : "-") + String.format("%.2f", BigDecimal.valueOf(transactionEntity.getAmount().doubleValue())) + getString(2131887924));
+                transactionDetailValue.setText((transactionEntity.getIncomeType() ? "+" : "-") + String.format("%.2f", BigDecimal.valueOf(transactionEntity.getAmount().doubleValue())) + getString(R.string.trade_unit_yuan));
         }
         setDetailText(transactionEntity.getName(), transaction_payer_title);//付款人
         setDetailText(transactionEntity.getAccount(), transaction_pay_account_title);//付款账号

@@ -73,13 +73,13 @@ public class SetTradePasswordActivity extends BaseActivity implements NftControl
       if (msg.what <= 0) {
         // The field is null once bindings are cleared, so a late tick only skips the label update.
         if (null != setTradePasswordCodeSend) {
-          setTradePasswordCodeSend.setText(2131887321);
+          setTradePasswordCodeSend.setText(R.string.send_verification_code);
           setTradePasswordCodeSend.setTextColor(getResources().getColor(2131099738));
         }
       }
       else {
         if (null != setTradePasswordCodeSend) {
-          setTradePasswordCodeSend.setText(getString(2131887644, msg.what));
+          setTradePasswordCodeSend.setText(getString(R.string.login_code_countdown, msg.what));
           setTradePasswordCodeSend.setTextColor(getResources().getColor(2131099798));
         }
         if (null != countdownHandler) {
@@ -124,30 +124,30 @@ public class SetTradePasswordActivity extends BaseActivity implements NftControl
         boolean isDo = true;
         if (null == setTradePasswordCodeInput || null == setTradePasswordCodeInput.getText() || AppStringUtils.isEditTextEmpty(setTradePasswordCodeInput)) {
           isDo = false;
-          showToast3(getString(2131887320));
+          showToast3(getString(R.string.verification_code_empty));
         }
         if (isDo) {
           if (null == setTradePasswordPassInput || null == setTradePasswordPassInput.getText() || AppStringUtils.isEditTextEmpty(setTradePasswordPassInput) || setTradePasswordPassInput.getText().toString().length() < 6) {
             isDo = false;
-            showToast3(getString(2131887323));
+            showToast3(getString(R.string.trade_password_need_six_digits));
           }
         }
         if (isDo) {
           if (null == setTradePasswordConfInput || null == setTradePasswordConfInput.getText() || AppStringUtils.isEditTextEmpty(setTradePasswordConfInput) || setTradePasswordConfInput.getText().toString().length() < 6) {
             isDo = false;
-            showToast3(getString(2131887325));
+            showToast3(getString(R.string.trade_password_confirm_six_digits));
           }
         }
         if (isDo) {
           if (null == setTradePasswordPassInput || null == setTradePasswordPassInput.getText() || AppStringUtils.isEditTextEmpty(setTradePasswordPassInput) || setTradePasswordPassInput.getText().toString().length() < 6) {
             isDo = false;
-            showToast3(getString(2131887323));
+            showToast3(getString(R.string.trade_password_need_six_digits));
           }
         }
         if (isDo) {
           if (!setTradePasswordPassInput.getText().toString().equals(setTradePasswordConfInput.getText().toString())) {
             isDo = false;
-            showToast3(getString(2131887315));
+            showToast3(getString(R.string.trade_password_mismatch));
           }
         }
         // request
@@ -173,9 +173,9 @@ public class SetTradePasswordActivity extends BaseActivity implements NftControl
         }
         // The send label equals the idle text only while no countdown runs, which blocks a new
         // code request during the 60 seconds.
-        if (!getString(2131887321).equals(setTradePasswordCodeSend.getText().toString())) {
+        if (!getString(R.string.send_verification_code).equals(setTradePasswordCodeSend.getText().toString())) {
           isDo = false;
-          showToast3(getString(2131887730));
+          showToast3(getString(R.string.code_send_wait));
         }
         // 发送验证码
         if (isDo) {
@@ -198,12 +198,12 @@ public class SetTradePasswordActivity extends BaseActivity implements NftControl
     if (null == setTradePasswordCodeSend) {
       setTradePasswordCodeSend = findViewById(R.id.set_trade_password_code_send);
     }
-    if (getString(2131887321).equals(setTradePasswordCodeSend.getText().toString())) {
+    if (getString(R.string.send_verification_code).equals(setTradePasswordCodeSend.getText().toString())) {
       if (null != countdownHandler) {
         countdownHandler.sendEmptyMessage(60);
       }
     }
-    showToast3(getString(2131887731));
+    showToast3(getString(R.string.code_sending));
   }
 
   @Override
@@ -214,7 +214,7 @@ public class SetTradePasswordActivity extends BaseActivity implements NftControl
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
     if (null != tvComponentActionBarTitle) {
-      tvComponentActionBarTitle.setText(2131887314);
+      tvComponentActionBarTitle.setText(R.string.title_set_trade_password);
       tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
       tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
     }
@@ -225,7 +225,7 @@ public class SetTradePasswordActivity extends BaseActivity implements NftControl
     LoginEntity entity = AppUtils.getLoginInfo(BaseApplication.instance);
     if (null != setTradePasswordPhone) {
       // When no login is stored, the fallback string is masked and shown instead.
-      setTradePasswordPhone.setText(TextMaskUtils.maskMiddle(null != entity ? entity.getPhone() : getString(2131887969)));
+      setTradePasswordPhone.setText(TextMaskUtils.maskMiddle(null != entity ? entity.getPhone() : getString(R.string.phone_placeholder)));
     }
 
     setTradePasswordConfInput.setOnFocusChangeListener(new SetConfFocusListener(this));
@@ -250,7 +250,7 @@ public class SetTradePasswordActivity extends BaseActivity implements NftControl
    */
   @Override
   public void showEmpty() {
-    showToast3(getString(2131887316));
+    showToast3(getString(R.string.trade_password_set_done));
     setResult(RESULT_OK);
     finish();
   }

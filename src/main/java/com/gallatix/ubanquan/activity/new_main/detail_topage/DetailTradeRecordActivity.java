@@ -72,7 +72,7 @@ public class DetailTradeRecordActivity extends BaseActivity implements SwipeMenu
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131886337);
+            tvComponentActionBarTitle.setText(R.string.title_detail_trade_record);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }
@@ -192,7 +192,7 @@ public class DetailTradeRecordActivity extends BaseActivity implements SwipeMenu
         smrvListView.loadMoreFinish(!hasMore, hasMore);
 
         if (!hasMore) {
-            smrvListView.loadMoreError(0, getString(2131886982));
+            smrvListView.loadMoreError(0, getString(R.string.list_no_more_data));
         }
 
         // The empty state looks at the whole accumulated list, not the last page, so an empty

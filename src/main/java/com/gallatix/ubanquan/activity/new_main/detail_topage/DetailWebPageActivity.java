@@ -61,7 +61,7 @@ public class DetailWebPageActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131886239);
+            tvComponentActionBarTitle.setText(R.string.title_web_page_detail);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }

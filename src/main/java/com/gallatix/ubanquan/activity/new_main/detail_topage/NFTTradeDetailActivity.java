@@ -59,7 +59,7 @@ public class NFTTradeDetailActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131887341);
+            tvComponentActionBarTitle.setText(R.string.title_nft_trade_detail);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }
@@ -75,7 +75,7 @@ public class NFTTradeDetailActivity extends BaseActivity {
         }
 
         // 进行相关数据的填充
-        setValueText(nftTradeIndexValue, getString(2131887336, misaLio.getTransactionNo()));
+        setValueText(nftTradeIndexValue, getString(R.string.nft_trade_number_value, misaLio.getTransactionNo()));
         setValueText(nftTradeTimeValue, TimeFormatter.formatDateTime(misaLio.getCreateTime()));
 
         // nowBid arrives as a whole-number string in hundredths and is shown divided by 100, e.g.
@@ -89,7 +89,7 @@ public class NFTTradeDetailActivity extends BaseActivity {
         } catch (Exception ignored) {
 
         }
-        setValueText(nftTradePriceValue, getString(2131886243, ((double) nowBid) / 100));
+        setValueText(nftTradePriceValue, getString(R.string.nft_trade_price_value, ((double) nowBid) / 100));
         setValueText(nftTradeBuyValue, misaLio.getBuyUserHash());
         setValueText(nftTradeSaleValue, misaLio.getSellerUserHash());
         setValueText(nftTradeHashValue, misaLio.getTransactionHash());

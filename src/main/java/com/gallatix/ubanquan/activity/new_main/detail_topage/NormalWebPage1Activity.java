@@ -61,7 +61,7 @@ public class NormalWebPage1Activity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131887647);
+            tvComponentActionBarTitle.setText(R.string.title_normal_web_page);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }

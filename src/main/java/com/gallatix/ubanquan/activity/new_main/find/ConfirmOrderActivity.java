@@ -598,11 +598,11 @@ public class ConfirmOrderActivity extends BaseActivity implements AccountBalance
         orderId = prepayOrder.getOutTradeNo();
         if (null != payOrderPresenter) {
             if (isAlipay) {
-                payOrderPresenter.requestAlipayOrder("ubqApp", getString(2131886575), prepayOrder.getPrepareNo(),
-                        "BIDDING", getString(2131886575), price, true);
+                payOrderPresenter.requestAlipayOrder("ubqApp", getString(R.string.order_product_name_bid), prepayOrder.getPrepareNo(),
+                        "BIDDING", getString(R.string.order_product_name_bid), price, true);
             } else {
-                payOrderPresenter.requestWxPayOrder("AppWxPay", "ubqApp", getString(2131886575),
-                        prepayOrder.getPrepareNo(), "BIDDING", getString(2131886575), price, true);
+                payOrderPresenter.requestWxPayOrder("AppWxPay", "ubqApp", getString(R.string.order_product_name_bid),
+                        prepayOrder.getPrepareNo(), "BIDDING", getString(R.string.order_product_name_bid), price, true);
             }
         }
     }

@@ -157,14 +157,14 @@ public class DerivativesActivity extends BaseActivity implements BaseBeanView, N
         // end-of-list text through loadMoreError.
         activity_rvDerivativesList.loadMoreFinish(!hasNext, hasNext);
         if (!hasNext) {
-            activity_rvDerivativesList.loadMoreError(0, getString(2131886982));
+            activity_rvDerivativesList.loadMoreError(0, getString(R.string.list_no_more_data));
         }
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Without extras, serialNum stays null and no load ever happens on this screen.
-        tvComponentActionBarTitle.setText(getString(2131887252));
+        tvComponentActionBarTitle.setText(getString(R.string.title_derivatives));
         if (configurationPresenter != null) {
             configurationPresenter.loadConfiguration(false);
         }

@@ -70,7 +70,7 @@ public class RightsInterestsActivity extends BaseActivity implements FindPrivile
         if (privilegesList == null) {
             privilegesList = new ArrayList<>();
         }
-        activityTvConfirmOrderContent.setText(getString(2131886938));
+        activityTvConfirmOrderContent.setText(getString(R.string.rights_interests_intro));
         activity_swConfirmOrderList.setHasFixedSize(true);
         activity_swConfirmOrderList.setLayoutManager(new LinearLayoutManager(this));
         activity_swConfirmOrderList.setNestedScrollingEnabled(false);
@@ -126,7 +126,7 @@ public class RightsInterestsActivity extends BaseActivity implements FindPrivile
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        tvComponentActionBarTitle.setText(getString(2131886937));
+        tvComponentActionBarTitle.setText(getString(R.string.title_rights_interests));
         Bundle bundle = getIntent().getExtras();
         activityRighetInterestsRefresh.setOnRefreshListener(this);
         if (bundle != null) {
@@ -180,7 +180,7 @@ public class RightsInterestsActivity extends BaseActivity implements FindPrivile
                 public void onItemChildClick(Object item, int parentPosition, int childPosition, View view) {
                     AllocatePrivilegesEntity allocatePrivilegesEntity = (AllocatePrivilegesEntity) item;
                     Bundle bundle = new Bundle();
-                    bundle.putString("title", getString(2131887310));
+                    bundle.putString("title", getString(R.string.title_privilege_info));
                     bundle.putString("url", String.format("%s/privilegeInfo/%s", AppUtils.getH5BaseUrl(BaseApplication.instance), allocatePrivilegesEntity.getDomainPrivilegeNo()));
                     navigateTo(bundle, CommonJsBridgeActivity.class, 10033);
                 }

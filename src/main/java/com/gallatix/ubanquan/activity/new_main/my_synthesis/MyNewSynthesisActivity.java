@@ -88,7 +88,7 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
     public static boolean ensureInfoLoaded(MyNewSynthesisActivity activity) {
         if (activity.infoEntity == null) {
             activity.loadSynthesisInfo();
-            activity.showToast3(activity.getString(2131887755));
+            activity.showToast3(activity.getString(R.string.synthesis_info_loading));
             return false;
         }
         return true;
@@ -108,7 +108,7 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131887166);
+            tvComponentActionBarTitle.setText(R.string.title_my_synthesis);
             // 默认18
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.f);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
@@ -238,7 +238,7 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
                         dc.showCallback = showCallback;
                         descDialog.config = dc;
 
-                        descDialog.title = getString(2131887165);
+                        descDialog.title = getString(R.string.synthesis_task_description);
                         String url = String.format("%s/native/copyWriting?str=nftTaskDescription", AppUtils.getH5BaseUrl(BaseApplication.instance));
                         descDialog.url = url;
                     }
@@ -309,7 +309,7 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
         smrvListView.loadMoreFinish(!success, success);
         if (!success) {
             // 加载失败
-            smrvListView.loadMoreError(0, getString(2131886982));
+            smrvListView.loadMoreError(0, getString(R.string.list_no_more_data));
         }
 
         boolean empty = !(listEntities != null && listEntities.size() > 0);

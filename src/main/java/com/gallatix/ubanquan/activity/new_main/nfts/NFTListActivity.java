@@ -181,7 +181,7 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
         themeEntity = (NFTsThemeEntity) getIntent().getSerializableExtra("bean");
         if (null == themeEntity || TextUtils.isEmpty(themeEntity.getThemeKey())) finish();
         if (null != tvComponentActionBarTitle) {
-            tvComponentActionBarTitle.setText(themeEntity == null || TextUtils.isEmpty(themeEntity.getThemeName()) ? getString(2131887369) : themeEntity.getThemeName());
+            tvComponentActionBarTitle.setText(themeEntity == null || TextUtils.isEmpty(themeEntity.getThemeName()) ? getString(R.string.title_nft_list_default) : themeEntity.getThemeName());
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }

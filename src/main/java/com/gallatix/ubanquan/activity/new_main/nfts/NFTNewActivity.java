@@ -255,7 +255,7 @@ public class NFTNewActivity extends BaseActivity
         smrvListView.loadMoreFinish(!more, more);
 
         if (!more) {
-            smrvListView.loadMoreError(0, getString(2131886982));
+            smrvListView.loadMoreError(0, getString(R.string.list_no_more_data));
         }
 
         //显示没有数据视图
@@ -296,7 +296,7 @@ public class NFTNewActivity extends BaseActivity
         }
         titleMode = mode;
         if (tvComponentActionBarTitle != null) {//标题内容
-            tvComponentActionBarTitle.setText(mode ? "" : getString(2131887261));
+            tvComponentActionBarTitle.setText(mode ? "" : getString(R.string.title_nft_new));
             // Title mode leaves the text empty and skips the size, bold and color styling.
             if (mode) {
                 return;

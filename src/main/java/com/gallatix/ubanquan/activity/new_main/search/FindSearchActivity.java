@@ -319,7 +319,7 @@ public class FindSearchActivity extends BaseActivity
                             smrvListView.loadMoreFinish(hasNoMoreData, hasMore);
 
                             if (!hasMore) {
-                                smrvListView.loadMoreError(0, getString(2131886982));
+                                smrvListView.loadMoreError(0, getString(R.string.list_no_more_data));
                             }
 
                             boolean isEmptyList;
@@ -522,7 +522,7 @@ public class FindSearchActivity extends BaseActivity
             case R.id.nft_find_filter_container:/* R.id.nft_find_filter_container */
                 if (filterHolder == null) {
                     //有可能筛选条件没有加载完毕
-                    showToast3(getString(2131886926));
+                    showToast3(getString(R.string.filter_not_ready));
                     if (filterFindPresenter != null) {
                         filterFindPresenter.loadFilter(false);
                     }

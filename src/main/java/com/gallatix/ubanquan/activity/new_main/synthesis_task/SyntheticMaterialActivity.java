@@ -93,7 +93,7 @@ public class SyntheticMaterialActivity extends BaseActivity {
    @Override
    public void initData(@Nullable Bundle savedInstanceState) {
 
-      tvComponentActionBarTitle.setText(getString(2131887769));
+      tvComponentActionBarTitle.setText(getString(R.string.title_synthetic_material));
 
       // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page reaches RESUMED, and the
       // other page stays at most STARTED.

@@ -145,7 +145,7 @@ public class TopicNFTListActivity extends BaseActivity implements SwipeMenuRecyc
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131887256);
+            tvComponentActionBarTitle.setText(R.string.title_topic_nft_list);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }

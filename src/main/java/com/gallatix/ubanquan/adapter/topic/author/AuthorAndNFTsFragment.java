@@ -132,7 +132,7 @@ public class AuthorAndNFTsFragment extends BaseFragment {
 
     @Override
     public void initView(View view, @Nullable Bundle savedInstanceState) {
-        titleTv.setText(2131886378);
+        titleTv.setText(R.string.title_author_and_nfts);
 
         //返回按钮
         backBtn.setOnClickListener(view2 -> {

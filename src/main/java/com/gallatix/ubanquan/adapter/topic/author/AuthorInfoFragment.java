@@ -46,7 +46,7 @@ public class AuthorInfoFragment extends BaseFragment {
 
     @Override
     public void initView(View view, @Nullable Bundle savedInstanceState) {
-        titleTv.setText(2131886379);
+        titleTv.setText(R.string.title_author_info);
 
         //返回按钮
         backBtn.setOnClickListener(view2 -> {

@@ -94,7 +94,7 @@ public class NFTMyBlindOpenedFragment extends BaseFragment implements SwipeRefre
         // loadMoreError.
         smrvListView.loadMoreFinish(!hasNext, hasNext);
         if (!hasNext) {
-            smrvListView.loadMoreError(0, getString(2131886982));
+            smrvListView.loadMoreError(0, getString(R.string.list_no_more_data));
         }
 
         boolean isEmpty = (pelnoVelList == null || pelnoVelList.size() <= 0);

@@ -14,6 +14,7 @@ import app.text.AppStringUtils;
 import app.json.GsonHolder;
 import app.account.AppUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -63,7 +64,7 @@ public class ShareThemeInfoPresenter extends MyBasePresenter<ShareThemeView> {
                         } else {
                             // Routing through onFailed gives the view one failure path, tagged
                             // 10000.
-                            onFailed("-408", BaseApplication.getResString(2131887161));
+                            onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                         }
                     }
                 }

@@ -8,6 +8,7 @@ import app.fee.view.FeeView;
 import app.main.core.util.login.LoginUtils;
 import app.account.AppUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -48,7 +49,7 @@ public class FeePresenter extends MyBasePresenter<FeeView> {
                             if (baseBean != null && baseBean.getSuccess() != null && baseBean.getSuccess() && baseBean.getData() != null)
                                 ((FeeView) FeePresenter.this.getView()).showFee((FeeEntity) baseBean.getData());
                             else
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                     }
 
                     @Override

@@ -12,6 +12,7 @@ import app.log.AppLog;
 import app.text.AppStringUtils;
 import app.account.AppUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -65,7 +66,7 @@ public class FindAllocatePrivilegesPresenter extends MyBasePresenter<FindPrivile
                             if (baseBean != null && Boolean.TRUE.equals(baseBean.getSuccess()))
                                 ((FindPrivilegesView) FindAllocatePrivilegesPresenter.this.getView()).showPrivileges((List) baseBean.getData());
                             else
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                     }
 
                     @Override

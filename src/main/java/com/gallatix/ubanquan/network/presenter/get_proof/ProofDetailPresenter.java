@@ -11,6 +11,7 @@ import app.json.GsonHolder;
 import app.text.AppStringUtils;
 import app.account.AppUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -64,7 +65,7 @@ public class ProofDetailPresenter extends MyBasePresenter<ProofDetailView> {
                                 else
                                     ((ProofDetailView) ProofDetailPresenter.this.getView()).showProofDetail(new ProofDetailEntity());
                             else
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                     }
 
                     @Override

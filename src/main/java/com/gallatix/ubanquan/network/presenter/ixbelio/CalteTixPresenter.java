@@ -12,6 +12,7 @@ import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -79,7 +80,7 @@ public class CalteTixPresenter extends MyBasePresenter<CalteTixListView> {
                             } else {
                                 // Unsuccessful responses go through onFailed with -408, so the
                                 // view sees one failure path.
-                                this.onFailed("-408", BaseApplication.getResString(2131887161));
+                                this.onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

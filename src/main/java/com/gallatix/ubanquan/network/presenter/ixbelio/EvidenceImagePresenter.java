@@ -10,6 +10,7 @@ import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -61,7 +62,7 @@ public class EvidenceImagePresenter extends MyBasePresenter<EvidenceImageView> {
                             } else {
                                 // A response without success is routed into onFailed with -408,
                                 // the same path as other failures.
-                                this.onFailed("-408", BaseApplication.getResString(2131887161));
+                                this.onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

@@ -9,6 +9,7 @@ import app.main.core.util.login.LoginUtils;
 import app.account.AppUtils;
 import app.text.AppStringUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -54,7 +55,7 @@ public class ExtraAskFileAndStatusPresenter extends MyBasePresenter<IxbelioSuppl
                             } else {
                                 // Unsuccessful responses reuse onFailed with -408, so the view
                                 // reports them under 10051 like other failures.
-                                this.onFailed("-408", BaseApplication.getResString(2131887161));
+                                this.onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

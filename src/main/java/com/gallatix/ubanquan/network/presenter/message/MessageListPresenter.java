@@ -11,6 +11,7 @@ import app.json.GsonHolder;
 import app.text.AppStringUtils;
 import app.account.AppUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -69,7 +70,7 @@ public class MessageListPresenter extends MyBasePresenter<MessageListView> {
                                         .showMessages(((List) baseBean.getData()).size() > 0 ? (List) baseBean.getData() : new ArrayList<>(),
                                                 baseBean.getTotalPages() > baseBean.getPageNum());
                             else
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                         }
                     }
 

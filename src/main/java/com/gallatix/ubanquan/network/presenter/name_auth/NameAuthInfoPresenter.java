@@ -12,6 +12,7 @@ import app.network.api.notice.NoticeListApi;
 import app.nameauth.view.NameAuthView;
 import app.ubq.main.util.login.LoginCache;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.enums.NameAuthEnum;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
@@ -83,7 +84,7 @@ public class NameAuthInfoPresenter extends MyBasePresenter<NameAuthView> {
                     } else {
                         // A reply without success or data goes to onFailed with code "-408", the
                         // same path as a request failure.
-                        onFailed("-408", BaseApplication.getResString(2131887161));
+                        onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                     }
                 }
             }

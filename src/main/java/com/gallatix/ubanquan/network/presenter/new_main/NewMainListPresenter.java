@@ -10,6 +10,7 @@ import app.network.api.order.OrderListApi;
 import app.newmain.view.NewMainListView;
 import app.ubq.main.util.login.LoginCache;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -56,7 +57,7 @@ public class NewMainListPresenter extends MyBasePresenter<NewMainListView> {
                             } else {
                                 // A reply without success goes to onFailed with code "-408", the
                                 // same path as a request failure.
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

@@ -12,6 +12,7 @@ import app.network.api.user.UserUpdateApi;
 import app.nft.view.NftIncomeView;
 import app.ubq.main.util.login.LoginCache;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -70,7 +71,7 @@ public class NFTTeldaZaPresenter extends MyBasePresenter<NftIncomeView> {
                             } else {
                                 // A reply without success goes to onFailed with code "-408", the
                                 // same path as a request failure.
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

@@ -14,6 +14,7 @@ import app.network.api.user.UserStatusApi;
 import app.nft.view.NftAuctionPageView;
 import app.ubq.main.util.login.LoginCache;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.enums.nft.ProductFilterEnum;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
@@ -111,7 +112,7 @@ public class PageAuctionPresenter extends MyBasePresenter<NftAuctionPageView> {
                             } else {
                                 // A reply without success goes to onFailed with code "-408", the
                                 // same path as a request failure.
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

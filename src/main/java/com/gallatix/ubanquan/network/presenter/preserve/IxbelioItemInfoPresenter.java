@@ -10,6 +10,7 @@ import app.text.AppStringUtils;
 import app.account.AppUtils;
 import app.client.main.mvp.view.preserve.PreserveFileCallback;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -59,7 +60,7 @@ public class IxbelioItemInfoPresenter extends MyBasePresenter<PreserveFileCallba
                             body.getSuccess() && body.getData() != null) {
                         getView().onFileDetailLoaded(body.getData());
                     } else {
-                        onFailed("-408", BaseApplication.getResString(2131887161));
+                        onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                     }
                 }
             }

@@ -8,6 +8,7 @@ import app.text.AppStringUtils;
 import app.account.AppUtils;
 import app.client.main.mvp.view.refresh.RefreshCallback;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -44,7 +45,7 @@ public class SmsPresenter extends MyBasePresenter<RefreshCallback> {
                         getView().onRefresh();
                     }
                 } else {
-                    onFailed("-408", BaseApplication.getResString(2131887161));
+                    onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                 }
             }
 

@@ -10,6 +10,7 @@ import app.text.AppStringUtils;
 import app.account.AppUtils;
 import app.client.main.mvp.view.synthesis.SynthesizeCopiesCallback;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -64,7 +65,7 @@ public class SynthesisMaterialCopiesPresenter extends MyBasePresenter<Synthesize
                     } else {
                         // A false or null success flag is reported like a server error, with code
                         // -408.
-                        onFailed("-408", BaseApplication.getResString(2131887161));
+                        onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                     }
                 }
             }

@@ -11,6 +11,7 @@ import app.text.AppStringUtils;
 import app.account.AppUtils;
 import app.client.main.mvp.view.synthesis.SynthesizeMaterialCallback;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -73,7 +74,7 @@ public class SynthesisMaterialPresenter extends MyBasePresenter<SynthesizeMateri
                     } else {
                         // A false or null success flag is reported like a server error, with code
                         // -408.
-                        onFailed("-408", BaseApplication.getResString(2131887161));
+                        onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                     }
                 }
             }

@@ -10,6 +10,7 @@ import app.text.AppStringUtils;
 import app.account.AppUtils;
 import app.client.main.mvp.view.synthesis.SynthesizeTaskCallback;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -56,7 +57,7 @@ public class SynthesisTaskPresenter extends MyBasePresenter<SynthesizeTaskCallba
                             body.getSuccess()) {
                         ((SynthesizeTaskCallback) SynthesisTaskPresenter.this.view).onFlagChanged(body.getSuccess());
                     } else {
-                        onFailed("-408", BaseApplication.getResString(2131887161));
+                        onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                     }
                 }
             }

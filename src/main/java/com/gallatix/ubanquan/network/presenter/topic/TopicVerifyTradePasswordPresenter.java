@@ -10,6 +10,7 @@ import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -62,7 +63,7 @@ public class TopicVerifyTradePasswordPresenter extends MyBasePresenter<TopicFlag
                             } else {
                                 // Any other response goes through onFailed with code -408 and a
                                 // resource string, so the view has a single failure path.
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

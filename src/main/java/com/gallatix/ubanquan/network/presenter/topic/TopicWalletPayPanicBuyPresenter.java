@@ -11,6 +11,7 @@ import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -74,7 +75,7 @@ public class TopicWalletPayPanicBuyPresenter extends MyBasePresenter<TopicPrepar
                                 //获取到订单编号
                                 ((TopicPrepareCallback) TopicWalletPayPanicBuyPresenter.this.getView()).onPrepareNoLoaded((TopicGetPrepareNoEntity.DataDTO) baseBean.getData());
                             } else {
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

@@ -9,6 +9,7 @@ import app.version.view.VersionView;
 import app.biz.main.network.model.version.AppVersionModel;
 import app.account.AppUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -35,7 +36,7 @@ public class AppVersionPresenter extends MyBasePresenter<VersionView> {
                     // A null response, a missing or false success flag, or null data all go to the
                     // -408 failure path.
                     if (baseBean == null || baseBean.getSuccess() == null || !baseBean.getSuccess() || baseBean.getData() == null) {
-                        onFailed("-408", BaseApplication.getResString(2131887161));
+                        onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                     } else {
                         ((VersionView) AppVersionPresenter.this.getView()).showVersion((VersionEntity) baseBean.getData());
                     }

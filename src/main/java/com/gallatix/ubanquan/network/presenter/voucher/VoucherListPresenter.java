@@ -12,6 +12,7 @@ import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.local_bean.enums.voucher.VoucherStatusEnum;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
@@ -74,7 +75,7 @@ public class VoucherListPresenter extends MyBasePresenter<VoucherListView> {
                             // empty list. hasMore is totalPages > pageNum from the response, so 3
                             // pages at pageNum 2 gives true and at pageNum 3 gives false.
                             if (baseBean == null || baseBean.getSuccess() == null || !baseBean.getSuccess()) {
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             } else {
                                 ((VoucherListView) VoucherListPresenter.this.getView()).showVoucherList(baseBean.getData() == null || baseBean.getData().size() <= 0 ? new ArrayList<>() : baseBean.getData(),baseBean.getTotalRecords(), baseBean.getTotalPages() > baseBean.getPageNum(),baseBean.getSysTime());
                             }
@@ -129,7 +130,7 @@ public class VoucherListPresenter extends MyBasePresenter<VoucherListView> {
                             // The response is handled the same way as in loadVouchers: only a
                             // missing or false success flag counts as failure.
                             if (baseBean == null || baseBean.getSuccess() == null || !baseBean.getSuccess()) {
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             } else {
                                 ((VoucherListView) VoucherListPresenter.this.getView()).showVoucherList(baseBean.getData() == null || baseBean.getData().size() <= 0 ? new ArrayList<>() : baseBean.getData(),baseBean.getTotalRecords(), baseBean.getTotalPages() > baseBean.getPageNum(),baseBean.getSysTime());
                             }

@@ -446,7 +446,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
         //注册事件
         registerEventBus();
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131886481);
+            tvComponentActionBarTitle.setText(R.string.ktv_evidence_collection);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }
@@ -585,7 +585,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                         return;
                     }
                     AppLog.info("文件不存在");
-                    activityRef.get().showToast3(activityRef.get().getString(2131886913));
+                    activityRef.get().showToast3(activityRef.get().getString(R.string.file_not_found));
                 }
             }
         }
@@ -715,7 +715,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                 if (list != null && list.size() > 0) {
                     //还有未上传完成的任务
                     isCanSubmit = false;
-                    message = getString(2131887052);
+                    message = getString(R.string.ktv_upload_unfinished);
                     showToast3(message);
                 } else {
                     // With no local tasks left, at least one evidence entry must exist on the
@@ -724,13 +724,13 @@ public class IxbelioKTVActivity extends BaseActivity implements
                             || detailEntity.getEvidenceVOList() != null && detailEntity.getEvidenceVOList().size() < 1) {
                         //没有证据
                         isCanSubmit = false;
-                        message = getString(2131887051);
+                        message = getString(R.string.ktv_no_evidence);
                         showToast3(message);
                     } else {
                         if (detailEntity != null && detailEntity.getEvidenceVOList() != null && detailEntity.getEvidenceVOList().size() > 0) {
                             if (list != null && list.size() > 0) {
                                 isCanSubmit = false;
-                                message = getString(2131887052);
+                                message = getString(R.string.ktv_upload_unfinished);
                                 showToast3(message);
                             }
                         }
@@ -778,7 +778,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                 } else if (documentEntity != null && !TextUtils.isEmpty(documentEntity.getUploadId())) {
                     //预览文档
                     bundle = new Bundle();
-                    bundle.putString("title", getString(2131887572));
+                    bundle.putString("title", getString(R.string.title_document_preview));
                     bundle.putString("hash", documentEntity.getPath());
                     bundle.putString("bucketname", AppUtils.getEnvBlankSuffix(BaseApplication.instance));
                     bundle.putString("web_type", "pdf");
@@ -1285,9 +1285,9 @@ public class IxbelioKTVActivity extends BaseActivity implements
         }
         if (ktvHintTv != null) {
             if (proofs > 0 && proofs == uploadProofs) {
-                ktvHintTv.setText(2131887054);
+                ktvHintTv.setText(R.string.ktv_all_uploaded);
             } else if (proofs > 0 || uploadProofs > 0) {
-                SpannableString ss = new SpannableString(getString(2131887055, proofs, uploadProofs));
+                SpannableString ss = new SpannableString(getString(R.string.ktv_upload_count, proofs, uploadProofs));
                 ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(2131099795));
                 // The first 13 characters of the formatted text take one color and the rest
                 // another. setSpan throws if the text is shorter than 13 characters, and changing
@@ -1297,7 +1297,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
                 ss.setSpan(span1, 13, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ktvHintTv.setText(ss);
             } else {
-                ktvHintTv.setText(2131887056);
+                ktvHintTv.setText(R.string.ktv_add_evidence_hint);
             }
         }
         AppLog.info("---详情接口刷新数据-----------------------------------------------------------------");
@@ -1719,16 +1719,16 @@ public class IxbelioKTVActivity extends BaseActivity implements
         // it goes to the last branch.
         if (size < 1024) {
             //B
-            sizeStr = getString(2131887723, Float.valueOf(size));
+            sizeStr = getString(R.string.file_size_b, Float.valueOf(size));
         } else if (size < 1024 * 1024 && size >= 1024) {
             //KB
-            sizeStr = getString(2131887725, Float.valueOf(size / 1024f));
+            sizeStr = getString(R.string.file_size_kb, Float.valueOf(size / 1024f));
         } else if (size < 1024 * 1024 * 1024 && size >= 1024 * 1024) {
             //M
-            sizeStr = getString(2131887726, Float.valueOf(size / (1024f * 1024)));
+            sizeStr = getString(R.string.file_size_mb, Float.valueOf(size / (1024f * 1024)));
         } else {
             //G
-            sizeStr = getString(2131887724, Float.valueOf(size / (1024f * 1024 * 1024)));
+            sizeStr = getString(R.string.file_size_gb, Float.valueOf(size / (1024f * 1024 * 1024)));
         }
         if (ktvDocumentContainerUploadSize != null) {
             ktvDocumentContainerUploadSize.setText(sizeStr);
@@ -1757,15 +1757,15 @@ public class IxbelioKTVActivity extends BaseActivity implements
             // shown as a number, and 0 shows a separate text.
             if (!isUploading) {
                 documentEntity.setStop(true);
-                ktvDocumentContainerUploadProgress.setText(2131887977);
+                ktvDocumentContainerUploadProgress.setText(R.string.upload_paused);
                 ktvDocumentContainerUploadProgress.setTextColor(getResources().getColor(2131099757));
             } else if (percentage > 0) {
                 documentEntity.setStop(false);
-                ktvDocumentContainerUploadProgress.setText(getString(2131887976, Long.valueOf(percentage)));
+                ktvDocumentContainerUploadProgress.setText(getString(R.string.upload_progress_percent, Long.valueOf(percentage)));
                 ktvDocumentContainerUploadProgress.setTextColor(getResources().getColor(2131099795));
             } else {
                 documentEntity.setStop(false);
-                ktvDocumentContainerUploadProgress.setText(2131887978);
+                ktvDocumentContainerUploadProgress.setText(R.string.upload_waiting);
                 ktvDocumentContainerUploadProgress.setTextColor(getResources().getColor(2131099747));
             }
         }
@@ -1829,11 +1829,11 @@ public class IxbelioKTVActivity extends BaseActivity implements
         if (recommitDialog == null) {
             recommitDialog = new ThemedConfirmCancelDialog();
             recommitDialog.setupParams(this, null, new ProofDialogCancelListener(this));
-            recommitDialog.title = getString(2131886801);
-            recommitDialog.message = getString(2131886800);
-            recommitDialog.cancelText = getString(2131886798);
+            recommitDialog.title = getString(R.string.ktv_recommit_title);
+            recommitDialog.message = getString(R.string.ktv_recommit_message);
+            recommitDialog.cancelText = getString(R.string.ktv_recommit_cancel);
             recommitDialog.cancelColor = getResources().getColor(2131099687);
-            recommitDialog.confirmText = getString(2131886799);
+            recommitDialog.confirmText = getString(R.string.ktv_recommit_confirm);
             recommitDialog.confirmColor = getResources().getColor(2131099765);
             recommitDialog.callback = new ProofPermissionListener(this);
             recommitDialog.show(getSupportFragmentManager(), "recommit");
@@ -1857,9 +1857,9 @@ public class IxbelioKTVActivity extends BaseActivity implements
                     IxbelioKTVActivity.this.isBusy = false;
                 }
             });
-            removeTaskDialog.confirmText = getString(2131886772);
+            removeTaskDialog.confirmText = getString(R.string.action_replace);
             removeTaskDialog.confirmColor = getResources().getColor(2131099795);
-            removeTaskDialog.cancelText = getString(2131886562);
+            removeTaskDialog.cancelText = getString(R.string.action_delete);
             removeTaskDialog.cancelColor = getResources().getColor(2131099765);
             removeTaskDialog.callback = new DraraRoActions() {
                 @Override

@@ -113,7 +113,7 @@ public class SignatureActivity extends BaseActivity {
                 permissionRequest.dismissListener = new EnableConfirmDismissListener(this);
                 permissionRequest.request(this, PermissionType.TYEE_STORAGE);
             } else {
-                showToast3(getString(2131887718));
+                showToast3(getString(R.string.signature_empty));
             }
         } else if (i == R.id.signature_tv_rewrite) {
             if (signature != null) {

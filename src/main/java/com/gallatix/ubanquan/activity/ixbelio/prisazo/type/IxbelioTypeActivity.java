@@ -69,7 +69,7 @@ public class IxbelioTypeActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        tvComponentActionBarTitle.setText(2131887657);
+        tvComponentActionBarTitle.setText(R.string.title_evidence_type);
         tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
         tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         // Despite the key, this extra is the JSON text of the option list.
@@ -497,7 +497,7 @@ public class IxbelioTypeActivity extends BaseActivity {
         } else {
             ixbelioTypeTvConfirm.setEnabled(false);
         }
-        ixbelioTypeTvConfirm.setText(getString(2131887658, selectedValues != null ? selectedValues.size() : 0));
+        ixbelioTypeTvConfirm.setText(getString(R.string.evidence_type_confirm_count, selectedValues != null ? selectedValues.size() : 0));
     }
 
     /**

@@ -80,18 +80,18 @@ public class VoucherActivity extends BaseActivity implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131888001);
+            tvComponentActionBarTitle.setText(R.string.title_voucher);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }
         if (tvEmptyData != null) {
             tvEmptyData.setVisibility(View.GONE);
-            tvEmptyData.setText(2131888004);
+            tvEmptyData.setText(R.string.voucher_empty);
             tvEmptyData.setTextColor(getResources().getColor(R.color.color_BEBFC5));
         }
         if (tvEmptyData2 != null) {
             tvEmptyData2.setVisibility(View.GONE);
-            tvEmptyData2.setText(2131888004);
+            tvEmptyData2.setText(R.string.voucher_empty);
             tvEmptyData2.setTextColor(getResources().getColor(R.color.color_BEBFC5));
         }
         // Pull-to-refresh calls onRefresh, which reloads from page 1.

@@ -69,7 +69,7 @@ public class VoucherInvalidActivity extends BaseActivity implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (tvComponentActionBarTitle != null) {
-            tvComponentActionBarTitle.setText(2131887997);
+            tvComponentActionBarTitle.setText(R.string.title_voucher_invalid);
             tvComponentActionBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             tvComponentActionBarTitle.getPaint().setFakeBoldText(true);
         }

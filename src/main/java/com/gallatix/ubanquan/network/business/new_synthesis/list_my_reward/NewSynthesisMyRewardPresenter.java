@@ -15,6 +15,7 @@ import app.text.AppStringUtils;
 import app.json.GsonHolder;
 import app.account.AppUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -83,7 +84,7 @@ public class NewSynthesisMyRewardPresenter extends MyBasePresenter<MyRewardView>
                         } else {
                             // A reply that is not successful goes through onFailed, so the view
                             // has a single failure callback.
-                            onFailed("-408", BaseApplication.getResString(2131887161));
+                            onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                         }
                     }
                 }

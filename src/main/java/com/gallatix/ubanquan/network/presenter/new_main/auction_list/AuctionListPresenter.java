@@ -10,6 +10,7 @@ import app.network.api.order.refund.OrderRefundApi;
 import app.newmain.view.auction.NewMainAuctionView;
 import app.ubq.main.util.login.LoginCache;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -67,7 +68,7 @@ public class AuctionListPresenter extends MyBasePresenter<NewMainAuctionView> {
                             } else {
                                 // A reply without success goes to onFailed with code "-408", the
                                 // same path as a request failure.
-                                onFailed("-408", BaseApplication.getResString(2131887161));
+                                onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

@@ -13,6 +13,7 @@ import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -83,7 +84,7 @@ public class DraraRoPresenter extends MyBasePresenter<DraraRoView> {
                             } else {
                                 // A response that arrived without success goes through the same
                                 // onFailed as any other failure, under code -408.
-                                this.onFailed("-408", BaseApplication.getResString(2131887161));
+                                this.onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

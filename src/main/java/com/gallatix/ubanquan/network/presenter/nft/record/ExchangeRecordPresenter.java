@@ -13,6 +13,7 @@ import app.account.AppUtils;
 import app.json.GsonHolder;
 import app.text.AppStringUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -83,7 +84,7 @@ public class ExchangeRecordPresenter extends MyBasePresenter<MisaLioView> {
                             } else {
                                 // An unsuccessful response is turned into a failure, so the view
                                 // gets a single error callback for both cases.
-                                this.onFailed("-408", BaseApplication.getResString(2131887161));
+                                this.onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                             }
                         }
                     }

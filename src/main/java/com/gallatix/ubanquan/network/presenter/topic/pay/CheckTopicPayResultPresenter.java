@@ -11,6 +11,7 @@ import app.json.GsonHolder;
 import app.log.AppLog;
 import app.text.AppStringUtils;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.network.base.MyBasePresenter;
 import com.gallatix.ubanquan.network.entity.base.BaseBean;
@@ -75,7 +76,7 @@ public class CheckTopicPayResultPresenter extends MyBasePresenter<PanicBuyPayVie
                                 return;
                             }
                             // Reached only when the response is not a success with data.
-                            onFailed("-408", BaseApplication.getResString(2131887161));
+                            onFailed("-408", BaseApplication.getResString(R.string.request_failed));
                         }
                     }
 
