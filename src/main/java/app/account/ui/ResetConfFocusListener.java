@@ -2,6 +2,7 @@ package app.account.ui;
 
 import android.view.View;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.account.ResetTradePasswordActivity;
 
 public class ResetConfFocusListener implements View.OnFocusChangeListener {
@@ -17,7 +18,7 @@ public class ResetConfFocusListener implements View.OnFocusChangeListener {
     */
    @Override
    public void onFocusChange(View v, boolean hasFocus) {
-      activity.setTradePasswordConfInput.setBackgroundResource(hasFocus ? 2131230819 : 2131230817);
+      activity.setTradePasswordConfInput.setBackgroundResource(hasFocus ? R.drawable.account_balance_charge_input_third_top_bg : R.drawable.account_balance_charge_input_bg);
       activity.setTradePasswordConfInputView.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
    }
 }

@@ -36,7 +36,7 @@ public class LoadingProgressDialog extends BaseDialogFragment implements View.On
         progressText = v.findViewById(R.id.tx_progress);
         progressImage = v.findViewById(R.id.image_progress);
         progressText.setText(getString(R.string.loading_progress_percent, 0));
-        progressDrawable = new WaveDrawable(getContext(), 2131230846);
+        progressDrawable = new WaveDrawable(getContext(), R.drawable.bg_round_0_update_progress_cover);
         // stop the wave animation and show the drawable at its initial level
         progressDrawable.followAnimator = false;
         // Detaching the drawable first means the cancelled animator sends it no further updates.

@@ -66,25 +66,25 @@ public class ProofFileProvider extends BaseItemProvider<ProofFileEntity, BaseVie
                 // inserting FileType constants remaps icons without any error. Ordinal 10 and
                 // above take the default icon.
                 case 0:
-                    imageView.setImageResource(2131231208);
+                    imageView.setImageResource(R.drawable.icon_text);
                     break;
                 case 1:
                 case 4:
                 case 5:
-                    imageView.setImageResource(2131231177);
+                    imageView.setImageResource(R.drawable.icon_img);
                     break;
                 case 2:
                 case 6:
                 case 7:
-                    imageView.setImageResource(2131231231);
+                    imageView.setImageResource(R.drawable.icon_voice);
                     break;
                 case 3:
                 case 8:
                 case 9:
-                    imageView.setImageResource(2131231229);
+                    imageView.setImageResource(R.drawable.icon_video);
                     break;
                 default:
-                    imageView.setImageResource(2131231189);
+                    imageView.setImageResource(R.drawable.icon_other);
                     break;
             }
         }

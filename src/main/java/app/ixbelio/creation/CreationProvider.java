@@ -59,19 +59,19 @@ public class CreationProvider extends BaseItemProvider<CreationEntity, BaseViewH
                 // Reordering or inserting CreationTypeEnum constants changes which icon each type
                 // gets. Ordinal 0 and any ordinal above 4 take the default icon.
                 case 1:
-                    imageView.setImageResource(2131231229);
+                    imageView.setImageResource(R.drawable.icon_video);
                     break;
                 case 2:
-                    imageView.setImageResource(2131231208);
+                    imageView.setImageResource(R.drawable.icon_text);
                     break;
                 case 3:
-                    imageView.setImageResource(2131231177);
+                    imageView.setImageResource(R.drawable.icon_img);
                     break;
                 case 4:
-                    imageView.setImageResource(2131231231);
+                    imageView.setImageResource(R.drawable.icon_voice);
                     break;
                 default:
-                    imageView.setImageResource(2131231189);
+                    imageView.setImageResource(R.drawable.icon_other);
                     break;
 
             }

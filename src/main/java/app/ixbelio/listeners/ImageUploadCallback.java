@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obs.services.model.PutObjectResult;
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioApplyStep4NoteActivity;
 
 import app.network.upload.UploadCallback;
@@ -53,7 +54,7 @@ public class ImageUploadCallback implements UploadCallback {
         Glide.with(activity)
                 .load(signedUrl)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .error(2131231125)
+                .error(R.drawable.gallery_pick_photo)
                 .dontAnimate()
                 .into(imageView);
 

@@ -4,6 +4,7 @@ import app.log.AppLog;
 import app.network.upload.UploadCallback;
 
 import com.obs.services.model.PutObjectResult;
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.fragment.new_main.MineNew2Fragment;
 import com.gallatix.ubanquan.utils.glide.GlideUtil;
 
@@ -54,6 +55,6 @@ public class MineAvatarUploadCallback implements UploadCallback {
     public void onSignedUrlFailed() {
         fragment.dismissLoading();
         fragment.avatarUploadTask = null;
-        GlideUtil.loadCycleImage(fragment.getContext(), 2131231132, null, fragment.nftMineIcon);
+        GlideUtil.loadCycleImage(fragment.getContext(), R.drawable.ic_launcher, null, fragment.nftMineIcon);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.bid.DraraRoActions;
 
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.saving.MelmeBexActivity;
 
 public class ResetPreviewCallback implements DraraRoActions {
@@ -19,7 +20,7 @@ public class ResetPreviewCallback implements DraraRoActions {
         this.activity.filePath = null;
         this.activity.fileSize = 0L;
         if (this.activity.creationImage != null) {
-            this.activity.creationImage.setImageResource(2131231007);
+            this.activity.creationImage.setImageResource(R.drawable.custom_cross_d8dbf9_bg_f7f8fd);
         }
         if (this.activity.creationImagePlay != null) {
             this.activity.creationImagePlay.setVisibility(View.GONE);

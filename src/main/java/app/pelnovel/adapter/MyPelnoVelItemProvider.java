@@ -143,7 +143,7 @@ public class MyPelnoVelItemProvider extends BaseItemProvider {
     public final int getFileTypeIcon(DiscoverViewMyPelnoVelSEntity.MyPelnoVelVOListDTO left) {
         // The default icon is also used when the box or its type is null. Only type 4 gets the
         // other icon.
-        int icon = 2131231155;
+        int icon = R.drawable.icon_box_image;
         if (left != null) {
             // The type is read through toString(), so a number that arrives as a double such as
             // 4.0 still matches. A non-numeric value throws NumberFormatException.

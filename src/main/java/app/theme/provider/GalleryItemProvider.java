@@ -33,7 +33,7 @@ public class GalleryItemProvider extends BaseItemProvider {
                 AppUtils.getEnvName(mContext), entity.getThumbnail());
         // asBitmap is required because the target receives a Bitmap. A failed load shows the error
         // drawable and lets the target log the cause.
-        Glide.with(mContext).load(url).asBitmap().error(2131231125).dontAnimate().into(new GalleryImageTarget(this, ivGallery, position, ivGallery));
+        Glide.with(mContext).load(url).asBitmap().error(R.drawable.gallery_pick_photo).dontAnimate().into(new GalleryImageTarget(this, ivGallery, position, ivGallery));
     }
 
     @Override

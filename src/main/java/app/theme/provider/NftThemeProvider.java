@@ -96,7 +96,7 @@ public class NftThemeProvider extends BaseItemProvider {
         }
         ImageView ivLabel = helper.getView(R.id.iv_label_png);
         // isSecondKill picks one of two label images.
-        ivLabel.setImageResource(entity.isSecondKill() ? 2131231138 : 2131231139);
+        ivLabel.setImageResource(entity.isSecondKill() ? R.drawable.ic_seckill : R.drawable.ic_sweepstake);
         View viewForward = helper.getView(R.id.main_nft_viotier_join_btn_forward);
         // Both listeners are set again on every bind, so they capture this row's entity and
         // position. Each reports the tapped view's own id and the view itself.

@@ -67,7 +67,7 @@ public class VoucherItemProvider extends BaseItemProvider {
         LinearLayout llBg = helper.getView(R.id.ll_bg);
         // MATCH_REDUCTION vouchers get the first background. Every other type gets the second.
         llBg.setBackgroundResource(entity.getType().equals(VoucherTypeEnum.MATCH_REDUCTION.getStatus()) ?
-                2131230953 : 2131230954);
+                R.drawable.bg_round_6_color_7935 : R.drawable.bg_round_6_color_847cff);
         TextView tvPrice = helper.getView(R.id.tv_unit);
         TextView tvDefenseMoney = helper.getView(R.id.tv_defense_money);
         TextView tvName = helper.getView(R.id.tv_voucher_name);

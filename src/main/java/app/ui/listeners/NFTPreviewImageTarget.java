@@ -9,6 +9,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.new_main.v_151.NFTPreviewListActivity;
 
 /**
@@ -34,7 +35,7 @@ public class NFTPreviewImageTarget extends BitmapImageViewTarget {
         // fallback drawable shown as a circle when loading fails
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(activity.getApplicationContext().getResources(),
-                        BitmapFactory.decodeResource(activity.getApplicationContext().getResources(), 2131231132));
+                        BitmapFactory.decodeResource(activity.getApplicationContext().getResources(), R.drawable.ic_launcher));
         circularBitmapDrawable.setCircular(true);
         imageView.setImageDrawable(circularBitmapDrawable);
     }

@@ -79,20 +79,20 @@ public class GuideNewActivity extends BaseActivity {
         // One page is built for each entry here. subPageImages is read with the same index, so it
         // must be at least this long or the loop throws ArrayIndexOutOfBoundsException.
         int[] bigPageImages = new int[]{
-                2131231126,
-                2131231127,
-                2131231128,
-                2131231129
+                R.drawable.guide_1,
+                R.drawable.guide_2,
+                R.drawable.guide_3,
+                R.drawable.guide_4
         };
         String guideText1 = getString(R.string.guide_text_1);
         String guideText2 = getString(R.string.guide_text_2);
         String guideText3 = getString(R.string.guide_text_3);
         String guideText4 = getString(R.string.guide_text_4);
         int[] subPageImages = new int[]{
-                2131231172,
-                2131231173,
-                2131231174,
-                2131231175
+                R.drawable.icon_guide_content,
+                R.drawable.icon_guide_content1,
+                R.drawable.icon_guide_content2,
+                R.drawable.icon_guide_content3
         };
 
         for (int index = 0; index < bigPageImages.length; ++index) {

@@ -237,12 +237,12 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
             if (activity.loginTvComplete != null) {
                 activity.loginTvComplete.setEnabled(true);
             }
-            activity.loginTvComplete.setBackgroundResource(2131230927);
+            activity.loginTvComplete.setBackgroundResource(R.drawable.bg_round_4_color_333333);
         } else {
             if (activity.loginTvComplete != null) {
                 activity.loginTvComplete.setEnabled(false);
             }
-            activity.loginTvComplete.setBackgroundResource(2131230932);
+            activity.loginTvComplete.setBackgroundResource(R.drawable.bg_round_4_color_dddddd);
         }
     }
 

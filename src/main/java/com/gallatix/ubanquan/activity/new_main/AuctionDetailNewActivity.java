@@ -1494,7 +1494,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                                 .dontAnimate()
                                 .into(detailPic);
                     } else {
-                        detailPic.setImageResource(2131231125);
+                        detailPic.setImageResource(R.drawable.gallery_pick_photo);
                     }
                     detailPic.setOnClickListener(new DetailOnClickListener(this));
                     views.add(inflate);
@@ -1517,7 +1517,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                                     .dontAnimate()
                                     .into(detailPic);
                         } else {
-                            detailPic.setImageResource(2131231125);
+                            detailPic.setImageResource(R.drawable.gallery_pick_photo);
                         }
                         detailPic.setOnClickListener(new PositionClickListener(this, i + 1));
                         views.add(inflate);
@@ -1539,11 +1539,11 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             if (auctionDetailNftPlay != null) {
                 Drawable drawable;
                 if (result.getAuctionDetailFileVO() != null && result.getAuctionDetailFileVO().getFileVO() != null && SupFileTypeEnum.AUDIO.getStatusCode() == result.getAuctionDetailFileVO().getFileVO().getSupFileType()) {
-                    drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), 2131231334, null);
+                    drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), R.drawable.nft_preview_play_audio, null);
                 } else if (result.getAuctionDetailFileVO() != null && result.getAuctionDetailFileVO().getFileVO() != null && SupFileTypeEnum.VIDEO.getStatusCode() == result.getAuctionDetailFileVO().getFileVO().getSupFileType()) {
-                    drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), 2131231336, null);
+                    drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), R.drawable.nft_preview_play_video, null);
                 } else {
-                    drawable = getResources().getDrawable(2131231335);
+                    drawable = getResources().getDrawable(R.drawable.nft_preview_play_pic);
                 }
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 auctionDetailNftPlay.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -2022,13 +2022,13 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
      */
     public final void updateRightBg(NFTRightType type, String rightName) {
 
-        int bg = 2131230868;
-        int ic = 2131231338;
-        int icRight = 2131231340;
+        int bg = R.drawable.bg_round_100_nft_right_disable;
+        int ic = R.drawable.nft_right_bg1_disable;
+        int icRight = R.drawable.nft_right_logo_disable;
         if (type == NFTRightType.NOT_OWNER_EXCHANGE || type == NFTRightType.OWNER_EXCHANGE) {
-            bg = 2131230867;
-            ic = 2131231337;
-            icRight = 2131231339;
+            bg = R.drawable.bg_round_100_nft_right;
+            ic = R.drawable.nft_right_bg1;
+            icRight = R.drawable.nft_right_logo;
         }
 
         if (auctionDetailRightBg != null) {
@@ -2049,7 +2049,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
         if (type == NFTRightType.EXCHANGE_FINISH || type == NFTRightType.OUT_OF_TIME) {
             if (auctionDetailRightBg3 != null) {
                 auctionDetailRightBg3.setVisibility(View.VISIBLE);
-                auctionDetailRightBg3.setBackgroundResource(type == NFTRightType.OUT_OF_TIME ? 2131231342 : 2131231341);
+                auctionDetailRightBg3.setBackgroundResource(type == NFTRightType.OUT_OF_TIME ? R.drawable.nft_right_status_outtime : R.drawable.nft_right_status_finish);
             }
         } else {
             if (auctionDetailRightBg3 != null) {
@@ -2196,7 +2196,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         AppUtils.dpToPx(BaseApplication.instance, 13.0F),
                         AppUtils.dpToPx(BaseApplication.instance, 13.0F)
                 );
-                ivComponentActionBarBack.setImageResource(2131231148);
+                ivComponentActionBarBack.setImageResource(R.drawable.icon_back_black);
             } else {
                 ivComponentActionBarBack.setPadding(
                         AppUtils.dpToPx(BaseApplication.instance, 6.0F),
@@ -2204,7 +2204,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         AppUtils.dpToPx(BaseApplication.instance, 6.0F),
                         AppUtils.dpToPx(BaseApplication.instance, 6.0F)
                 );
-                ivComponentActionBarBack.setImageResource(2131231301);
+                ivComponentActionBarBack.setImageResource(R.drawable.nft_detail_back);
             }
         }
         if (ivComponentActionBarRightImageMenu != null) {
@@ -2215,7 +2215,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         AppUtils.dpToPx(BaseApplication.instance, 14.0F),
                         AppUtils.dpToPx(BaseApplication.instance, 14.0F)
                 );
-                ivComponentActionBarRightImageMenu.setImageResource(2131231195);
+                ivComponentActionBarRightImageMenu.setImageResource(R.drawable.icon_share);
             } else {
                 ivComponentActionBarRightImageMenu.setPadding(
                         AppUtils.dpToPx(BaseApplication.instance, 6.0F),
@@ -2223,7 +2223,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         AppUtils.dpToPx(BaseApplication.instance, 6.0F),
                         AppUtils.dpToPx(BaseApplication.instance, 6.0F)
                 );
-                ivComponentActionBarRightImageMenu.setImageResource(2131231306);
+                ivComponentActionBarRightImageMenu.setImageResource(R.drawable.nft_detail_share);
             }
         }
         if (auctionDetailTabContainer != null) {

@@ -517,7 +517,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                             objectKey = null;
                             fileSize = 0;
                             if (creationImage != null){
-                                creationImage.setImageResource(2131231007);
+                                creationImage.setImageResource(R.drawable.custom_cross_d8dbf9_bg_f7f8fd);
                             }
                             request = new PermissionRequest();
                             request.permissionCallback = new PermissionRequest.PermissionCallback() {
@@ -542,7 +542,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                             objectKey = null;
                             fileSize = 0;
                             if (creationImage != null){
-                                creationImage.setImageResource(2131231007);
+                                creationImage.setImageResource(R.drawable.custom_cross_d8dbf9_bg_f7f8fd);
                             }
                             request = new PermissionRequest();
                             request.permissionCallback = new PermissionRequest.PermissionCallback() {
@@ -602,7 +602,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                                     objectKey = null;
                                     fileSize = 0;
                                     if (creationImage != null){
-                                        creationImage.setImageResource(2131231007);
+                                        creationImage.setImageResource(R.drawable.custom_cross_d8dbf9_bg_f7f8fd);
                                     }
                                     galleryConfig.getBuilder().iHandlerCallBack(galleryCallback).pathList(pathList).build();
                                     GalleryPick.getInstance().setGalleryConfig(galleryConfig).open(MelmeBexActivity.this);

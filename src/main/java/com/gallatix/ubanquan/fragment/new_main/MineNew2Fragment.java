@@ -146,10 +146,10 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     }
                 }
             } else {
-                GlideUtil.loadCycleImage(getContext(), 2131231132, null, nftMineIcon);
+                GlideUtil.loadCycleImage(getContext(), R.drawable.ic_launcher, null, nftMineIcon);
             }
         } else {
-            GlideUtil.loadCycleImage(getContext(), 2131231132, null, nftMineIcon);
+            GlideUtil.loadCycleImage(getContext(), R.drawable.ic_launcher, null, nftMineIcon);
         }
 
         //认证状态
@@ -341,22 +341,22 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                             nftMineNameAuthStatus.setText("p".equals(nameAuthEntity.getType()) ?
                                     R.string.name_auth_status_person_done
                                     : R.string.name_auth_status_company_done);
-                            nftMineNameAuthStatus.setBackgroundResource(2131231329);
+                            nftMineNameAuthStatus.setBackgroundResource(R.drawable.nft_nameauth_bg_success_1);
                         }
                     } else if (nameAuthEntity != null && NameAuthEnum.DEFAULT.getStatus().equals(nameAuthEntity.getStatus())) {
                         if (nftMineNameAuthStatus != null) {
                             nftMineNameAuthStatus.setText(R.string.name_auth_status_reviewing);
-                            nftMineNameAuthStatus.setBackgroundResource(2131231328);
+                            nftMineNameAuthStatus.setBackgroundResource(R.drawable.nft_nameauth_bg_judge_1);
                         }
                     } else if (nameAuthEntity != null && NameAuthEnum.FAILURE.getStatus().equals(nameAuthEntity.getStatus())) {
                         if (nftMineNameAuthStatus != null) {
                             nftMineNameAuthStatus.setText(R.string.name_auth_status_failed);
-                            nftMineNameAuthStatus.setBackgroundResource(2131231327);
+                            nftMineNameAuthStatus.setBackgroundResource(R.drawable.nft_nameauth_bg_fail_1);
                         }
                     } else {
                         if (nftMineNameAuthStatus != null) {
                             nftMineNameAuthStatus.setText(R.string.name_auth_status_not_verified);
-                            nftMineNameAuthStatus.setBackgroundResource(2131231330);
+                            nftMineNameAuthStatus.setBackgroundResource(R.drawable.nft_nameauth_bg_undo_1);
                         }
                     }
 
@@ -415,7 +415,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                     // also show it when logged in.
                     if (nftMineNameAuthStatus != null) {
                         nftMineNameAuthStatus.setText(R.string.name_auth_status_not_verified);
-                        nftMineNameAuthStatus.setBackgroundResource(2131231330);
+                        nftMineNameAuthStatus.setBackgroundResource(R.drawable.nft_nameauth_bg_undo_1);
                     }
                     LoginEntity loginEntity = AppUtils.getLoginInfo(BaseApplication.instance);
                     if (loginEntity != null) {

@@ -54,9 +54,9 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
         if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                imageView.setImageResource(2131231366);
+                imageView.setImageResource(R.drawable.pause);
             } else {
-                imageView.setImageResource(2131231154);
+                imageView.setImageResource(R.drawable.icon_bofang);
             }
         }
     }

@@ -62,12 +62,12 @@ public class MusicGSYVideoPlayer extends StandardGSYVideoPlayer {
         if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                imageView.setImageResource(2131231368);
+                imageView.setImageResource(R.drawable.player_button_pause);
                 if (statusCallback != null) {
                     statusCallback.onPlayingChanged(true);
                 }
             } else {
-                imageView.setImageResource(2131231369);
+                imageView.setImageResource(R.drawable.player_button_start);
                 if (mCurrentState == CURRENT_STATE_ERROR) {
                     if (statusCallback != null) {
                         statusCallback.onPlayingChanged(false);

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.gallatix.ubanquan.R;
 
 /**
  * Video preview player with the same fixed bottom-only layout as the audio preview. The exception
@@ -50,12 +51,12 @@ public class PreviewVideoPlayer extends StandardGSYVideoPlayer {
             if (mCurrentState == CURRENT_STATE_PLAYING) {
                 // Clears the progress-drag flag whenever the playing icon is shown.
                 mTouchingProgressBar = false;
-                imageView.setImageResource(2131231377);
+                imageView.setImageResource(R.drawable.preview_icon_pause);
                 if (statusCallback != null) {
                     statusCallback.onPlayingChanged(true);
                 }
             } else {
-                imageView.setImageResource(2131231378);
+                imageView.setImageResource(R.drawable.preview_icon_play);
                 if (mCurrentState == CURRENT_STATE_ERROR) {
                     if (statusCallback != null) {
                         statusCallback.onPlayingChanged(false);

@@ -123,19 +123,19 @@ public class CreationDetailActivity extends BaseActivity implements CreationDeta
             // the default icon.
             switch (parseCreationType(creationType).ordinal()) {
                 case 1:
-                    iconResId = 2131231229;
+                    iconResId = R.drawable.icon_video;
                     break;
                 case 2:
-                    iconResId = 2131231208;
+                    iconResId = R.drawable.icon_text;
                     break;
                 case 3:
-                    iconResId = 2131231177;
+                    iconResId = R.drawable.icon_img;
                     break;
                 case 4:
-                    iconResId = 2131231231;
+                    iconResId = R.drawable.icon_voice;
                     break;
                 default:
-                    iconResId = 2131231189;
+                    iconResId = R.drawable.icon_other;
                     break;
             }
             creationDetailTypeIcon.setImageResource(iconResId);

@@ -111,7 +111,7 @@ public class TradeDetailActivity extends BaseActivity {
         }
 
         // getIncomeType drives both this icon and the sign below; true gives "+".
-        transactionDetailIcon.setImageResource(transactionEntity.getIncomeType() ? 2131231179 : 2131231234);
+        transactionDetailIcon.setImageResource(transactionEntity.getIncomeType() ? R.drawable.icon_income_logo : R.drawable.icon_withdraw_audit);
         // title format string chosen by the ordinal of the transaction nature
         String tmp_title;
         // Titles are picked by enum ordinal, so reordering TransactionNatureEnum changes which

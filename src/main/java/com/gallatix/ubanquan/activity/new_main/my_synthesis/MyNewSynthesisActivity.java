@@ -115,7 +115,7 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
         }
         if (ivComponentActionBarRightImageMenu != null) {
             ivComponentActionBarRightImageMenu.setVisibility(View.VISIBLE);
-            ivComponentActionBarRightImageMenu.setImageResource(2131231333);
+            ivComponentActionBarRightImageMenu.setImageResource(R.drawable.nft_new_synthesis_question);
         }
 
         srlFresh.setOnRefreshListener(this);

@@ -320,8 +320,8 @@ public class NFTNewActivity extends BaseActivity
         }
         backIconState = state;
         if (ivComponentActionBarBack != null) {//返回线条图标
-            ivComponentActionBarBack.setImageResource(state ? 2131231148
-                    : 2131231150);
+            ivComponentActionBarBack.setImageResource(state ? R.drawable.icon_back_black
+                    : R.drawable.icon_back_white);
         }
     }
 

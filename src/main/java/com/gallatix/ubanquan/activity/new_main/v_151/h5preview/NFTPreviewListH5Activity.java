@@ -254,7 +254,7 @@ public class NFTPreviewListH5Activity extends BaseActivity {
             viewList.add(pageView);
             PhotoView ivPicture = pageView.findViewById(R.id.previewImage);
             ivPicture.disenable();//设置不可缩放
-            ivPicture.setImageResource(2131231125);
+            ivPicture.setImageResource(R.drawable.gallery_pick_photo);
         } else {//图文
             View pageView = LayoutInflater.from(this).inflate(R.layout.item_nft_preview_list_picture, null);
             viewList.add(pageView);
@@ -286,7 +286,7 @@ public class NFTPreviewListH5Activity extends BaseActivity {
                     }
                     dismissLoading();
                     // On failure, the fixed placeholder image replaces whatever was partly loaded.
-                    ivPicture.setImageResource(2131231125);
+                    ivPicture.setImageResource(R.drawable.gallery_pick_photo);
                 }
 
                 @Override
