@@ -260,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             DialogConfig config = new DialogConfig();
             config.theme = 2131951836;
             config.gravity = Gravity.CENTER;
-            config.layoutId = 2131558604;
+            config.layoutId = R.layout.dialog_confirm;
             config.mode = 3;
             config.cancelable = false;
             config.canceledOnTouchOutside = false;

@@ -115,7 +115,7 @@ public class AudioPlayerDialog extends BaseDialogFragment implements View.OnClic
         DialogConfig config = new DialogConfig();
         config.theme = R.style.dialog;
         config.gravity = Gravity.BOTTOM;
-        config.layoutId = 2131558633;
+        config.layoutId = R.layout.dialog_audio_player;
         config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
         config.cancelable = false;
         config.canceledOnTouchOutside = true;

@@ -44,7 +44,7 @@ public class ButtonPairDialog extends BaseDialogFragment implements View.OnClick
     DialogConfig configuration = new DialogConfig();
     configuration.theme = 2131951836;
     configuration.gravity = Gravity.BOTTOM;
-    configuration.animationStyle = 2131558603;
+    configuration.animationStyle = com.gallatix.ubanquan.R.layout.dialog_button_pair;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
     configuration.cancelable = false;
     configuration.canceledOnTouchOutside = false;

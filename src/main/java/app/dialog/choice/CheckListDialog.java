@@ -48,7 +48,7 @@ public class CheckListDialog extends BaseDialogFragment implements View.OnClickL
         DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.themeResId = 2131951836;
         dialogConfig.gravity = Gravity.CENTER;
-        dialogConfig.layoutResId = 2131558664;
+        dialogConfig.layoutResId = com.gallatix.ubanquan.R.layout.dialog_check_list;
         dialogConfig.softInputMode = 3;
         dialogConfig.cancelable = false;
         dialogConfig.canceledOnTouchOutside = true;

@@ -42,7 +42,7 @@ public class DoubleButtonDialog extends BaseDialogFragment implements View.OnCli
         DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.themeResId = 2131951836;
         dialogConfig.gravity = Gravity.CENTER;
-        dialogConfig.layoutResId = 2131558602;
+        dialogConfig.layoutResId = com.gallatix.ubanquan.R.layout.dialog_double_button;
         dialogConfig.softInputMode = 3;
         dialogConfig.cancelable = false;
         dialogConfig.canceledOnTouchOutside = false;

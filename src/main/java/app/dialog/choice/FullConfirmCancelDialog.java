@@ -44,7 +44,7 @@ public class FullConfirmCancelDialog extends BaseDialogFragment implements View.
     DialogConfig configuration = new DialogConfig();
     configuration.theme = 2131951836;
     configuration.gravity = Gravity.CENTER;
-    configuration.animationStyle = 2131558638;
+    configuration.animationStyle = com.gallatix.ubanquan.R.layout.dialog_full_confirm_cancel;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
     configuration.cancelable = false;
     configuration.canceledOnTouchOutside = false;

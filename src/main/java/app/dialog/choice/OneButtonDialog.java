@@ -38,7 +38,7 @@ public class OneButtonDialog extends BaseDialogFragment implements View.OnClickL
         DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.themeResId = 2131951836;
         dialogConfig.gravity = Gravity.CENTER;
-        dialogConfig.layoutResId = 2131558606;
+        dialogConfig.layoutResId = com.gallatix.ubanquan.R.layout.dialog_one_button;
         dialogConfig.softInputMode = 3;
         dialogConfig.cancelable = false;
         dialogConfig.canceledOnTouchOutside = false;

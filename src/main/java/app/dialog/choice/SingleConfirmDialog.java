@@ -45,7 +45,7 @@ public class SingleConfirmDialog extends BaseDialogFragment implements View.OnCl
     DialogConfig configuration = new DialogConfig();
     configuration.theme = 2131951836;
     configuration.gravity = Gravity.CENTER;
-    configuration.animationStyle = 2131558606;
+    configuration.animationStyle = com.gallatix.ubanquan.R.layout.dialog_one_button;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
     configuration.cancelable = false;
     configuration.canceledOnTouchOutside = false;

@@ -46,7 +46,7 @@ public class ThemedConfirmCancelDialog extends BaseDialogFragment implements Vie
     DialogConfig configuration = new DialogConfig();
     configuration.theme = 2131951836;
     configuration.gravity = Gravity.CENTER;
-    configuration.animationStyle = 2131558602;
+    configuration.animationStyle = com.gallatix.ubanquan.R.layout.dialog_double_button;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
     configuration.cancelable = false;
     configuration.canceledOnTouchOutside = false;

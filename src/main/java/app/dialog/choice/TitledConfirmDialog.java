@@ -42,7 +42,7 @@ public class TitledConfirmDialog extends BaseDialogFragment implements View.OnCl
     DialogConfig configuration = new DialogConfig();
     configuration.theme = 2131951836;
     configuration.gravity = Gravity.CENTER;
-    configuration.animationStyle = 2131558624;
+    configuration.animationStyle = com.gallatix.ubanquan.R.layout.dialog_titled_confirm;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
     configuration.cancelable = false;
     configuration.canceledOnTouchOutside = false;

@@ -31,7 +31,7 @@ public class EnvSwitchDialog extends BaseDialogFragment {
     DialogConfig configuration = new DialogConfig();
     configuration.theme = 2131951836;
     configuration.gravity = Gravity.BOTTOM;
-    configuration.animationStyle = 2131558613;
+    configuration.animationStyle = R.layout.dialog_env_switch;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
     configuration.cancelable = false;
     configuration.canceledOnTouchOutside = true;

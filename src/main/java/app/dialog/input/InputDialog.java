@@ -33,7 +33,7 @@ public class InputDialog extends BaseDialogFragment {
         DialogConfig config = new DialogConfig();
         config.theme = 2131951836;
         config.gravity = Gravity.CENTER;
-        config.animationStyle = 2131558621;
+        config.animationStyle = com.gallatix.ubanquan.R.layout.dialog_input;
         config.softInputMode = 3;
 
         // Not cancelable and not closed by outside taps, so the buttons are the intended way out.

@@ -61,7 +61,7 @@ public class LoadingProgressDialog extends BaseDialogFragment implements View.On
         DialogConfig config = new DialogConfig();
         config.theme = 2131951836;
         config.gravity = Gravity.CENTER;
-        config.animationStyle = 2131558663;
+        config.animationStyle = R.layout.dialog_loading_progress;
         config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
         config.cancelable = false;
         config.canceledOnTouchOutside = false;

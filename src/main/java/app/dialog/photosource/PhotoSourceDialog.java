@@ -27,7 +27,7 @@ public class PhotoSourceDialog extends BaseDialogFragment {
         config.theme = 2131951836;
         // Anchored to the bottom and stretched to full width.
         config.gravity = Gravity.BOTTOM;
-        config.animationStyle = 2131558594;
+        config.animationStyle = R.layout.dialog_photo_source;
         config.softInputMode = 3;
 
         // Not cancelable and not closed by outside taps, so one of the three rows closes it.

@@ -43,7 +43,7 @@ public class NumberOptionDialog extends BaseDialogFragment {
         DialogConfig config = new DialogConfig();
         config.theme = R.style.BaseLibDialogAnimationTheme77;
         config.gravity = Gravity.BOTTOM;
-        config.layoutId = 2131558596;
+        config.layoutId = R.layout.dialog_number_option;
         config.softInputMode = 3;
         config.cancelable = false;
         config.canceledOnTouchOutside = false;

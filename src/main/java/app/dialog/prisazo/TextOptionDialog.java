@@ -45,7 +45,7 @@ public class TextOptionDialog extends BaseDialogFragment {
         DialogConfig config = new DialogConfig();
         config.theme = R.style.BaseLibDialogAnimationTheme77;
         config.gravity = Gravity.BOTTOM;
-        config.layoutId = 2131558595;
+        config.layoutId = R.layout.dialog_text_option;
         config.softInputMode = 3;
         config.cancelable = false;
         config.canceledOnTouchOutside = false;

@@ -34,7 +34,7 @@ public class CompactLoadingDialog extends BaseDialogFragment {
         DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.themeResId = 2131951832;
         dialogConfig.gravity = Gravity.CENTER;
-        dialogConfig.layoutResId = 2131558642;
+        dialogConfig.layoutResId = R.layout.dialog_compact_loading;
         dialogConfig.softInputMode = 3;
         dialogConfig.cancelable = cancelable;
         dialogConfig.canceledOnTouchOutside = cancelable;

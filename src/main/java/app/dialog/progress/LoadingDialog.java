@@ -40,7 +40,7 @@ public class LoadingDialog extends BaseDialogFragment {
         DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.themeResId = 2131951832;
         dialogConfig.gravity = Gravity.CENTER;
-        dialogConfig.layoutResId = 2131558619;
+        dialogConfig.layoutResId = R.layout.dialog_loading;
         dialogConfig.softInputMode = 3;
         dialogConfig.cancelable = cancelable;
         dialogConfig.canceledOnTouchOutside = cancelable;

@@ -27,7 +27,7 @@ public class ProgressDialog extends BaseDialogFragment {
         DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.themeResId = 2131951836;
         dialogConfig.gravity = 17;
-        dialogConfig.layoutResId = 2131558637;
+        dialogConfig.layoutResId = R.layout.dialog_progress;
         dialogConfig.animationType = 3;
         dialogConfig.cancelable = false;
         dialogConfig.canceledOnTouchOutside = false;

@@ -40,7 +40,7 @@ public class ShareDialog extends BaseDialogFragment {
         DialogConfig config = new DialogConfig();
         config.theme = R.style.BaseLibDialogAnimationTheme77;
         config.gravity = Gravity.BOTTOM;
-        config.layoutId = 2131558643;
+        config.layoutId = R.layout.dialog_share;
         config.softInputMode = 3;
         config.cancelable = false;
         config.canceledOnTouchOutside = true;

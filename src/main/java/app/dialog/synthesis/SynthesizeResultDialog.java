@@ -149,7 +149,7 @@ public class SynthesizeResultDialog extends BaseDialogFragment
         DialogConfig config = new DialogConfig();
         config.theme = 2131951833;
         config.gravity = Gravity.CENTER;
-        config.animationStyle = 2131558645;
+        config.animationStyle = R.layout.dialog_synthesize_result;
         config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
         config.cancelable = false;
         config.canceledOnTouchOutside = false;

@@ -26,7 +26,7 @@ public class SuccessAnimDialog extends BaseDialogFragment {
         DialogConfig config = new DialogConfig();
         config.theme = 2131951836;
         config.gravity = Gravity.CENTER;
-        config.animationStyle = 2131558470;
+        config.animationStyle = R.layout.dialog_success_anim;
         config.softInputMode = 3;
 
         config.cancelable = false;

@@ -287,7 +287,7 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
     public void showError(int code, String extra, String mess) {
         try {
             if (!TextUtils.isEmpty(mess)) {
-                View layout = LayoutInflater.from(BaseApplication.instance).inflate(2131558864, null);
+                View layout = LayoutInflater.from(BaseApplication.instance).inflate(R.layout.toast_synthesis_list, null);
                 TextView text = layout.findViewById(R.id.toast_text);
                 text.setText(mess);
                 AppUtils.showToastView(BaseApplication.instance, layout, Gravity.CENTER);
@@ -302,7 +302,7 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
                 Looper.prepare();
             }
             if (!TextUtils.isEmpty(mess)) {
-                View layout = LayoutInflater.from(BaseApplication.instance).inflate(2131558864, null);
+                View layout = LayoutInflater.from(BaseApplication.instance).inflate(R.layout.toast_synthesis_list, null);
                 TextView text = layout.findViewById(R.id.toast_text);
                 text.setText(mess);
                 AppUtils.showToastView(BaseApplication.instance, layout, Gravity.CENTER);

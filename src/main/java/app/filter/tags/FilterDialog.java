@@ -304,7 +304,7 @@ public class FilterDialog extends BaseDialogFragment {
         DialogConfig config = new DialogConfig();
         config.theme = R.style.DefaultDialogStyle;
         config.gravity = Gravity.CENTER;
-        config.animationStyle = 2131558653;
+        config.animationStyle = R.layout.dialog_filter;
         config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
         config.cancelable = false;
         config.canceledOnTouchOutside = false;

@@ -35,7 +35,7 @@ public class AppendMaterialItemListener implements OnItemChildClickListener {
                 DialogConfig config = new DialogConfig();
                 config.theme = R.style.DialogTheme;
                 config.gravity = Gravity.BOTTOM;
-                config.animationStyle = 2131558612;
+                config.animationStyle = R.layout.dialog_item_menu;
                 config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
                 // Back and outside touches do not cancel this menu.
                 config.cancelable = false;

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog.DialogConfig;
 import app.dialog.pelnovel.PelnoVelInfoDialog;
 import app.account.AppUtils;
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.fragment.new_main.my_blind.NFTMyBlindDoingFragment;
 
 /**
@@ -46,7 +47,7 @@ public class PelnoVelOpenAnimListener implements Animator.AnimatorListener {
             DialogConfig config = new DialogConfig();
             config.theme = 2131951833;
             config.gravity = Gravity.CENTER;
-            config.animationStyle = 2131558599;
+            config.animationStyle = R.layout.dialog_pelno_vel_info;
             config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
             config.cancelable = false;
             config.canceledOnTouchOutside = true;

@@ -20,7 +20,7 @@ import com.gallatix.ubanquan.network.entity.theme.ThemeAuthorAndNftsResultEntity
  * Binds viewType 2 rows. It shows a cover image, the author as the title, and "#code#name" as the
  * name line.
  */
-@ItemProviderTag(viewType = 2, layout = 2131558792)
+@ItemProviderTag(viewType = 2, layout = R.layout.item_author_nft)
 public class AuthorNftProvider extends BaseItemProvider {
     public OnItemChildClickListener<ThemeAuthorAndNftsResultEntity> listener;
 

@@ -17,7 +17,7 @@ import com.gallatix.ubanquan.network.entity.theme.ThemeAuthorAndNftsResultEntity
  * Binds author header rows (viewType 0) with a pen name, a personal profile and a rounded photo. A
  * null text field shows as empty.
  */
-@ItemProviderTag(viewType = 0, layout = 2131558795)
+@ItemProviderTag(viewType = 0, layout = R.layout.item_author_profile)
 public class AuthorProfileProvider extends BaseItemProvider {
     @Override
     public void convert(BaseViewHolder helper, Object data, int position) {

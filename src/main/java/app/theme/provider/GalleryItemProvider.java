@@ -16,7 +16,7 @@ import com.gallatix.ubanquan.network.entity.theme.ThemeDetailGalleryEntity;
  * Binds gallery thumbnails cropped to fill 250 by 250. A tap reaches the listener as a click on
  * R.id.iv_gallery.
  */
-@ItemProviderTag(viewType = 0, layout = 2131558765)
+@ItemProviderTag(viewType = 0, layout = R.layout.item_gallery)
 public class GalleryItemProvider extends BaseItemProvider {
 
     public OnItemChildClickListener<ThemeDetailGalleryEntity> listener;

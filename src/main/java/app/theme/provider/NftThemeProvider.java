@@ -22,7 +22,7 @@ import com.gallatix.ubanquan.network.entity.nft.theme.NFTThemeEntity;
  * Binds a theme card with a cover, a publish-status badge, a name, an overview, a label icon and
  * two clickable areas.
  */
-@ItemProviderTag(viewType = 0, layout = 2131558766)
+@ItemProviderTag(viewType = 0, layout = R.layout.item_nft_theme)
 public class NftThemeProvider extends BaseItemProvider {
     public OnItemChildClickListener<NFTThemeEntity> listener;
 

@@ -15,7 +15,7 @@ import com.gallatix.ubanquan.network.entity.theme.ThemeAuthorAndNftsResultEntity
  * Binds section header rows (viewType 1) with a title and an explanation. A null field shows as
  * empty text.
  */
-@ItemProviderTag(viewType = 1, layout = 2131558794)
+@ItemProviderTag(viewType = 1, layout = R.layout.item_title)
 public class TitleProvider extends BaseItemProvider {
     /**
      * The listener is not stored, so header rows report no clicks.

@@ -24,7 +24,7 @@ import java.util.List;
  * Binds a voucher card with a background chosen by type, the amount in a DIN bold font, the name,
  * the usage scene and the expiry time.
  */
-@ItemProviderTag(viewType = 0, layout = 2131558791)
+@ItemProviderTag(viewType = 0, layout = R.layout.item_voucher)
 public class VoucherItemProvider extends BaseItemProvider {
     public AssetManager assets;
     public Typeface typeface;

@@ -77,7 +77,7 @@ public class PasswordInputDialog extends BaseDialogFragment implements View.OnCl
         DialogConfig config = new DialogConfig();
         config.theme = 2131951836;
         config.gravity = Gravity.CENTER;
-        config.animationStyle = 2131558650;
+        config.animationStyle = R.layout.dialog_password_input;
         // The window keeps the keyboard hidden by default, so onFreshEvent has to show it
         // explicitly.
         config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;

@@ -36,7 +36,7 @@ public class WebDialog extends BaseDialogFragment {
         DialogConfig config = new DialogConfig();
         config.theme = 2131951836;
         config.gravity = Gravity.BOTTOM;
-        config.animationStyle = 2131558665;
+        config.animationStyle = R.layout.dialog_web;
         config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
         config.cancelable = false;
         config.canceledOnTouchOutside = true;

@@ -52,7 +52,7 @@ public class DerivativeItemClickListener implements OnItemChildClickListener {
                     DialogConfig config = new DialogConfig();
                     config.themeResId = 2131951836;
                     config.gravity = 80;
-                    config.layoutResId = 2131558628;
+                    config.layoutResId = R.layout.dialog_price_choice;
                     config.type = 3;
                     config.cancelable = true;
                     config.cancelOnTouchOutside = true;
@@ -79,7 +79,7 @@ public class DerivativeItemClickListener implements OnItemChildClickListener {
                     DialogConfig config = new DialogConfig();
                     config.themeResId = 2131951836;
                     config.gravity = 80;
-                    config.layoutResId = 2131558627;
+                    config.layoutResId = R.layout.dialog_price_confirm;
                     config.type = 3;
                     config.cancelable = true;
                     config.cancelOnTouchOutside = true;

@@ -34,7 +34,7 @@ public class DerivativeShareActions implements DraraRoActions {
             DialogConfig config = new DialogConfig();
             config.themeResId = 2131951836;
             config.gravity = 17;
-            config.layoutResId = 2131558597;
+            config.layoutResId = R.layout.dialog_poster;
             config.type = 3;
             // With all three cancel flags off, neither back nor an outside touch closes the
             // poster.

@@ -45,7 +45,7 @@ public class SynthesisItemClickListener implements OnItemChildClickListener {
                     DialogConfig config = new DialogConfig();
                     config.themeResId = 2131951836;
                     config.gravity = 80;
-                    config.layoutResId = 2131558644;
+                    config.layoutResId = R.layout.dialog_synthesis_list;
                     config.animationType = 3;
                     config.cancelable = false;
                     config.canceledOnTouchOutside = true;

@@ -206,7 +206,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
     };
 
     public static void showPaySuccessToast(IxbelioKTVChargeActivity context) {
-        View view = LayoutInflater.from(context).inflate(2131558865, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.toast_ktv_pay_success, null);
         AppUtils.showToastView(context, view, Gravity.CENTER);
     }
 
@@ -226,7 +226,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
 
     @Override
     public int getLayoutId() {
-        return 2131558441;
+        return R.layout.activity_ixbelio_ktv_charge;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class GuideNewActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         // Must be the layout that contains the pager and indicator ids looked up in initData.
-        return 2131558462;
+        return R.layout.activity_guide_new;
     }
 
     /**
@@ -97,7 +97,7 @@ public class GuideNewActivity extends BaseActivity {
 
         for (int index = 0; index < bigPageImages.length; ++index) {
             // Inflated with no parent, so the pager adapter attaches the page when it is shown.
-            View guidePage = LayoutInflater.from(this).inflate(2131558740, null);
+            View guidePage = LayoutInflater.from(this).inflate(R.layout.item_guide_new_page, null);
             viewPages.add(guidePage);
             //----大图----
             ImageView guideImage = guidePage.findViewById(R.id.item_guide_new_image);

@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
      */
     @Override
     public int getLayoutId() {
-        return 2131558464;
+        return R.layout.activity_login;
     }
 
     /**

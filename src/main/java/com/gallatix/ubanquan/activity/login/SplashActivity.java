@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
      */
     @Override
     public int getLayoutId() {
-        return 2131558531;
+        return com.gallatix.ubanquan.R.layout.activity_splash;
     }
 
     /**
@@ -133,7 +133,7 @@ public class SplashActivity extends BaseActivity {
                 DialogConfig config = new DialogConfig();
                 config.themeResId = 2131951836;
                 config.gravity = Gravity.CENTER;
-                config.layoutResId = 2131558618;
+                config.layoutResId = com.gallatix.ubanquan.R.layout.dialog_agreement;
                 config.softInputMode = 3;
                 // Back presses and outside taps cannot close the dialog, so the user must leave it
                 // through its own callbacks.

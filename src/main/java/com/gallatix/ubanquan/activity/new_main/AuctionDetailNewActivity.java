@@ -470,7 +470,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
 
     @Override
     public int getLayoutId() {
-        return 2131558549;
+        return R.layout.activity_auction_detail_new;
     }
 
     @Override
@@ -833,7 +833,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     DialogConfig config = new DialogConfig();
                     config.styleRes = 2131951836;
                     config.gravity = 80;
-                    config.layoutRes = 2131558661;
+                    config.layoutRes = R.layout.dialog_nft_split_version;
                     config.animationType = 3;
                     config.dimBehind = false;
                     config.cancelable = true;
@@ -858,7 +858,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     DialogConfig config = new DialogConfig();
                     config.styleRes = 2131951836;
                     config.gravity = 80;
-                    config.layoutRes = 2131558662;
+                    config.layoutRes = R.layout.dialog_synthesize_progress;
                     config.animationType = 3;
                     config.dimBehind = false;
                     config.cancelable = true;
@@ -889,7 +889,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         DialogConfig config = new DialogConfig();
                         config.styleRes = 2131951836;
                         config.gravity = 80;
-                        config.layoutRes = 2131558656;
+                        config.layoutRes = R.layout.dialog_drara_ro;
                         config.animationType = 3;
                         config.dimBehind = false;
                         config.cancelable = true;
@@ -914,7 +914,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     DialogConfig config = new DialogConfig();
                     config.styleRes = 2131951836;
                     config.gravity = 80;
-                    config.layoutRes = 2131558658;
+                    config.layoutRes = R.layout.dialog_exchange_record;
                     config.animationType = 3;
                     config.dimBehind = false;
                     config.cancelable = true;
@@ -1005,7 +1005,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         DialogConfig config = new DialogConfig();
                         config.styleRes = 2131951836;
                         config.gravity = 80;
-                        config.layoutRes = 2131558659;
+                        config.layoutRes = R.layout.dialog_nft_info;
                         config.animationType = 3;
                         config.dimBehind = false;
                         config.cancelable = true;
@@ -1039,7 +1039,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         DialogConfig config = new DialogConfig();
                         config.styleRes = 2131951836;
                         config.gravity = 80;
-                        config.layoutRes = 2131558654;
+                        config.layoutRes = R.layout.dialog_author_intro;
                         config.animationType = 3;
                         config.dimBehind = false;
                         config.cancelable = true;
@@ -1071,7 +1071,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         DialogConfig config = new DialogConfig();
                         config.styleRes = 2131951836;
                         config.gravity = 80;
-                        config.layoutRes = 2131558660;
+                        config.layoutRes = R.layout.dialog_title_message;
                         config.animationType = 3;
                         config.dimBehind = false;
                         config.cancelable = true;
@@ -1106,7 +1106,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         DialogConfig config = new DialogConfig();
                         config.styleRes = 2131951836;
                         config.gravity = 80;
-                        config.layoutRes = 2131558657;
+                        config.layoutRes = R.layout.dialog_telda_za;
                         config.animationType = 3;
                         config.dimBehind = false;
                         config.cancelable = true;
@@ -1145,7 +1145,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                             DialogConfig config = new DialogConfig();
                             config.styleRes = 2131951836;
                             config.gravity = 17;
-                            config.layoutRes = 2131558598;
+                            config.layoutRes = R.layout.dialog_detail_poster;
                             config.animationType = 3;
                             config.dimBehind = false;
                             // Unlike the other dialogs here, the poster is not cancelable.
@@ -1476,7 +1476,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 // The video page, when present, is always first. Its cover is the first image key,
                 // or the placeholder when that key is empty.
                 if (!TextUtils.isEmpty(videoKey)) {
-                    View inflate = LayoutInflater.from(BaseApplication.instance).inflate(2131558808, null);
+                    View inflate = LayoutInflater.from(BaseApplication.instance).inflate(R.layout.item_auction_detail_video_page, null);
                     ImageView detailPic = inflate.findViewById(R.id.cover_detail_pic);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) detailPic.getLayoutParams();
                     layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
@@ -1501,7 +1501,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 }
                 if (imageKeys != null && imageKeys.size() > 0) {
                     for (int i = 0, size = imageKeys.size(); i < size; i++) {
-                        View inflate = LayoutInflater.from(BaseApplication.instance).inflate(2131558807, null);
+                        View inflate = LayoutInflater.from(BaseApplication.instance).inflate(R.layout.item_auction_detail_image_page, null);
                         ImageView detailPic = inflate.findViewById(R.id.cover_detail_pic);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) detailPic.getLayoutParams();
                         layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
@@ -2281,7 +2281,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             DialogConfig config = new DialogConfig();
             config.styleRes = 2131951836;
             config.gravity = 80;
-            config.layoutRes = 2131558655;
+            config.layoutRes = R.layout.dialog_price_adjust;
             config.animationType = 3;
             config.dimBehind = false;
             config.cancelable = true;

@@ -167,7 +167,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
 
     @Override
     public int getLayoutId() {
-        return 2131558447;
+        return R.layout.activity_melme_bex;
     }
 
     @Override
@@ -492,7 +492,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
             DialogConfig config = new DialogConfig();
             config.themeResId = 2131951836;
             config.gravity = 80;
-            config.layoutResId = 2131558609;
+            config.layoutResId = R.layout.dialog_saving_choice;
             config.showMode = 3;
             config.cancelable = false;
             config.canceledOnTouchOutside = false;

@@ -120,7 +120,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
 
     @Override
     public int getLayoutId() {
-        return 2131558683;
+        return R.layout.fragment_mine_new2;
     }
 
     @Override

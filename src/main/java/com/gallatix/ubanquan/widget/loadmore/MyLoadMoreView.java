@@ -63,7 +63,7 @@ public class MyLoadMoreView extends LinearLayout implements
         // 60dp rounded to the nearest pixel, e.g. density 3.0 gives 180.5 and then 180.
         int padding = (int) (60 * getResources().getDisplayMetrics().density + 0.5);
         setMinimumHeight(padding);
-        inflate(getContext(), 2131558857, this);
+        inflate(getContext(), R.layout.layout_my_load_more_view, this);
 
         loadingView = findViewById(R.id.loadmore_progress);
         tvMessage = findViewById(R.id.tv_message);

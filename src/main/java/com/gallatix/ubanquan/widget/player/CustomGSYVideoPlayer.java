@@ -33,7 +33,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return 2131558885;
+        return R.layout.layout_custom_video_player;
     }
 
     @Override

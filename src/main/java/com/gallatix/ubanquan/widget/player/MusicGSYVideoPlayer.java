@@ -40,7 +40,7 @@ public class MusicGSYVideoPlayer extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return 2131558883;
+        return R.layout.layout_music_player;
     }
 
     @Override

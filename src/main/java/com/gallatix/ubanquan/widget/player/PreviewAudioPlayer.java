@@ -28,7 +28,7 @@ public class PreviewAudioPlayer extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return 2131558884;
+        return R.layout.layout_preview_audio_player;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PreviewVideoPlayer extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return 2131558886;
+        return R.layout.layout_preview_video_player;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class CreationDetailPreviewImageActivity
 
     @Override
     public int getLayoutId() {
-        return 2131558451;
+        return R.layout.activity_creation_detail_preview_image;
     }
 
     @Override

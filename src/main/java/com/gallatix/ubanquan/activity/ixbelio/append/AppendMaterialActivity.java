@@ -187,7 +187,7 @@ public class AppendMaterialActivity extends BaseActivity implements IxbelioDetai
                     DialogConfig dialogConfig = new DialogConfig();
                     dialogConfig.styleRes = 2131951836;
                     dialogConfig.gravity = Gravity.BOTTOM;
-                    dialogConfig.layoutRes = 2131558594;
+                    dialogConfig.layoutRes = R.layout.dialog_photo_source;
                     dialogConfig.mode = 3;
                     // Back press and outside touches don't close the sheet. It closes only through
                     // its own controls, which report to dismissListener.

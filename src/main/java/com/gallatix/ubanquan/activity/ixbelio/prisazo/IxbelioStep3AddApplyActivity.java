@@ -273,7 +273,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
 
     @Override
     public int getLayoutId() {
-        return 2131558511;
+        return R.layout.activity_ixbelio_step3_add_apply;
     }
 
     @Override
@@ -417,7 +417,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
                     // 80 equals Gravity.BOTTOM. Width -1 and height -2 are MATCH_PARENT and
                     // WRAP_CONTENT.
                     config.gravity = 80;
-                    config.layoutId = 2131558593;
+                    config.layoutId = R.layout.dialog_account_type;
                     config.mode = 3;
                     config.cancelable = false;
                     config.cancelOnTouchOutside = false;

@@ -213,7 +213,7 @@ public class CopyrightIxbelioActivity extends BaseActivity {
 
     @Override // app.base.BaseActivity
     public int getLayoutId() {
-        return 2131558446;
+        return R.layout.activity_copyright_ixbelio;
     }
 
     @Override // app.base.BaseActivity

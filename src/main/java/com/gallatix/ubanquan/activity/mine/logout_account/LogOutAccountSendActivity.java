@@ -153,7 +153,7 @@ public class LogOutAccountSendActivity extends BaseActivity implements RefreshCa
           DialogConfig dialogConfig = new DialogConfig();
           dialogConfig.themeStyle = 2131951836;
           dialogConfig.gravity = Gravity.CENTER;
-          dialogConfig.layoutId = 2131558639;
+          dialogConfig.layoutId = R.layout.dialog_log_out_confirm;
           dialogConfig.softInputMode = 3;
           // The dialog can't be cancelled or closed by an outside touch, so it ends only through
           // its own listener and callback.

@@ -37,7 +37,7 @@ public class NameAuthTypeSelectActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558473;
+        return R.layout.activity_name_auth_type_select;
     }
 
     @Override

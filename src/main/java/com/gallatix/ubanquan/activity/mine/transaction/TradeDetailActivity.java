@@ -63,7 +63,7 @@ public class TradeDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558545;
+        return R.layout.activity_trade_detail;
     }
 
     @Override

@@ -271,7 +271,7 @@ public class SetTradePasswordActivity extends BaseActivity implements NftControl
 
   @Override
   public int getLayoutId() {
-    return 2131558492;
+    return R.layout.activity_set_trade_password;
   }
 
   @Override

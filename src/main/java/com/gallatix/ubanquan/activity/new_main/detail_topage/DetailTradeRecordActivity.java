@@ -61,7 +61,7 @@ public class DetailTradeRecordActivity extends BaseActivity implements SwipeMenu
 
     @Override
     public int getLayoutId() {
-        return 2131558429;
+        return R.layout.activity_detail_trade_record;
     }
 
     @Override

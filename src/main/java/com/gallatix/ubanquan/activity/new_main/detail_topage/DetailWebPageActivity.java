@@ -50,7 +50,7 @@ public class DetailWebPageActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558484;
+        return R.layout.activity_detail_web_page;
     }
 
     @Override

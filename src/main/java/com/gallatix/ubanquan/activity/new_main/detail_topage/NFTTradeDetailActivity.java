@@ -48,7 +48,7 @@ public class NFTTradeDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558495;
+        return R.layout.activity_nft_trade_detail;
     }
 
     @Override

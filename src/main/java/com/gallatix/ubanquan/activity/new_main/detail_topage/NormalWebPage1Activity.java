@@ -50,7 +50,7 @@ public class NormalWebPage1Activity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558494;
+        return R.layout.activity_normal_web_page1;
     }
 
     @Override

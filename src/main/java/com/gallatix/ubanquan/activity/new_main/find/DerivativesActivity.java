@@ -228,7 +228,7 @@ public class DerivativesActivity extends BaseActivity implements BaseBeanView, N
 
     @Override
     public int getLayoutId() {
-        return 2131558454;
+        return R.layout.activity_derivatives;
     }
 
     @OnClick({R.id.iv_component_action_bar_back, R.id.tv_component_action_bar_title})

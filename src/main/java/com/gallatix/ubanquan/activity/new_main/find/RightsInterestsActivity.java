@@ -116,7 +116,7 @@ public class RightsInterestsActivity extends BaseActivity implements FindPrivile
 
     @Override
     public int getLayoutId() {
-        return 2131558525;
+        return R.layout.activity_rights_interests;
     }
 
     @Override

@@ -96,7 +96,7 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
 
     @Override
     public int getLayoutId() {
-        return 2131558474;
+        return R.layout.activity_my_new_synthesis;
     }
 
     @Override
@@ -225,7 +225,7 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
                         DialogConfig dc = new DialogConfig();
                         dc.theme = 2131951836;
                         dc.gravity = Gravity.BOTTOM;
-                        dc.layoutRes = 2131558607;
+                        dc.layoutRes = R.layout.dialog_web_page;
                         dc.softInputMode = 3;
                         dc.cancelable = false;
                         dc.canceledOnTouchOutside = true;

@@ -382,7 +382,7 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
             DialogConfig config = new DialogConfig();
             config.themeResId = 2131951836;
             config.gravity = 17;
-            config.layoutResId = 2131558635;
+            config.layoutResId = R.layout.dialog_download_confirm;
             config.animationStyle = 3;
             config.cancelable = false;
             config.canceledOnTouchOutside = true;

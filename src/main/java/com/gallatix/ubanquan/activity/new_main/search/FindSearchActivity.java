@@ -157,7 +157,7 @@ public class FindSearchActivity extends BaseActivity
 
     @Override
     public int getLayoutId() {
-        return 2131558459;
+        return R.layout.activity_find_search;
     }
 
     public ClickThrottle pageParams = new ClickThrottle();

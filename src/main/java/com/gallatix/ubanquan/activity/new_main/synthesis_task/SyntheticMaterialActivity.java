@@ -65,7 +65,7 @@ public class SyntheticMaterialActivity extends BaseActivity {
 
    @Override
    public int getLayoutId() {
-      return 2131558534;
+      return R.layout.activity_synthetic_material;
    }
 
    @Override

@@ -846,7 +846,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
                 DialogConfig config = new DialogConfig();
                 config.styleRes = 2131951836;
                 config.gravity = Gravity.BOTTOM;
-                config.layoutRes = 2131558544;
+                config.layoutRes = R.layout.dialog_voucher_select;
                 config.showMode = 3;
                 config.cancelOutside = false;
                 config.cancelable = true;

@@ -187,7 +187,7 @@ public class NFTMyBlindDoingFragment extends BaseFragment implements SwipeRefres
             DialogConfig config = new DialogConfig();
             config.theme = 2131951835;
             config.gravity = Gravity.CENTER;
-            config.layoutId = 2131558600;
+            config.layoutId = R.layout.dialog_blind_box_open;
             config.animationType = 3;
             config.cancelable = false;
             config.canceledOnTouchOutside = true;
@@ -239,7 +239,7 @@ public class NFTMyBlindDoingFragment extends BaseFragment implements SwipeRefres
                 DialogConfig config = new DialogConfig();
                 config.theme = 2131951833;
                 config.gravity = Gravity.LEFT | Gravity.CENTER;
-                config.layoutId = 2131558622;
+                config.layoutId = R.layout.dialog_my_blind_open;
                 config.animationType = 3;
                 config.cancelable = false;
                 config.canceledOnTouchOutside = true;
@@ -304,7 +304,7 @@ public class NFTMyBlindDoingFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public int getLayoutId() {
-        return 2131558687;
+        return R.layout.fragment_nft_my_blind_doing;
     }
 
     @Override

@@ -144,7 +144,7 @@ public class NFTMyBlindOpenedFragment extends BaseFragment implements SwipeRefre
 
     @Override
     public int getLayoutId() {
-        return 2131558688;
+        return R.layout.fragment_nft_my_blind_opened;
     }
 
     @Override

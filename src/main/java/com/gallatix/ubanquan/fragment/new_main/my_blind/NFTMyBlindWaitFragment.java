@@ -132,7 +132,7 @@ public class NFTMyBlindWaitFragment extends BaseFragment implements SwipeRefresh
 
     @Override
     public int getLayoutId() {
-        return 2131558689;
+        return R.layout.fragment_nft_my_blind_wait;
     }
 
     @Override

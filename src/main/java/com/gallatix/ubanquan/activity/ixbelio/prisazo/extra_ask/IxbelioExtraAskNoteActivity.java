@@ -414,7 +414,7 @@ public class IxbelioExtraAskNoteActivity extends BaseActivity implements Ixbelio
                     DialogConfig config = new DialogConfig();
                     config.themeResId = 2131951836;
                     config.gravity = 80;
-                    config.layoutResId = 2131558617;
+                    config.layoutResId = R.layout.dialog_screenshot;
                     config.showType = 3;
                     // The dialog cannot be cancelled by the back key or by touching outside it. It
                     // closes only through the code paths below.

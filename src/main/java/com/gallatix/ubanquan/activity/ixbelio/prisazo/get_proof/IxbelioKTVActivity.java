@@ -406,7 +406,7 @@ public class IxbelioKTVActivity extends BaseActivity implements
     }
     @Override
     public int getLayoutId() {
-        return 2131558505;
+        return R.layout.activity_ixbelio_ktv;
     }
     // No generated binding exists for this screen: bind the @BindView/@OnClick ids here, then run this screen's own setup.
     @Override

@@ -45,7 +45,7 @@ public class SignatureActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558530;
+        return R.layout.activity_signature;
     }
 
     @Override

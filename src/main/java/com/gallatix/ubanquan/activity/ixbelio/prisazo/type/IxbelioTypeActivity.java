@@ -49,7 +49,7 @@ public class IxbelioTypeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558515;
+        return R.layout.activity_ixbelio_type;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                 // Only one item is left, or the next is null, so it gets a row of its own.
                 if (firstItem == null || secondItem == null) {
                     //只有一项
-                    currentItemView = LayoutInflater.from(this).inflate(2131558735, null);
+                    currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_one, null);
                     TextView first = currentItemView.findViewById(R.id.option_first);
                     first.setText(firstItem.getValue());
                     first.setTag(false);
@@ -146,7 +146,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                 if (length <= 4) {
                     if (length2 <= 4) {
                         //一行两个
-                        currentItemView = LayoutInflater.from(this).inflate(2131558737, null);
+                        currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_two, null);
                         TextView first = currentItemView.findViewById(R.id.option_first);
                         TextView second = currentItemView.findViewById(R.id.option_second);
 
@@ -171,7 +171,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                         i = i + 1;
                     } else {
                         //一行两个
-                        currentItemView = LayoutInflater.from(this).inflate(2131558738, null);
+                        currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_two_short_long, null);
                         TextView first = currentItemView.findViewById(R.id.option_first);
                         TextView second = currentItemView.findViewById(R.id.option_second);
 
@@ -197,7 +197,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                 } else if (length > 4 && length <= 8) {
                     if (length2 <= 4) {
                         //一行两个
-                        currentItemView = LayoutInflater.from(this).inflate(2131558736, null);
+                        currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_two_long_short, null);
                         TextView first = currentItemView.findViewById(R.id.option_first);
                         TextView second = currentItemView.findViewById(R.id.option_second);
 
@@ -221,7 +221,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                         i = i + 1;
                     } else {
                         //一行两个
-                        currentItemView = LayoutInflater.from(this).inflate(2131558737, null);
+                        currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_two, null);
                         TextView first = currentItemView.findViewById(R.id.option_first);
                         TextView second = currentItemView.findViewById(R.id.option_second);
 
@@ -246,7 +246,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                     }
                 } else {
                     //一行一个
-                    currentItemView = LayoutInflater.from(this).inflate(2131558735, null);
+                    currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_one, null);
                     TextView first = currentItemView.findViewById(R.id.option_first);
                     first.setText(firstItem.getValue());
                     first.setTag(false);
@@ -287,7 +287,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                     // the next row.
                     if (length3 <= 4) {
                         //一行三个
-                        currentItemView = LayoutInflater.from(this).inflate(2131558739, null);
+                        currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_three, null);
                         TextView first = currentItemView.findViewById(R.id.option_first);
                         TextView second = currentItemView.findViewById(R.id.option_second);
                         TextView three = currentItemView.findViewById(R.id.option_three);
@@ -320,7 +320,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                         i = i + 2;
                     } else {
                         //一行两个
-                        currentItemView = LayoutInflater.from(this).inflate(2131558737, null);
+                        currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_two, null);
                         TextView first = currentItemView.findViewById(R.id.option_first);
                         TextView second = currentItemView.findViewById(R.id.option_second);
 
@@ -346,7 +346,7 @@ public class IxbelioTypeActivity extends BaseActivity {
 
                 } else {
                     //一行两个
-                    currentItemView = LayoutInflater.from(this).inflate(2131558738, null);
+                    currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_two_short_long, null);
                     TextView first = currentItemView.findViewById(R.id.option_first);
                     TextView second = currentItemView.findViewById(R.id.option_second);
 
@@ -373,7 +373,7 @@ public class IxbelioTypeActivity extends BaseActivity {
             } else if (length > 4 && length <= 8) {
                 if (length2 <= 4) {
                     //一行两个
-                    currentItemView = LayoutInflater.from(this).inflate(2131558736, null);
+                    currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_two_long_short, null);
                     TextView first = currentItemView.findViewById(R.id.option_first);
                     TextView second = currentItemView.findViewById(R.id.option_second);
 
@@ -397,7 +397,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                     i = i + 1;
                 } else {
                     //一行两个
-                    currentItemView = LayoutInflater.from(this).inflate(2131558737, null);
+                    currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_two, null);
                     TextView first = currentItemView.findViewById(R.id.option_first);
                     TextView second = currentItemView.findViewById(R.id.option_second);
 
@@ -422,7 +422,7 @@ public class IxbelioTypeActivity extends BaseActivity {
                 }
             } else {
                 //一行一个
-                currentItemView = LayoutInflater.from(this).inflate(2131558735, null);
+                currentItemView = LayoutInflater.from(this).inflate(R.layout.item_ixbelio_type_one, null);
                 TextView first = currentItemView.findViewById(R.id.option_first);
                 first.setText(firstItem.getValue());
                 first.setTag(false);

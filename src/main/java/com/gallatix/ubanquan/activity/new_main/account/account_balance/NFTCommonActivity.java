@@ -524,7 +524,7 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
                 config.animationStyle = 2131951836;
                 // Gravity.BOTTOM
                 config.gravity = 80;
-                config.layoutId = 2131558626;
+                config.layoutId = R.layout.dialog_web_view;
                 config.windowMode = 3;
                 // The dialog cannot be cancelled by back or outside touch and does not close
                 // itself, so closing it depends on the dialog's own controls.
