@@ -258,7 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // 弹窗配置：居中显示，宽 300dp，高度自适应
             int width = UiUtils.dpToPx(applicationContext, 300.0F);
             DialogConfig config = new DialogConfig();
-            config.theme = 2131951836;
+            config.theme = R.style.CommonDialogTheme;
             config.gravity = Gravity.CENTER;
             config.layoutId = R.layout.dialog_confirm;
             config.mode = 3;

@@ -39,11 +39,11 @@ public class AgreementDialog extends BaseDialogFragment implements View.OnClickL
     // If the text changes, these must move with it. setSpan throws when an end exceeds the string
     // length.
     ss.setSpan(
-        new ForegroundColorSpan(getResources().getColor(2131099728)), 0, 49,
+        new ForegroundColorSpan(getResources().getColor(com.gallatix.ubanquan.R.color.text_dark)), 0, 49,
         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     ss.setSpan(
         new ClickableLinkSpan(BaseApplication.instance,
-            2131099795, new ClickableLinkSpan.LinkClickListener() {
+            com.gallatix.ubanquan.R.color.link_blue, new ClickableLinkSpan.LinkClickListener() {
           @Override
           public void onClick(View view) {
             if (host != null) {
@@ -65,12 +65,12 @@ public class AgreementDialog extends BaseDialogFragment implements View.OnClickL
         }), 49, 55, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
     ss.setSpan(
-        new ForegroundColorSpan(getResources().getColor(2131099728)), 55, 56,
+        new ForegroundColorSpan(getResources().getColor(com.gallatix.ubanquan.R.color.text_dark)), 55, 56,
         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
     ss.setSpan(
         new ClickableLinkSpan(BaseApplication.instance,
-            2131099795, new ClickableLinkSpan.LinkClickListener() {
+            com.gallatix.ubanquan.R.color.link_blue, new ClickableLinkSpan.LinkClickListener() {
           @Override
           public void onClick(View view) {
             if (host != null) {
@@ -91,7 +91,7 @@ public class AgreementDialog extends BaseDialogFragment implements View.OnClickL
         }), 56, 62, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
     ss.setSpan(
-        new ForegroundColorSpan(getResources().getColor(2131099728)), 62,
+        new ForegroundColorSpan(getResources().getColor(com.gallatix.ubanquan.R.color.text_dark)), 62,
         ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
     if (messageTv != null) {

@@ -42,7 +42,7 @@ public class ButtonPairDialog extends BaseDialogFragment implements View.OnClick
   public void setupParams(@NonNull OnShowCallback showCallback,
       @NonNull OnDismissCallback dismissCallback) {
     DialogConfig configuration = new DialogConfig();
-    configuration.theme = 2131951836;
+    configuration.theme = com.gallatix.ubanquan.R.style.CommonDialogTheme;
     configuration.gravity = Gravity.BOTTOM;
     configuration.animationStyle = com.gallatix.ubanquan.R.layout.dialog_button_pair;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
@@ -80,7 +80,7 @@ public class ButtonPairDialog extends BaseDialogFragment implements View.OnClick
       }
     } else {
       if (confirmButton != null) {
-        confirmButton.setTextColor(getContext().getResources().getColor(2131099795));
+        confirmButton.setTextColor(getContext().getResources().getColor(com.gallatix.ubanquan.R.color.link_blue));
       }
     }
 
@@ -103,7 +103,7 @@ public class ButtonPairDialog extends BaseDialogFragment implements View.OnClick
       }
     } else {
       if (cancelButton != null) {
-        cancelButton.setTextColor(getContext().getResources().getColor(2131099687));
+        cancelButton.setTextColor(getContext().getResources().getColor(com.gallatix.ubanquan.R.color.dialog_cancel_text));
       }
     }
   }

@@ -46,7 +46,7 @@ public class CheckListDialog extends BaseDialogFragment implements View.OnClickL
     public void setupParams(@NonNull Context context, @NonNull OnShowCallback showCallback, @NonNull OnDismissCallback dismissCallback) {
         int width = AppUtils.dpToPx(context, 300.0F);
         DialogConfig dialogConfig = new DialogConfig();
-        dialogConfig.themeResId = 2131951836;
+        dialogConfig.themeResId = com.gallatix.ubanquan.R.style.CommonDialogTheme;
         dialogConfig.gravity = Gravity.CENTER;
         dialogConfig.layoutResId = com.gallatix.ubanquan.R.layout.dialog_check_list;
         dialogConfig.softInputMode = 3;

@@ -64,7 +64,7 @@ public class ConfirmCancelDialog extends BaseDialogFragment implements View.OnCl
     if (confirmColor != 0 && confirmButton != null) {
       confirmButton.setTextColor(confirmColor);
     } else if (confirmColor == 0 && confirmButton != null) {
-      confirmButton.setTextColor(getContext().getResources().getColor(2131099795));
+      confirmButton.setTextColor(getContext().getResources().getColor(com.gallatix.ubanquan.R.color.link_blue));
     }
     TextView cancelButton = view.findViewById(R.id.cancel);
     if (cancelButton != null) {
@@ -82,7 +82,7 @@ public class ConfirmCancelDialog extends BaseDialogFragment implements View.OnCl
     if (cancelColor != 0 && cancelButton != null) {
       cancelButton.setTextColor(cancelColor);
     } else if (cancelColor == 0 && cancelButton != null) {
-      cancelButton.setTextColor(getContext().getResources().getColor(2131099687));
+      cancelButton.setTextColor(getContext().getResources().getColor(com.gallatix.ubanquan.R.color.dialog_cancel_text));
     }
   }
 

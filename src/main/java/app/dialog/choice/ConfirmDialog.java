@@ -41,7 +41,7 @@ public class ConfirmDialog extends BaseDialogFragment implements View.OnClickLis
             if (confirmButton != null) confirmButton.setTextColor(confirmColor);
         } else {
             if (confirmButton != null)
-                confirmButton.setTextColor(getContext().getResources().getColor(2131099795));
+                confirmButton.setTextColor(getContext().getResources().getColor(com.gallatix.ubanquan.R.color.link_blue));
         }
 
         TextView cancelButton = view.findViewById(R.id.cancel);
@@ -52,7 +52,7 @@ public class ConfirmDialog extends BaseDialogFragment implements View.OnClickLis
             if (cancelButton != null) cancelButton.setText(com.gallatix.ubanquan.R.string.dialog_default_cancel);
         }
         if (cancelButton != null)
-            cancelButton.setTextColor(getContext().getResources().getColor(2131099728));
+            cancelButton.setTextColor(getContext().getResources().getColor(com.gallatix.ubanquan.R.color.text_dark));
 
     }
 

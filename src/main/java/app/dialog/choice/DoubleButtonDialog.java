@@ -40,7 +40,7 @@ public class DoubleButtonDialog extends BaseDialogFragment implements View.OnCli
     public void setupParams(@NonNull Context context, @NonNull OnShowCallback showCallback, @NonNull OnDismissCallback dismissCallback) {
         int width = AppUtils.dpToPx(context, 270.0F);
         DialogConfig dialogConfig = new DialogConfig();
-        dialogConfig.themeResId = 2131951836;
+        dialogConfig.themeResId = com.gallatix.ubanquan.R.style.CommonDialogTheme;
         dialogConfig.gravity = Gravity.CENTER;
         dialogConfig.layoutResId = com.gallatix.ubanquan.R.layout.dialog_double_button;
         dialogConfig.softInputMode = 3;
@@ -83,7 +83,7 @@ public class DoubleButtonDialog extends BaseDialogFragment implements View.OnCli
         }
         // A colour of 0 counts as unset and is replaced by a resource colour, so transparent black
         // cannot be passed in. The same rule applies to cancelColor.
-        confirmButton.setTextColor(confirmColor == 0 ? getContext().getResources().getColor(2131099795) : confirmColor);
+        confirmButton.setTextColor(confirmColor == 0 ? getContext().getResources().getColor(com.gallatix.ubanquan.R.color.link_blue) : confirmColor);
 
         TextView cancelButton = view.findViewById(R.id.cancel);
         cancelButton.setOnClickListener(this);
@@ -92,7 +92,7 @@ public class DoubleButtonDialog extends BaseDialogFragment implements View.OnCli
         } else {
             cancelButton.setText(com.gallatix.ubanquan.R.string.dialog_default_cancel);
         }
-        cancelButton.setTextColor(cancelColor == 0 ? getContext().getResources().getColor(2131099687) : cancelColor);
+        cancelButton.setTextColor(cancelColor == 0 ? getContext().getResources().getColor(com.gallatix.ubanquan.R.color.dialog_cancel_text) : cancelColor);
 
     }
 

@@ -42,7 +42,7 @@ public class FullConfirmCancelDialog extends BaseDialogFragment implements View.
       @NonNull OnDismissCallback dismissCallback) {
     int dialogWidth = AppUtils.dpToPx(context, 270.0f);
     DialogConfig configuration = new DialogConfig();
-    configuration.theme = 2131951836;
+    configuration.theme = com.gallatix.ubanquan.R.style.CommonDialogTheme;
     configuration.gravity = Gravity.CENTER;
     configuration.animationStyle = com.gallatix.ubanquan.R.layout.dialog_full_confirm_cancel;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
@@ -82,7 +82,7 @@ public class FullConfirmCancelDialog extends BaseDialogFragment implements View.
       confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
     }
     // 0 selects the default resource color for each button. Any other value is used as given.
-    confirmButton.setTextColor((confirmColor == 0 ? getContext().getResources().getColor(2131099795) : confirmColor));
+    confirmButton.setTextColor((confirmColor == 0 ? getContext().getResources().getColor(com.gallatix.ubanquan.R.color.link_blue) : confirmColor));
     TextView cancelButton = view.findViewById(R.id.cancel);
     cancelButton.setOnClickListener(this);
     if (!TextUtils.isEmpty(cancelText)) {
@@ -90,7 +90,7 @@ public class FullConfirmCancelDialog extends BaseDialogFragment implements View.
     } else {
       cancelButton.setText(com.gallatix.ubanquan.R.string.dialog_default_cancel);
     }
-    cancelButton.setTextColor((cancelColor == 0 ? getContext().getResources().getColor(2131099687) : cancelColor));
+    cancelButton.setTextColor((cancelColor == 0 ? getContext().getResources().getColor(com.gallatix.ubanquan.R.color.dialog_cancel_text) : cancelColor));
   }
 
   @Override

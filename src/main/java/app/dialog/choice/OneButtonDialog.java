@@ -36,7 +36,7 @@ public class OneButtonDialog extends BaseDialogFragment implements View.OnClickL
     public void setupParams(@NonNull Context context, @NonNull OnShowCallback showCallback, @NonNull OnDismissCallback dismissCallback) {
         int width = AppUtils.dpToPx(context, 270.0F);
         DialogConfig dialogConfig = new DialogConfig();
-        dialogConfig.themeResId = 2131951836;
+        dialogConfig.themeResId = com.gallatix.ubanquan.R.style.CommonDialogTheme;
         dialogConfig.gravity = Gravity.CENTER;
         dialogConfig.layoutResId = com.gallatix.ubanquan.R.layout.dialog_one_button;
         dialogConfig.softInputMode = 3;
@@ -78,7 +78,7 @@ public class OneButtonDialog extends BaseDialogFragment implements View.OnClickL
             confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
         }
         // A colour of 0 counts as unset and falls back to a resource colour.
-        confirmButton.setTextColor(confirmColor == 0 ? getContext().getResources().getColor(2131099795) : confirmColor);
+        confirmButton.setTextColor(confirmColor == 0 ? getContext().getResources().getColor(com.gallatix.ubanquan.R.color.link_blue) : confirmColor);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class SingleConfirmDialog extends BaseDialogFragment implements View.OnCl
     // 270 dp is converted for the screen density. For example, 270 dp is 810 px at density 3.0.
     int dialogWidth = AppUtils.dpToPx(context, 270.0f);
     DialogConfig configuration = new DialogConfig();
-    configuration.theme = 2131951836;
+    configuration.theme = com.gallatix.ubanquan.R.style.CommonDialogTheme;
     configuration.gravity = Gravity.CENTER;
     configuration.animationStyle = com.gallatix.ubanquan.R.layout.dialog_one_button;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
@@ -84,7 +84,7 @@ public class SingleConfirmDialog extends BaseDialogFragment implements View.OnCl
       confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
     }
     // A confirmColor of 0 selects the resource color.
-    confirmButton.setTextColor(confirmColor == 0 ? getContext().getResources().getColor(2131099795) : confirmColor);
+    confirmButton.setTextColor(confirmColor == 0 ? getContext().getResources().getColor(com.gallatix.ubanquan.R.color.link_blue) : confirmColor);
   }
 
   @Override

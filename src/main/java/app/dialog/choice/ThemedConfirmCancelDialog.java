@@ -44,7 +44,7 @@ public class ThemedConfirmCancelDialog extends BaseDialogFragment implements Vie
     // For example, 270 dp becomes 810 px at density 3.0 and 540 px at density 2.0.
     int dialogWidth = AppUtils.dpToPx(context, 270.0f);
     DialogConfig configuration = new DialogConfig();
-    configuration.theme = 2131951836;
+    configuration.theme = com.gallatix.ubanquan.R.style.CommonDialogTheme;
     configuration.gravity = Gravity.CENTER;
     configuration.animationStyle = com.gallatix.ubanquan.R.layout.dialog_double_button;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
@@ -103,7 +103,7 @@ public class ThemedConfirmCancelDialog extends BaseDialogFragment implements Vie
       }
     } else {
       if (confirmButton != null) {
-        confirmButton.setTextColor(getContext().getResources().getColor(2131099795));
+        confirmButton.setTextColor(getContext().getResources().getColor(com.gallatix.ubanquan.R.color.link_blue));
       }
     }
     TextView cancelButton = view.findViewById(R.id.cancel);
@@ -125,7 +125,7 @@ public class ThemedConfirmCancelDialog extends BaseDialogFragment implements Vie
       }
     } else {
       if (cancelButton != null) {
-        cancelButton.setTextColor(getContext().getResources().getColor(2131099687));
+        cancelButton.setTextColor(getContext().getResources().getColor(com.gallatix.ubanquan.R.color.dialog_cancel_text));
       }
     }
   }

@@ -40,7 +40,7 @@ public class TitledConfirmDialog extends BaseDialogFragment implements View.OnCl
       @NonNull OnDismissCallback dismissCallback) {
     int dialogWidth = AppUtils.dpToPx(context, 270.0f);
     DialogConfig configuration = new DialogConfig();
-    configuration.theme = 2131951836;
+    configuration.theme = com.gallatix.ubanquan.R.style.CommonDialogTheme;
     configuration.gravity = Gravity.CENTER;
     configuration.animationStyle = com.gallatix.ubanquan.R.layout.dialog_titled_confirm;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
@@ -80,7 +80,7 @@ public class TitledConfirmDialog extends BaseDialogFragment implements View.OnCl
       confirmButton.setText(com.gallatix.ubanquan.R.string.dialog_default_confirm);
     }
     // 0 selects the default resource color.
-    confirmButton.setTextColor((confirmColor == 0 ? getContext().getResources().getColor(2131099795) : confirmColor));
+    confirmButton.setTextColor((confirmColor == 0 ? getContext().getResources().getColor(com.gallatix.ubanquan.R.color.link_blue) : confirmColor));
   }
 
   @Override

@@ -29,7 +29,7 @@ public class EnvSwitchDialog extends BaseDialogFragment {
   public void setupParams(@NonNull OnShowCallback showCallback,
       @NonNull OnDismissCallback dismissCallback) {
     DialogConfig configuration = new DialogConfig();
-    configuration.theme = 2131951836;
+    configuration.theme = R.style.CommonDialogTheme;
     configuration.gravity = Gravity.BOTTOM;
     configuration.animationStyle = R.layout.dialog_env_switch;
     configuration.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;

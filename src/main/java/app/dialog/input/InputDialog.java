@@ -31,7 +31,7 @@ public class InputDialog extends BaseDialogFragment {
         //设置模态框的对外属性
         int width = AppUtils.dpToPx(context, 270);
         DialogConfig config = new DialogConfig();
-        config.theme = 2131951836;
+        config.theme = com.gallatix.ubanquan.R.style.CommonDialogTheme;
         config.gravity = Gravity.CENTER;
         config.animationStyle = com.gallatix.ubanquan.R.layout.dialog_input;
         config.softInputMode = 3;

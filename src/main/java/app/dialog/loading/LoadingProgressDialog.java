@@ -59,7 +59,7 @@ public class LoadingProgressDialog extends BaseDialogFragment implements View.On
         int width = AppUtils.dpToPx(context, 194f);
         int height = AppUtils.dpToPx(context, 225f);
         DialogConfig config = new DialogConfig();
-        config.theme = 2131951836;
+        config.theme = R.style.CommonDialogTheme;
         config.gravity = Gravity.CENTER;
         config.animationStyle = R.layout.dialog_loading_progress;
         config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;

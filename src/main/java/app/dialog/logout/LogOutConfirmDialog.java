@@ -46,7 +46,7 @@ public class LogOutConfirmDialog extends BaseDialogFragment implements View.OnCl
         // The title is hidden, so only the content text and the two buttons show.
         titleView.setVisibility(View.GONE);
         contentView.setText(com.gallatix.ubanquan.R.string.log_out_confirm_message);
-        cancelButton.setTextColor(BaseApplication.instance.getResources().getColor(2131099738));
+        cancelButton.setTextColor(BaseApplication.instance.getResources().getColor(com.gallatix.ubanquan.R.color.theme_blue));
 
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);

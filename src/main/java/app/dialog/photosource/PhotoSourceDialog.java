@@ -24,7 +24,7 @@ public class PhotoSourceDialog extends BaseDialogFragment {
     public void configure(@NonNull OnShowCallback showCallback, @NonNull OnDismissCallback dismissCallback) {
         //设置模态框的对外属性
         DialogConfig config = new DialogConfig();
-        config.theme = 2131951836;
+        config.theme = R.style.CommonDialogTheme;
         // Anchored to the bottom and stretched to full width.
         config.gravity = Gravity.BOTTOM;
         config.animationStyle = R.layout.dialog_photo_source;

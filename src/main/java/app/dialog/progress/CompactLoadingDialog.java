@@ -32,7 +32,7 @@ public class CompactLoadingDialog extends BaseDialogFragment {
         // together. Later changes need another setup call.
         boolean cancelable = this.cancelable;
         DialogConfig dialogConfig = new DialogConfig();
-        dialogConfig.themeResId = 2131951832;
+        dialogConfig.themeResId = R.style.LoadingDialogTheme;
         dialogConfig.gravity = Gravity.CENTER;
         dialogConfig.layoutResId = R.layout.dialog_compact_loading;
         dialogConfig.softInputMode = 3;

@@ -38,7 +38,7 @@ public class LoadingDialog extends BaseDialogFragment {
         int height = AppUtils.dpToPx(BaseApplication.instance, 125.0F);
 
         DialogConfig dialogConfig = new DialogConfig();
-        dialogConfig.themeResId = 2131951832;
+        dialogConfig.themeResId = R.style.LoadingDialogTheme;
         dialogConfig.gravity = Gravity.CENTER;
         dialogConfig.layoutResId = R.layout.dialog_loading;
         dialogConfig.softInputMode = 3;

@@ -25,7 +25,7 @@ public class ProgressDialog extends BaseDialogFragment {
     public void setupDialog(@NonNull Context context, @NonNull OnShowCallback showCallback, @NonNull OnDismissCallback dismissCallback) {
         int width = AppUtils.dpToPx(context, 300.0F);
         DialogConfig dialogConfig = new DialogConfig();
-        dialogConfig.themeResId = 2131951836;
+        dialogConfig.themeResId = R.style.CommonDialogTheme;
         dialogConfig.gravity = 17;
         dialogConfig.layoutResId = R.layout.dialog_progress;
         dialogConfig.animationType = 3;

@@ -147,7 +147,7 @@ public class SynthesizeResultDialog extends BaseDialogFragment
     public void configure(@NonNull OnShowCallback showCallback, @NonNull OnDismissCallback dismissCallback)
     {
         DialogConfig config = new DialogConfig();
-        config.theme = 2131951833;
+        config.theme = R.style.AnimDialogTheme;
         config.gravity = Gravity.CENTER;
         config.animationStyle = R.layout.dialog_synthesize_result;
         config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;

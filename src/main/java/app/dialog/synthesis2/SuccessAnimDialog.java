@@ -24,7 +24,7 @@ public class SuccessAnimDialog extends BaseDialogFragment {
 
     public void configure(@NonNull OnShowCallback showCallback, @NonNull OnDismissCallback dismissCallback) {
         DialogConfig config = new DialogConfig();
-        config.theme = 2131951836;
+        config.theme = R.style.CommonDialogTheme;
         config.gravity = Gravity.CENTER;
         config.animationStyle = R.layout.dialog_success_anim;
         config.softInputMode = 3;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
 import com.obs.services.model.PutObjectResult;
+import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioApplyStep5AppendActivity;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class VideoFrameUploadCallback implements UploadCallback {
             Bitmap bitmap = mmr.getFrameAtTime();
             // 获取视频缩略图并展示
             activity.ixbelioApply5IvHead.setImageBitmap(bitmap);
-            activity.ixbelioApply5IvHead.setBackgroundResource(2131099800);
+            activity.ixbelioApply5IvHead.setBackgroundResource(R.color.transparent);
         } catch (RuntimeException e) {
             // 获取缩略图失败
             e.printStackTrace();

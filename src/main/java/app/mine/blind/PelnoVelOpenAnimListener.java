@@ -45,7 +45,7 @@ public class PelnoVelOpenAnimListener implements Animator.AnimatorListener {
             // Width is fixed at 345dp converted to pixels for this screen; height wraps content.
             int width = AppUtils.dpToPx(context, 345.0F);
             DialogConfig config = new DialogConfig();
-            config.theme = 2131951833;
+            config.theme = R.style.AnimDialogTheme;
             config.gravity = Gravity.CENTER;
             config.animationStyle = R.layout.dialog_pelno_vel_info;
             config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;

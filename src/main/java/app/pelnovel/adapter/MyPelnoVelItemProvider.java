@@ -149,7 +149,7 @@ public class MyPelnoVelItemProvider extends BaseItemProvider {
             // 4.0 still matches. A non-numeric value throws NumberFormatException.
             int type = left.getSupFileType() == null ? -1 : (int) Double.parseDouble(left.getSupFileType().toString());
             if (type == 4) {
-                icon = 2131689474;
+                icon = R.mipmap.pelnovel_font_video;
             }
         }
         return icon;

@@ -59,20 +59,20 @@ public class NftThemeProvider extends BaseItemProvider {
         switch (PublishStatusEnum.valueOfStatus(publishStatusStr).ordinal()) {
             case 5:
                 status = context.getString(R.string.theme_status_upcoming);
-                bgId = 2131099734;
+                bgId = R.color.theme_status_upcoming_bg;
                 break;
             case 6:
                 status = context.getString(R.string.theme_status_publishing);
-                bgId = 2131099785;
+                bgId = R.color.accent_orange;
                 break;
             case 7:
                 status = context.getString(R.string.theme_status_publish_done);
-                bgId = 2131099752;
+                bgId = R.color.theme_status_done_bg;
                 break;
             // Any status whose ordinal is not 5, 6 or 7 gets this label and colour.
             default:
                 status = context.getString(R.string.theme_status_preparing);
-                bgId = 2131099738;
+                bgId = R.color.theme_blue;
                 break;
         }
         // A new colour shape with 4 dp corners is built on every bind and set as the badge

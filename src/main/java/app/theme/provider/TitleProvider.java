@@ -33,9 +33,9 @@ public class TitleProvider extends BaseItemProvider {
         // Only the header at position 0 gets the first explanation colour. Every later header gets
         // the second.
         if (position == 0) {
-            tvExplain.setTextColor(BaseApplication.instance.getResources().getColor(2131099728));
+            tvExplain.setTextColor(BaseApplication.instance.getResources().getColor(R.color.text_dark));
         } else {
-            tvExplain.setTextColor(BaseApplication.instance.getResources().getColor(2131099747));
+            tvExplain.setTextColor(BaseApplication.instance.getResources().getColor(R.color.text_secondary));
         }
     }
 

@@ -75,7 +75,7 @@ public class PasswordInputDialog extends BaseDialogFragment implements View.OnCl
 
     public void configure(@NonNull OnShowCallback onShow, @NonNull OnDismissCallback onDismiss) {
         DialogConfig config = new DialogConfig();
-        config.theme = 2131951836;
+        config.theme = R.style.CommonDialogTheme;
         config.gravity = Gravity.CENTER;
         config.animationStyle = R.layout.dialog_password_input;
         // The window keeps the keyboard hidden by default, so onFreshEvent has to show it

@@ -34,7 +34,7 @@ public class WebDialog extends BaseDialogFragment {
     public void configure(@NonNull Context context, @NonNull OnShowCallback onShow, @NonNull OnDismissCallback onDismiss) {
         this.context = context;
         DialogConfig config = new DialogConfig();
-        config.theme = 2131951836;
+        config.theme = R.style.CommonDialogTheme;
         config.gravity = Gravity.BOTTOM;
         config.animationStyle = R.layout.dialog_web;
         config.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;

@@ -50,7 +50,7 @@ public class DerivativeItemClickListener implements OnItemChildClickListener {
                     activity.sharedPresenter.otherQuantity = nftP.getOwnerProportion() == null ? 0 : nftP.getOwnerProportion().multiply(new BigDecimal(100)).intValue();
                     // Bottom-aligned, full width, wrap height
                     DialogConfig config = new DialogConfig();
-                    config.themeResId = 2131951836;
+                    config.themeResId = R.style.CommonDialogTheme;
                     config.gravity = 80;
                     config.layoutResId = R.layout.dialog_price_choice;
                     config.type = 3;
@@ -77,7 +77,7 @@ public class DerivativeItemClickListener implements OnItemChildClickListener {
                     activity.detailHelper.otherQuantity = nftP.getOwnerProportion() == null ? 0 : nftP.getOwnerProportion().multiply(new BigDecimal(100)).intValue();
                     // Bottom-aligned, full width, wrap height
                     DialogConfig config = new DialogConfig();
-                    config.themeResId = 2131951836;
+                    config.themeResId = R.style.CommonDialogTheme;
                     config.gravity = 80;
                     config.layoutResId = R.layout.dialog_price_confirm;
                     config.type = 3;

@@ -32,7 +32,7 @@ public class DerivativeShareActions implements DraraRoActions {
             activity.listHelper = new PosterDialog(activity, activity.selectedDerivative.getDerivativeImgList().size() > 0 && !TextUtils.isEmpty(activity.selectedDerivative.getDerivativeImgList().get(0)) ? activity.selectedDerivative.getDerivativeImgList().get(0) : "", !TextUtils.isEmpty(activity.selectedDerivative.getDerivativePath()) ? activity.selectedDerivative.getDerivativePath() : "", activity.selectedDerivative.getDerivativePrice() != null ? activity.selectedDerivative.getDerivativePrice().longValue() : 0, activity.selectedDerivative.getDerivativeName());
             // Centered dialog filling the window
             DialogConfig config = new DialogConfig();
-            config.themeResId = 2131951836;
+            config.themeResId = R.style.CommonDialogTheme;
             config.gravity = 17;
             config.layoutResId = R.layout.dialog_poster;
             config.type = 3;

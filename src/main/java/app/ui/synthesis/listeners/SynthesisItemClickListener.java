@@ -43,7 +43,7 @@ public class SynthesisItemClickListener implements OnItemChildClickListener {
                     // through its public field.
                     SynthesisDialogDismissCallback dismissCallback = new SynthesisDialogDismissCallback(this);
                     DialogConfig config = new DialogConfig();
-                    config.themeResId = 2131951836;
+                    config.themeResId = R.style.CommonDialogTheme;
                     config.gravity = 80;
                     config.layoutResId = R.layout.dialog_synthesis_list;
                     config.animationType = 3;

@@ -301,9 +301,9 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
                     cancelPayDialog.title = getString(R.string.ktv_charge_leave_title);
                     cancelPayDialog.message = getString(R.string.ktv_charge_leave_message);
                     cancelPayDialog.cancelText = getString(R.string.ktv_charge_leave_cancel);
-                    cancelPayDialog.cancelColor = getResources().getColor(2131099687);
+                    cancelPayDialog.cancelColor = getResources().getColor(R.color.dialog_cancel_text);
                     cancelPayDialog.confirmText = getString(R.string.ktv_charge_leave_confirm);
-                    cancelPayDialog.confirmColor = getResources().getColor(2131099795);
+                    cancelPayDialog.confirmColor = getResources().getColor(R.color.link_blue);
                     cancelPayDialog.callback = new KtvChargeFinishListener(this);
                     cancelPayDialog.show(getSupportFragmentManager(), "cancel_pay");
                 }
@@ -434,11 +434,11 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
         // amount.
         if (hasDiscount) {
             if (chargeRulePrice != null) {
-                chargeRulePrice.setTextColor(getResources().getColor(2131099757));
+                chargeRulePrice.setTextColor(getResources().getColor(R.color.price_discount_red));
             }
             if (chargeRulePrice2 != null) {
                 chargeRulePrice2.setVisibility(View.VISIBLE);
-                chargeRulePrice2.setTextColor(getResources().getColor(2131099747));
+                chargeRulePrice2.setTextColor(getResources().getColor(R.color.text_secondary));
                 // setFlags replaces every paint flag, which also clears anti-aliasing, so
                 // anti-aliasing is switched back on right after and the view is redrawn with the
                 // new flags.
@@ -448,7 +448,7 @@ public class IxbelioKTVChargeActivity extends BaseActivity implements BaseView, 
             }
         } else {
             if (chargeRulePrice != null) {
-                chargeRulePrice.setTextColor(getResources().getColor(2131099728));
+                chargeRulePrice.setTextColor(getResources().getColor(R.color.text_dark));
             }
             if (chargeRulePrice2 != null) {
                 chargeRulePrice2.setVisibility(View.GONE);

@@ -90,12 +90,12 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
             if (msg.what <= 0) {
                 if (loginTvSendCode != null) {
                     loginTvSendCode.setText(R.string.login_get_code);
-                    loginTvSendCode.setTextColor(getResources().getColor(2131099795));
+                    loginTvSendCode.setTextColor(getResources().getColor(R.color.link_blue));
                 }
             } else {
                 if (loginTvSendCode != null) {
                     loginTvSendCode.setText(getString(R.string.login_code_countdown, msg.what));
-                    loginTvSendCode.setTextColor(getResources().getColor(2131099798));
+                    loginTvSendCode.setTextColor(getResources().getColor(R.color.code_countdown_gray));
                 }
                 if (countdownHandler != null) {
                     countdownHandler.sendEmptyMessageDelayed(msg.what - 1, 1000L);
@@ -151,16 +151,16 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
         // 9-15 user-agreement link, 15-16 plain, 16 to end privacy link. If the text changes, the
         // offsets must change with it. A string shorter than 16 characters makes setSpan throw.
         SpannableString agreementText = new SpannableString(getString(R.string.login_agreement_text));
-        agreementText.setSpan(new ForegroundColorSpan(getResources().getColor(2131099751)),
+        agreementText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_agreement_plain)),
                 0, 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        agreementText.setSpan(new ClickableLinkSpan(this, 2131099795, new UserAgreementLinkListener(this)),
+        agreementText.setSpan(new ClickableLinkSpan(this, R.color.link_blue, new UserAgreementLinkListener(this)),
                 9, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        agreementText.setSpan(new ForegroundColorSpan(getResources().getColor(2131099751)),
+        agreementText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_agreement_plain)),
                 15, 16, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        agreementText.setSpan(new ClickableLinkSpan(this, 2131099795, new PrivacyAgreementLinkListener(this)),
+        agreementText.setSpan(new ClickableLinkSpan(this, R.color.link_blue, new PrivacyAgreementLinkListener(this)),
                 16, agreementText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         if (loginTvAgreement != null) {
@@ -355,9 +355,9 @@ public class LoginActivity extends BaseActivity implements LoginView, RefreshCal
                                 agreementDialog.title = getString(R.string.login_agreement_dialog_title);
                                 agreementDialog.message = getString(R.string.login_agreement_dialog_message);
                                 agreementDialog.cancelText = getString(R.string.login_agreement_dialog_cancel);
-                                agreementDialog.cancelColor = getResources().getColor(2131099687);
+                                agreementDialog.cancelColor = getResources().getColor(R.color.dialog_cancel_text);
                                 agreementDialog.confirmText = getString(R.string.login_agreement_dialog_confirm);
-                                agreementDialog.confirmColor = getResources().getColor(2131099795);
+                                agreementDialog.confirmColor = getResources().getColor(R.color.link_blue);
                                 agreementDialog.callback = new AgreementCheckListener(this);
                                 agreementDialog.show(getSupportFragmentManager(), "login_agreement_dialog");
                             }

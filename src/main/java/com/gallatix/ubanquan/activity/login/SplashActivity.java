@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity {
                 SplashDialogCallback dialogCallback = new SplashDialogCallback(activity);
                 int dialogWidth = AppUtils.dpToPx(activity, 270.0F);
                 DialogConfig config = new DialogConfig();
-                config.themeResId = 2131951836;
+                config.themeResId = com.gallatix.ubanquan.R.style.CommonDialogTheme;
                 config.gravity = Gravity.CENTER;
                 config.layoutResId = com.gallatix.ubanquan.R.layout.dialog_agreement;
                 config.softInputMode = 3;

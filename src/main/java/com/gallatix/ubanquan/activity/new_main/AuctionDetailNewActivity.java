@@ -391,9 +391,9 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             dialog.title = activity.getString(R.string.name_auth_needed_title);
             dialog.message = activity.getString(R.string.name_auth_needed_message);
             dialog.cancelText = activity.getString(R.string.name_auth_needed_cancel);
-            dialog.cancelColor = activity.getResources().getColor(2131099687);
+            dialog.cancelColor = activity.getResources().getColor(R.color.dialog_cancel_text);
             dialog.confirmText = activity.getString(R.string.name_auth_needed_confirm);
-            dialog.confirmColor = activity.getResources().getColor(2131099795);
+            dialog.confirmColor = activity.getResources().getColor(R.color.link_blue);
             activity.nameAuthDialog.callback = new NameAuthNavigateListener(activity);
             activity.nameAuthDialog.show(activity.getSupportFragmentManager(), "no_name_auth");
         }
@@ -831,7 +831,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     getApplicationContext();
                     SplitDialogDismissCallback dismissCallback = new SplitDialogDismissCallback(this);
                     DialogConfig config = new DialogConfig();
-                    config.styleRes = 2131951836;
+                    config.styleRes = R.style.CommonDialogTheme;
                     config.gravity = 80;
                     config.layoutRes = R.layout.dialog_nft_split_version;
                     config.animationType = 3;
@@ -856,7 +856,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     getApplicationContext();
                     SynthesizeDialogDismissCallback dismissCallback = new SynthesizeDialogDismissCallback(this);
                     DialogConfig config = new DialogConfig();
-                    config.styleRes = 2131951836;
+                    config.styleRes = R.style.CommonDialogTheme;
                     config.gravity = 80;
                     config.layoutRes = R.layout.dialog_synthesize_progress;
                     config.animationType = 3;
@@ -887,7 +887,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         getApplicationContext();
                         BidRecordDialogDismissCallback dismissCallback = new BidRecordDialogDismissCallback(this);
                         DialogConfig config = new DialogConfig();
-                        config.styleRes = 2131951836;
+                        config.styleRes = R.style.CommonDialogTheme;
                         config.gravity = 80;
                         config.layoutRes = R.layout.dialog_drara_ro;
                         config.animationType = 3;
@@ -912,7 +912,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     getApplicationContext();
                     ExchangeDialogDismissCallback dismissCallback = new ExchangeDialogDismissCallback(this);
                     DialogConfig config = new DialogConfig();
-                    config.styleRes = 2131951836;
+                    config.styleRes = R.style.CommonDialogTheme;
                     config.gravity = 80;
                     config.layoutRes = R.layout.dialog_exchange_record;
                     config.animationType = 3;
@@ -1003,7 +1003,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         getApplicationContext();
                         NftInfoDismissCallback dismissCallback = new NftInfoDismissCallback(this);
                         DialogConfig config = new DialogConfig();
-                        config.styleRes = 2131951836;
+                        config.styleRes = R.style.CommonDialogTheme;
                         config.gravity = 80;
                         config.layoutRes = R.layout.dialog_nft_info;
                         config.animationType = 3;
@@ -1037,7 +1037,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         getApplicationContext();
                         AuthorDialogDismissCallback dismissCallback = new AuthorDialogDismissCallback(this);
                         DialogConfig config = new DialogConfig();
-                        config.styleRes = 2131951836;
+                        config.styleRes = R.style.CommonDialogTheme;
                         config.gravity = 80;
                         config.layoutRes = R.layout.dialog_author_intro;
                         config.animationType = 3;
@@ -1069,7 +1069,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         getApplicationContext();
                         RightDialogDismissCallback dismissCallback = new RightDialogDismissCallback(this);
                         DialogConfig config = new DialogConfig();
-                        config.styleRes = 2131951836;
+                        config.styleRes = R.style.CommonDialogTheme;
                         config.gravity = 80;
                         config.layoutRes = R.layout.dialog_title_message;
                         config.animationType = 3;
@@ -1104,7 +1104,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                         getApplicationContext();
                         IncomeDialogDismissCallback dismissCallback = new IncomeDialogDismissCallback(this);
                         DialogConfig config = new DialogConfig();
-                        config.styleRes = 2131951836;
+                        config.styleRes = R.style.CommonDialogTheme;
                         config.gravity = 80;
                         config.layoutRes = R.layout.dialog_telda_za;
                         config.animationType = 3;
@@ -1143,7 +1143,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                             BitmapRecycleCallback bitmapRecycleCallback = (BitmapRecycleCallback) (dialog.callback =
                                     new BitmapRecycleCallback(dialog, dismissCallback));
                             DialogConfig config = new DialogConfig();
-                            config.styleRes = 2131951836;
+                            config.styleRes = R.style.CommonDialogTheme;
                             config.gravity = 17;
                             config.layoutRes = R.layout.dialog_detail_poster;
                             config.animationType = 3;
@@ -1709,15 +1709,15 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                     // Badges go in pairs: 3–4, 5–6, 7–8 and 9–10. Levels 1 and 2 fall through to
                     // the last branch.
                     if ("3".equals(levelLevel) || "4".equals(levelLevel)) {
-                        drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), 2131689509, null);
+                        drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), R.mipmap.ic_level_silver, null);
                     } else if ("5".equals(levelLevel) || "6".equals(levelLevel)) {
-                        drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), 2131689510, null);
+                        drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), R.mipmap.ic_iron_gold, null);
                     } else if ("7".equals(levelLevel) || "8".equals(levelLevel)) {
-                        drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), 2131689511, null);
+                        drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), R.mipmap.ic_platinum, null);
                     } else if ("9".equals(levelLevel) || "10".equals(levelLevel)) {
-                        drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), 2131689512, null);
+                        drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), R.mipmap.ic_diamond, null);
                     } else {
-                        drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), 2131689508, null);
+                        drawable = ResourcesCompat.getDrawable(BaseApplication.instance.getResources(), R.mipmap.ic_level_copper, null);
                     }
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     auctionDetailLevelName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -1919,7 +1919,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
 
     public final void updateBottomPrice(long bid) {
         if (auctionDetailBottomPriceValue != null) {
-            AccountUtils.setPriceSpans(getApplicationContext(), auctionDetailBottomPriceValue, 2131099785, bid, 14, 21, dinTypeface);
+            AccountUtils.setPriceSpans(getApplicationContext(), auctionDetailBottomPriceValue, R.color.accent_orange, bid, 14, 21, dinTypeface);
         }
     }
 
@@ -2181,7 +2181,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
      */
     public final void setActionBarAlpha(int alpha) {
         if (componentActionBar != null) {
-            componentActionBar.setBackgroundResource(alpha > 0 ? 2131099958 : 2131099800);
+            componentActionBar.setBackgroundResource(alpha > 0 ? R.color.action_bar_white : R.color.transparent);
             if (alpha == 0) {
                 componentActionBar.setAlpha(1);
             } else {
@@ -2279,7 +2279,7 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
                 }
             };
             DialogConfig config = new DialogConfig();
-            config.styleRes = 2131951836;
+            config.styleRes = R.style.CommonDialogTheme;
             config.gravity = 80;
             config.layoutRes = R.layout.dialog_price_adjust;
             config.animationType = 3;
@@ -2351,9 +2351,9 @@ public class AuctionDetailNewActivity extends BaseActivity implements BaseView, 
             dialog.title = getString(R.string.trade_password_not_set_title);
             dialog.message = getString(R.string.trade_password_not_set_message);
             dialog.cancelText = getString(R.string.trade_password_not_set_cancel);
-            dialog.cancelColor = getResources().getColor(2131099747);
+            dialog.cancelColor = getResources().getColor(R.color.text_secondary);
             dialog.confirmText = getString(R.string.trade_password_not_set_confirm);
-            dialog.confirmColor = getResources().getColor(2131099738);
+            dialog.confirmColor = getResources().getColor(R.color.theme_blue);
             passwordNotSetDialog.callback = new DraraRoActions() {
                 @Override
                 public void onFirstAction() {

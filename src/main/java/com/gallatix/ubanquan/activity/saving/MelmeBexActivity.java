@@ -311,9 +311,9 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                         hintDialog.title = getString(R.string.saving_leave_title);
                         hintDialog.message = getString(R.string.saving_leave_message);
                         hintDialog.cancelText = getString(R.string.saving_leave_cancel);
-                        hintDialog.cancelColor = getResources().getColor(2131099687);
+                        hintDialog.cancelColor = getResources().getColor(R.color.dialog_cancel_text);
                         hintDialog.confirmText = getString(R.string.saving_leave_confirm);
-                        hintDialog.confirmColor = getResources().getColor(2131099795);
+                        hintDialog.confirmColor = getResources().getColor(R.color.link_blue);
                         hintDialog.callback = new FinishCallback(this);
                         hintDialog.show(getSupportFragmentManager(), "recommit");
                     }
@@ -343,9 +343,9 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                                     hintDialog.title = getString(R.string.saving_reupload_title);
                                     hintDialog.message = getString(R.string.saving_reupload_message);
                                     hintDialog.cancelText = getString(R.string.saving_reupload_cancel);
-                                    hintDialog.cancelColor = getResources().getColor(2131099687);
+                                    hintDialog.cancelColor = getResources().getColor(R.color.dialog_cancel_text);
                                     hintDialog.confirmText = getString(R.string.saving_reupload_confirm);
-                                    hintDialog.confirmColor = getResources().getColor(2131099795);
+                                    hintDialog.confirmColor = getResources().getColor(R.color.link_blue);
                                     hintDialog.callback = new OpenFileCallback(this);
                                     hintDialog.show(getSupportFragmentManager(), "upload_hint");
                                 }
@@ -375,9 +375,9 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                     removeHintDialog = new ButtonPairDialog();
                     removeHintDialog.setupParams(null, new RemoveHintDialogDismissCallback(this));
                     removeHintDialog.confirmText = getString(R.string.action_replace);
-                    removeHintDialog.confirmColor = getResources().getColor(2131099795);
+                    removeHintDialog.confirmColor = getResources().getColor(R.color.link_blue);
                     removeHintDialog.cancelText = getString(R.string.action_delete);
-                    removeHintDialog.cancelColor = getResources().getColor(2131099765);
+                    removeHintDialog.cancelColor = getResources().getColor(R.color.dialog_delete_red);
                     removeHintDialog.callback = new ResetPreviewCallback(this);
                     removeHintDialog.show(getSupportFragmentManager(), "remove_task_hint");
                 }
@@ -490,7 +490,7 @@ public class MelmeBexActivity extends BaseActivity implements NameAuthView, Crea
                 }
             };
             DialogConfig config = new DialogConfig();
-            config.themeResId = 2131951836;
+            config.themeResId = R.style.CommonDialogTheme;
             config.gravity = 80;
             config.layoutResId = R.layout.dialog_saving_choice;
             config.showMode = 3;

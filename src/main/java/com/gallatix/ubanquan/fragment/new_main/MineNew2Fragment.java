@@ -388,9 +388,9 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
                             dialog.message = getString(R.string.mine_name_auth_reject_message,
                                     TextUtils.isEmpty(nameAuthEntity.getRefuseReason()) ? getString(R.string.mine_name_auth_reject_no_reason) : nameAuthEntity.getRefuseReason());
                             dialog.cancelText = getString(R.string.mine_name_auth_reject_cancel);
-                            dialog.cancelColor = getResources().getColor(2131099687);
+                            dialog.cancelColor = getResources().getColor(R.color.dialog_cancel_text);
                             dialog.confirmText = getString(R.string.mine_name_auth_reject_confirm);
-                            dialog.confirmColor = getResources().getColor(2131099795);
+                            dialog.confirmColor = getResources().getColor(R.color.link_blue);
                             dialog.callback = new MineNameAuthTypeCallback(MineNew2Fragment.this);
                             dialog.show(getFragmentManager(), "reject_name_auth");
                         }
@@ -449,7 +449,7 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
     public void setAccountBalance(long cents) {
         if (nftMineAccountBalance != null) {
             // The value is passed on as a whole number of cents.
-            AppUtils.setPriceSpans(getContext(), nftMineAccountBalance, 2131099728, cents, 12, 30, digitalFont);
+            AppUtils.setPriceSpans(getContext(), nftMineAccountBalance, R.color.text_dark, cents, 12, 30, digitalFont);
         }
     }
 
@@ -727,9 +727,9 @@ public class MineNew2Fragment extends BaseFragment implements BaseView, AccountB
             fragment.dialog.title = fragment.getString(R.string.name_auth_needed_title);
             fragment.dialog.message = fragment.getString(R.string.name_auth_needed_message);
             fragment.dialog.cancelText = fragment.getString(R.string.name_auth_needed_cancel);
-            fragment.dialog.cancelColor = fragment.getResources().getColor(2131099687);
+            fragment.dialog.cancelColor = fragment.getResources().getColor(R.color.dialog_cancel_text);
             fragment.dialog.confirmText = fragment.getString(R.string.name_auth_needed_confirm);
-            fragment.dialog.confirmColor = fragment.getResources().getColor(2131099795);
+            fragment.dialog.confirmColor = fragment.getResources().getColor(R.color.link_blue);
             fragment.dialog.callback = new MineNameAuthCallback(fragment);
             fragment.dialog.show(fragment.getFragmentManager(), "no_name_auth");
         }

@@ -71,9 +71,9 @@ public class MyLoadMoreView extends LinearLayout implements
         tvMessage.setTextColor(textColor == -1 ? Color.parseColor("#bbbbbb") : textColor);
         tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize==-1?12:textSize);
 
-        int color1 = ContextCompat.getColor(getContext(), 2131099909);
-        int color2 = ContextCompat.getColor(getContext(), 2131099910);
-        int color3 = ContextCompat.getColor(getContext(), 2131099911);
+        int color1 = ContextCompat.getColor(getContext(), R.color.load_more_dot_1);
+        int color2 = ContextCompat.getColor(getContext(), R.color.load_more_dot_2);
+        int color3 = ContextCompat.getColor(getContext(), R.color.load_more_dot_3);
         loadingView.setColorFilter(color1); // loading 1.0.0 has no setCircleColors: tint the spinner with the first colour
         setOnClickListener(this);
 

@@ -67,7 +67,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
         // for the state.
         super.changeUiToNormal();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099743);
+            backgroundView.setBackgroundResource(R.color.video_controls_shade);
         }
     }
 
@@ -75,7 +75,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToPreparingShow() {
         super.changeUiToPreparingShow();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099743);
+            backgroundView.setBackgroundResource(R.color.video_controls_shade);
         }
     }
 
@@ -83,7 +83,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099743);
+            backgroundView.setBackgroundResource(R.color.video_controls_shade);
         }
     }
 
@@ -91,7 +91,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToPauseShow() {
         super.changeUiToPauseShow();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099743);
+            backgroundView.setBackgroundResource(R.color.video_controls_shade);
         }
     }
 
@@ -99,7 +99,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToCompleteShow() {
         super.changeUiToCompleteShow();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099743);
+            backgroundView.setBackgroundResource(R.color.video_controls_shade);
         }
     }
 
@@ -107,7 +107,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099743);
+            backgroundView.setBackgroundResource(R.color.video_controls_shade);
         }
     }
 
@@ -117,7 +117,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
         // above.
         super.changeUiToClear();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099800);
+            backgroundView.setBackgroundResource(R.color.transparent);
         }
     }
 
@@ -125,7 +125,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToPrepareingClear() {
         super.changeUiToPrepareingClear();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099800);
+            backgroundView.setBackgroundResource(R.color.transparent);
         }
     }
 
@@ -133,7 +133,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099800);
+            backgroundView.setBackgroundResource(R.color.transparent);
         }
     }
 
@@ -141,7 +141,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToPauseClear() {
         super.changeUiToPauseClear();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099800);
+            backgroundView.setBackgroundResource(R.color.transparent);
         }
     }
 
@@ -149,7 +149,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToCompleteClear() {
         super.changeUiToCompleteClear();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099800);
+            backgroundView.setBackgroundResource(R.color.transparent);
         }
     }
 
@@ -157,7 +157,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToPlayingBufferingClear() {
         super.changeUiToPlayingBufferingClear();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099800);
+            backgroundView.setBackgroundResource(R.color.transparent);
         }
     }
 
@@ -165,7 +165,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void changeUiToError() {
         super.changeUiToError();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099800);
+            backgroundView.setBackgroundResource(R.color.transparent);
         }
     }
 
@@ -173,7 +173,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void hideAllWidget() {
         super.hideAllWidget();
         if (backgroundView != null) {
-            backgroundView.setBackgroundResource(2131099800);
+            backgroundView.setBackgroundResource(R.color.transparent);
         }
     }
 }

@@ -185,7 +185,7 @@ public class AppendMaterialActivity extends BaseActivity implements IxbelioDetai
                     filePickDialog = new PickSourceDialog();
                     AppendMaterialDismissListener dismissListener = new AppendMaterialDismissListener(this);
                     DialogConfig dialogConfig = new DialogConfig();
-                    dialogConfig.styleRes = 2131951836;
+                    dialogConfig.styleRes = R.style.CommonDialogTheme;
                     dialogConfig.gravity = Gravity.BOTTOM;
                     dialogConfig.layoutRes = R.layout.dialog_photo_source;
                     dialogConfig.mode = 3;

@@ -100,11 +100,11 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
                     deleteDialog.title = title;
                     deleteDialog.message = message;
                     String cancelText = getString(R.string.apply_person_delete_cancel);
-                    int cancelColor = getResources().getColor(2131099687);
+                    int cancelColor = getResources().getColor(R.color.dialog_cancel_text);
                     deleteDialog.cancelText = cancelText;
                     deleteDialog.cancelColor = cancelColor;
                     String confirmText = getString(R.string.apply_person_delete_confirm);
-                    int confirmColor = getResources().getColor(2131099765);
+                    int confirmColor = getResources().getColor(R.color.dialog_delete_red);
                     deleteDialog.confirmText = confirmText;
                     deleteDialog.confirmColor = confirmColor;
                     deleteDialog.callback = new DeleteApplyUserListener(IxbelioStep3AddApplyActivity.this, adapterPosition);
@@ -129,7 +129,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
             }
             // 添加菜单项
             SwipeMenuItem delete = new SwipeMenuItem(getApplicationContext())
-                    .setBackgroundColorResource(2131099783)
+                    .setBackgroundColorResource(R.color.swipe_delete_red)
                     .setText(getString(R.string.action_delete))
                     .setTextColor(Color.WHITE)
                     .setTextSize(12)
@@ -137,7 +137,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
                     .setHeight(AppUtils.dpToPx(getApplicationContext(), 77.0F));
 
             SwipeMenuItem modify = new SwipeMenuItem(getApplicationContext())
-                    .setBackgroundColorResource(2131099785)
+                    .setBackgroundColorResource(R.color.accent_orange)
                     .setText(getString(R.string.action_modify))
                     .setTextColor(Color.WHITE)
                     .setTextSize(12)
@@ -413,7 +413,7 @@ public class IxbelioStep3AddApplyActivity extends BaseActivity implements SwipeR
                     addApplyTypeDialog = new AccountTypeDialog();
                     ClearApplyListListener callback = new ClearApplyListListener(this);
                     DialogConfig config = new DialogConfig();
-                    config.styleId = 2131951836;
+                    config.styleId = R.style.CommonDialogTheme;
                     // 80 equals Gravity.BOTTOM. Width -1 and height -2 are MATCH_PARENT and
                     // WRAP_CONTENT.
                     config.gravity = 80;

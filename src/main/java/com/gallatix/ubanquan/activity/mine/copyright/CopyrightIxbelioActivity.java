@@ -161,13 +161,13 @@ public class CopyrightIxbelioActivity extends BaseActivity {
             this.proofNotariedV.setVisibility(8);
         }
         if (this.proofSaveTv != null) {
-            this.proofSaveTv.setTextColor(getResources().getColor(2131099733));
+            this.proofSaveTv.setTextColor(getResources().getColor(R.color.tab_text_normal));
         }
         if (this.proofNotaringTv != null) {
-            this.proofNotaringTv.setTextColor(getResources().getColor(2131099733));
+            this.proofNotaringTv.setTextColor(getResources().getColor(R.color.tab_text_normal));
         }
         if (this.proofNotariedTv != null) {
-            this.proofNotariedTv.setTextColor(getResources().getColor(2131099733));
+            this.proofNotariedTv.setTextColor(getResources().getColor(R.color.tab_text_normal));
         }
         TextView currentSaved = null;
         switch (position3) {
@@ -203,7 +203,7 @@ public class CopyrightIxbelioActivity extends BaseActivity {
         if (currentSaved == null) {
             return;
         }
-        currentSaved.setTextColor(getResources().getColor(2131099728));
+        currentSaved.setTextColor(getResources().getColor(R.color.text_dark));
     }
 
     @Override // app.base.BaseActivity

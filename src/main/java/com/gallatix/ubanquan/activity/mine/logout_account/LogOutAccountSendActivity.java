@@ -151,7 +151,7 @@ public class LogOutAccountSendActivity extends BaseActivity implements RefreshCa
           // density 3 that is 1080 - 240 = 840px.
           int width = ScreenUtils.getScreenWidth(applicationContext) - AppUtils.dpToPx(applicationContext, 80.0F);
           DialogConfig dialogConfig = new DialogConfig();
-          dialogConfig.themeStyle = 2131951836;
+          dialogConfig.themeStyle = R.style.CommonDialogTheme;
           dialogConfig.gravity = Gravity.CENTER;
           dialogConfig.layoutId = R.layout.dialog_log_out_confirm;
           dialogConfig.softInputMode = 3;

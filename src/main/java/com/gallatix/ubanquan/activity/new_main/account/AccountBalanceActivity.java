@@ -243,7 +243,7 @@ public class AccountBalanceActivity extends BaseActivity implements AccountBalan
         this.balance = amount;
         this.lastBalance = amount;
         if (accountBalancePriceUnit != null) {
-            AppUtils.setPriceSpans(getApplicationContext(), accountBalancePriceUnit, 2131099728, amount, 18, 48, typeface);
+            AppUtils.setPriceSpans(getApplicationContext(), accountBalancePriceUnit, R.color.text_dark, amount, 18, 48, typeface);
         }
     }
 

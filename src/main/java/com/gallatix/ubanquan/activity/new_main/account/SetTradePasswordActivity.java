@@ -74,13 +74,13 @@ public class SetTradePasswordActivity extends BaseActivity implements NftControl
         // The field is null once bindings are cleared, so a late tick only skips the label update.
         if (null != setTradePasswordCodeSend) {
           setTradePasswordCodeSend.setText(R.string.send_verification_code);
-          setTradePasswordCodeSend.setTextColor(getResources().getColor(2131099738));
+          setTradePasswordCodeSend.setTextColor(getResources().getColor(R.color.theme_blue));
         }
       }
       else {
         if (null != setTradePasswordCodeSend) {
           setTradePasswordCodeSend.setText(getString(R.string.login_code_countdown, msg.what));
-          setTradePasswordCodeSend.setTextColor(getResources().getColor(2131099798));
+          setTradePasswordCodeSend.setTextColor(getResources().getColor(R.color.code_countdown_gray));
         }
         if (null != countdownHandler) {
           countdownHandler.sendEmptyMessageDelayed(msg.what - 1, 1000);

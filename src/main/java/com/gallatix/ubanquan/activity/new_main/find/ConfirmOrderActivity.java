@@ -208,11 +208,11 @@ public class ConfirmOrderActivity extends BaseActivity implements AccountBalance
         // This text is never empty because of the joining spaces, so the no_info placeholder never
         // shows here, even when both parts are missing.
         bindTextView(auctionOrderDesc, themeName + "  " + serialNum);
-        AppHelper.setPriceSpans(BaseApplication.instance, auctionOrderPrice, 2131099728, price,
+        AppHelper.setPriceSpans(BaseApplication.instance, auctionOrderPrice, R.color.text_dark, price,
                 14, 24, dinTypeface);
 
         SpannableString spanString = new SpannableString(getString(R.string.new_order_confirm_pre_agree_text));
-        ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(2131099747));
+        ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.text_secondary));
         // The resource text must be at least 12 characters long, or setSpan throws. The first 12
         // are only recoloured and the rest becomes the agreement link.
         spanString.setSpan(span, 0, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -270,9 +270,9 @@ public class ConfirmOrderActivity extends BaseActivity implements AccountBalance
                 passwordNotSetDialog.title = getString(R.string.set_push_password_hint);
                 passwordNotSetDialog.message = getString(R.string.wallet_not_opened_hint);
                 passwordNotSetDialog.cancelText = getString(R.string.buy_detail_push_dialog_cancel);
-                passwordNotSetDialog.cancelColor = getResources().getColor(2131099747);
+                passwordNotSetDialog.cancelColor = getResources().getColor(R.color.text_secondary);
                 passwordNotSetDialog.confirmText = getString(R.string.be_to_set);
-                passwordNotSetDialog.confirmColor = getResources().getColor(2131099738);
+                passwordNotSetDialog.confirmColor = getResources().getColor(R.color.theme_blue);
                 passwordNotSetDialog.callback = new SetTradePasswordAction(ConfirmOrderActivity.this);
                 passwordNotSetDialog.show(getSupportFragmentManager(), "password_not_set_hint");
             }

@@ -223,7 +223,7 @@ public class MyNewSynthesisActivity extends BaseActivity implements SwipeMenuRec
                         MySynthesisCallback showCallback = new MySynthesisCallback(this);
                         int height = AppUtils.dpToPx(this, 400);
                         DialogConfig dc = new DialogConfig();
-                        dc.theme = 2131951836;
+                        dc.theme = R.style.CommonDialogTheme;
                         dc.gravity = Gravity.BOTTOM;
                         dc.layoutRes = R.layout.dialog_web_page;
                         dc.softInputMode = 3;

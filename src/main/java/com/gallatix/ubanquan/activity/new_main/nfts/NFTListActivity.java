@@ -380,7 +380,7 @@ public class NFTListActivity extends BaseActivity implements SwipeMenuRecyclerVi
             // The fixed dialog width of 276dp is converted to pixels for this device.
             int width = AppUtils.dp2px(applicationContext, 276.0F);
             DialogConfig config = new DialogConfig();
-            config.themeResId = 2131951836;
+            config.themeResId = R.style.CommonDialogTheme;
             config.gravity = 17;
             config.layoutResId = R.layout.dialog_download_confirm;
             config.animationStyle = 3;

@@ -572,11 +572,11 @@ public class FindSearchActivity extends BaseActivity
         int idx = 0;
         for (TextView tv : tvs) {
             boolean isSelected = idx == childIndexOfUI;
-            int textColorRes = isSelected ? 2131099795 : 2131099728;
+            int textColorRes = isSelected ? R.color.link_blue : R.color.text_dark;
             if (tv != null) {
                 tv.setTextColor(BaseApplication.instance.getResources().getColor(textColorRes));
             }
-            AppUtils.setTextSizeRes(tv, isSelected ? 2131165403 : 2131165381);
+            AppUtils.setTextSizeRes(tv, isSelected ? R.dimen.dp_15 : R.dimen.dp_13);
             idx++;
         }
         selectedFilterIndex = childIndexOfUI;

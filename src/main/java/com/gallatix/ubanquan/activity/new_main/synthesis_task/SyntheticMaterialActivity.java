@@ -134,14 +134,14 @@ public class SyntheticMaterialActivity extends BaseActivity {
          return;
       }
       if (selected != 0) {
-         materialTvAlreadyUsed.setTextColor(getResources().getColor(2131099728));
+         materialTvAlreadyUsed.setTextColor(getResources().getColor(R.color.text_dark));
          materialTvAlreadyUsed.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
-         materialTvUnused.setTextColor(getResources().getColor(2131099733));
+         materialTvUnused.setTextColor(getResources().getColor(R.color.tab_text_normal));
          materialTvUnused.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
       } else {
-         materialTvUnused.setTextColor(getResources().getColor(2131099728));
+         materialTvUnused.setTextColor(getResources().getColor(R.color.text_dark));
          materialTvUnused.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
-         materialTvAlreadyUsed.setTextColor(getResources().getColor(2131099733));
+         materialTvAlreadyUsed.setTextColor(getResources().getColor(R.color.tab_text_normal));
          materialTvAlreadyUsed.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
       }
    }

@@ -604,7 +604,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
                 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         spannableStringInfo1.setSpan(new ClickableLinkSpan(BaseApplication.instance,
-                        2131099795,
+                        R.color.link_blue,
                         new TopicTermsClickListener(this)), 11,
                 21, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -844,7 +844,7 @@ public class TopicConfirmOrderDetailActivity extends BaseActivity implements The
 
                 // 底部弹出的对话框配置
                 DialogConfig config = new DialogConfig();
-                config.styleRes = 2131951836;
+                config.styleRes = R.style.CommonDialogTheme;
                 config.gravity = Gravity.BOTTOM;
                 config.layoutRes = R.layout.dialog_voucher_select;
                 config.showMode = 3;

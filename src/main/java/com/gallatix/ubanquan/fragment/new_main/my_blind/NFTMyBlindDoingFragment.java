@@ -185,7 +185,7 @@ public class NFTMyBlindDoingFragment extends BaseFragment implements SwipeRefres
             // 345 dp is converted to pixels using this activity's density.
             int width = AppUtils.dpToPx(activity, 345.0F);
             DialogConfig config = new DialogConfig();
-            config.theme = 2131951835;
+            config.theme = R.style.BlindBoxDialogTheme;
             config.gravity = Gravity.CENTER;
             config.layoutId = R.layout.dialog_blind_box_open;
             config.animationType = 3;
@@ -237,7 +237,7 @@ public class NFTMyBlindDoingFragment extends BaseFragment implements SwipeRefres
                 BaseApplication application = BaseApplication.instance;
                 EmptyPelnoVelDismissCallback dismissCallback = new EmptyPelnoVelDismissCallback(this);
                 DialogConfig config = new DialogConfig();
-                config.theme = 2131951833;
+                config.theme = R.style.AnimDialogTheme;
                 config.gravity = Gravity.LEFT | Gravity.CENTER;
                 config.layoutId = R.layout.dialog_my_blind_open;
                 config.animationType = 3;

@@ -412,7 +412,7 @@ public class IxbelioExtraAskNoteActivity extends BaseActivity implements Ixbelio
                     signatureDialog = new ScreenshotDialog();
                     ClearSignListener clearSignListener = new ClearSignListener(this);
                     DialogConfig config = new DialogConfig();
-                    config.themeResId = 2131951836;
+                    config.themeResId = R.style.CommonDialogTheme;
                     config.gravity = 80;
                     config.layoutResId = R.layout.dialog_screenshot;
                     config.showType = 3;

@@ -1288,12 +1288,12 @@ public class IxbelioKTVActivity extends BaseActivity implements
                 ktvHintTv.setText(R.string.ktv_all_uploaded);
             } else if (proofs > 0 || uploadProofs > 0) {
                 SpannableString ss = new SpannableString(getString(R.string.ktv_upload_count, proofs, uploadProofs));
-                ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(2131099795));
+                ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.link_blue));
                 // The first 13 characters of the formatted text take one color and the rest
                 // another. setSpan throws if the text is shorter than 13 characters, and changing
                 // the string's wording moves the boundary.
                 ss.setSpan(span, 0, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                ForegroundColorSpan span1 = new ForegroundColorSpan(getResources().getColor(2131099783));
+                ForegroundColorSpan span1 = new ForegroundColorSpan(getResources().getColor(R.color.swipe_delete_red));
                 ss.setSpan(span1, 13, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ktvHintTv.setText(ss);
             } else {
@@ -1758,15 +1758,15 @@ public class IxbelioKTVActivity extends BaseActivity implements
             if (!isUploading) {
                 documentEntity.setStop(true);
                 ktvDocumentContainerUploadProgress.setText(R.string.upload_paused);
-                ktvDocumentContainerUploadProgress.setTextColor(getResources().getColor(2131099757));
+                ktvDocumentContainerUploadProgress.setTextColor(getResources().getColor(R.color.price_discount_red));
             } else if (percentage > 0) {
                 documentEntity.setStop(false);
                 ktvDocumentContainerUploadProgress.setText(getString(R.string.upload_progress_percent, Long.valueOf(percentage)));
-                ktvDocumentContainerUploadProgress.setTextColor(getResources().getColor(2131099795));
+                ktvDocumentContainerUploadProgress.setTextColor(getResources().getColor(R.color.link_blue));
             } else {
                 documentEntity.setStop(false);
                 ktvDocumentContainerUploadProgress.setText(R.string.upload_waiting);
-                ktvDocumentContainerUploadProgress.setTextColor(getResources().getColor(2131099747));
+                ktvDocumentContainerUploadProgress.setTextColor(getResources().getColor(R.color.text_secondary));
             }
         }
         if (ktvDocumentContainerUploadDelete != null) {
@@ -1832,9 +1832,9 @@ public class IxbelioKTVActivity extends BaseActivity implements
             recommitDialog.title = getString(R.string.ktv_recommit_title);
             recommitDialog.message = getString(R.string.ktv_recommit_message);
             recommitDialog.cancelText = getString(R.string.ktv_recommit_cancel);
-            recommitDialog.cancelColor = getResources().getColor(2131099687);
+            recommitDialog.cancelColor = getResources().getColor(R.color.dialog_cancel_text);
             recommitDialog.confirmText = getString(R.string.ktv_recommit_confirm);
-            recommitDialog.confirmColor = getResources().getColor(2131099765);
+            recommitDialog.confirmColor = getResources().getColor(R.color.dialog_delete_red);
             recommitDialog.callback = new ProofPermissionListener(this);
             recommitDialog.show(getSupportFragmentManager(), "recommit");
         }
@@ -1858,9 +1858,9 @@ public class IxbelioKTVActivity extends BaseActivity implements
                 }
             });
             removeTaskDialog.confirmText = getString(R.string.action_replace);
-            removeTaskDialog.confirmColor = getResources().getColor(2131099795);
+            removeTaskDialog.confirmColor = getResources().getColor(R.color.link_blue);
             removeTaskDialog.cancelText = getString(R.string.action_delete);
-            removeTaskDialog.cancelColor = getResources().getColor(2131099765);
+            removeTaskDialog.cancelColor = getResources().getColor(R.color.dialog_delete_red);
             removeTaskDialog.callback = new DraraRoActions() {
                 @Override
                 public void onFirstAction() {

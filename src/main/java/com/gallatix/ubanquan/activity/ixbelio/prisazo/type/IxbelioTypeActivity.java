@@ -505,11 +505,11 @@ public class IxbelioTypeActivity extends BaseActivity {
      */
     public final void setItemSelected(TextView tv, boolean isSelected) {
         if (isSelected) {
-            tv.setTextColor(getResources().getColor(2131099795));
+            tv.setTextColor(getResources().getColor(R.color.link_blue));
             tv.setBackgroundResource(R.drawable.bg_round_4_color_3296fa_evidence_type_select);
             tv.setTag(true);
         } else {
-            tv.setTextColor(getResources().getColor(2131099728));
+            tv.setTextColor(getResources().getColor(R.color.text_dark));
             tv.setBackgroundResource(R.drawable.bg_round_4_color_f7f7f7);
             tv.setTag(false);
         }

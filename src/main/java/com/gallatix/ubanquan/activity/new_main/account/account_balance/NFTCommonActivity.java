@@ -521,7 +521,7 @@ public class NFTCommonActivity extends BaseActivity implements AccountMessageVie
                 };
                 int height = AppUtils.dp2px(this, 394F);
                 DialogConfig config = new DialogConfig();
-                config.animationStyle = 2131951836;
+                config.animationStyle = R.style.CommonDialogTheme;
                 // Gravity.BOTTOM
                 config.gravity = 80;
                 config.layoutId = R.layout.dialog_web_view;
