@@ -26,10 +26,6 @@ import java.util.List;
         viewType = 0
 )
 public class DiscoverThemeItemProvider extends BaseItemProvider {
-    /**
-     * Rebuilt on every bind, so it holds the paired rows of the theme bound most recently.
-     */
-    public List<MyDiscoverViewMyPelnoVelSEntity> blindBoxes = new ArrayList<>();
     public OnItemChildClickListener<MyDiscoverViewMyPelnoVelSEntity> listener;
 
     public DiscoverThemeItemProvider(OnItemChildClickListener<MyDiscoverViewMyPelnoVelSEntity> listener_) {
@@ -69,9 +65,6 @@ public class DiscoverThemeItemProvider extends BaseItemProvider {
             }
         }
 
-        // Cleared and refilled on each bind.
-        blindBoxes.clear();
-        blindBoxes.addAll(productEntities);
         // A new inner adapter is created per bind. Its box clicks reach this provider's listener
         // through DiscoverClickForwarder.
         MyPelnoVelAdapter adapter=new MyPelnoVelAdapter(productEntities,new DiscoverClickForwarder(this));

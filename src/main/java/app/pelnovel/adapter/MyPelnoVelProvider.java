@@ -26,11 +26,6 @@ import app.ui.listener.OnItemChildClickListener;
 @ItemProviderTag(layout = R.layout.discover_item_my_pelnovel2,viewType = 0)
 public class MyPelnoVelProvider extends BaseItemProvider {
     public OnItemChildClickListener<MyDiscoverViewMyPelnoVelSEntity> clickCallback;
-    /**
-     * One list shared by every row this provider binds. convert clears and refills it with the
-     * pairs of the row it binds; each nested adapter gets its own list.
-     */
-    public List<MyDiscoverViewMyPelnoVelSEntity> items = new ArrayList<>();
 
 
     public MyPelnoVelProvider(OnItemChildClickListener<MyDiscoverViewMyPelnoVelSEntity> clickCallback) {
@@ -80,10 +75,6 @@ public class MyPelnoVelProvider extends BaseItemProvider {
                 myBlindBoxes.add(myDiscoverViewMyPelnoVelSEntity);
             }
         }
-        // Clearing first stops pairs built for a previously bound row from being shown alongside
-        // this row's pairs.
-        items.clear();
-        items.addAll(myBlindBoxes);
 
         MyPelnoVelListAdapter myPelnoVelListAdapter = new MyPelnoVelListAdapter(myBlindBoxes, new ThemeClickForwarder(this));
         itemRecyclerView.setAdapter(myPelnoVelListAdapter);
