@@ -71,4 +71,10 @@ public class StatusBarUtils {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
+
+    /** Height of the system navigation bar in pixels, 0 when the system names none. */
+    public static int getNavigationBarHeight(android.content.Context context) {
+        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
 }

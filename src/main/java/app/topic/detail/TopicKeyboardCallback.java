@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.dialog.callback.OnShowCallback;
+import app.display.StatusBarUtils;
 
 import com.gallatix.ubanquan.activity.new_main.topic.TopicConfirmOrderDetailActivity;
 
@@ -32,11 +33,7 @@ public class TopicKeyboardCallback implements OnShowCallback {
                 if (null == activity.inputMethodManager) {
                     activity.inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 }
-                int navigationBarHeight = 0;
-                int resourceId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-                if (resourceId > 0) {
-                    navigationBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
-                }
+                int navigationBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
                 int viewInvisibleHeight = activity.getWindow().getDecorView().getHeight();
                 Rect windowVisibleDisplayFrame = new Rect();
                 activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(windowVisibleDisplayFrame);

@@ -16,6 +16,7 @@ import app.dialog.BaseDialogFragment;
 import app.dialog.DialogConfig;
 import app.dialog.callback.OnDismissCallback;
 import app.dialog.callback.OnShowCallback;
+import app.display.StatusBarUtils;
 import app.ui.input.MaskingPasswordTransformation;
 
 import com.gallatix.ubanquan.R;
@@ -127,11 +128,7 @@ public class PasswordInputDialog extends BaseDialogFragment implements View.OnCl
         Rect rect = new Rect();
         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         diff -= rect.bottom;
-        int navigationBarHeight = 0;
-        int resourceId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-        if (resourceId > 0) {
-            navigationBarHeight = getResources().getDimensionPixelSize(resourceId);
-        }
+        int navigationBarHeight = StatusBarUtils.getNavigationBarHeight(getActivity());
         boolean visible = diff > navigationBarHeight;
         // 软键盘未显示时重新弹出
         if (!visible) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.dialog.callback.OnShowCallback;
+import app.display.StatusBarUtils;
 import com.gallatix.ubanquan.activity.new_main.find.ConfirmOrderActivity;
 
 /**
@@ -62,11 +63,7 @@ public class InputFocusAction implements OnShowCallback {
                     // bar lies below the visible frame, which is taken as the keyboard being hidden.
                     // Example: decor 2400 and frame bottom 1500 give 900, so no call is made.
                     int heightDifference = screenHeight - rect.bottom;
-                    int navigationBarHeight = 0;
-                    int resourceId = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-                    if (resourceId > 0) {
-                        navigationBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
-                    }
+                    int navigationBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
                     // Keyboard is closed, show keyboard
                     if (heightDifference <= navigationBarHeight) {
                         activity.inputMethodManager.showSoftInput(activity.passwordVerifyDialog.passwordInput, 0);
