@@ -51,7 +51,7 @@ public class VoucherItemProvider extends BaseItemProvider {
         // A voucher whose expiry time has been reached clears the row's background and texts and
         // returns here.
         if (new Date().getTime() >= entity.getExpiredTimeStamp()) {
-            ((LinearLayout) helper.getView(R.id.ll_bg)).setBackgroundResource(0);
+            helper.getView(R.id.ll_bg).setBackgroundResource(0);
             ((TextView) helper.getView(R.id.tv_defense_money)).setText("");
             ((TextView) helper.getView(R.id.tv_voucher_name)).setText("");
             ((TextView) helper.getView(R.id.tv_user_scene)).setText("");

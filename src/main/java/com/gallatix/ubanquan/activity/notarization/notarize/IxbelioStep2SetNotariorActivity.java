@@ -197,11 +197,7 @@ public class IxbelioStep2SetNotariorActivity extends BaseActivity
     }
     this.notaryList.addAll(notaryList);
 
-    if (this.notaryList != null && this.notaryList.size() > 0) {
-      notaryAdapter.notifyDataSetChanged();
-    } else {
-      notaryAdapter.notifyDataSetChanged();
-    }
+    notaryAdapter.notifyDataSetChanged();
     //加载更多
     smrvListView.loadMoreFinish(!hasMoreData, hasMoreData);
     if (!hasMoreData) {
