@@ -835,6 +835,14 @@ public class AppUtils {
         }
     }
 
+    /** Whether url is a page of the H5 host: the scheme, host and port of getH5BaseUrl. */
+    public static boolean isH5Url(Context context, String url) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        Uri h5 = Uri.parse(getH5BaseUrl(context));
+        return h5.getScheme().equalsIgnoreCase(page.getScheme()) && h5.getHost().equalsIgnoreCase(page.getHost())
+                && h5.getPort() == page.getPort();
+    }
+
     /** AMap REST host; app.server overrides it like getApiBaseUrl. */
     public static String getAmapBaseUrl(Context context) {
         String server = serverOverride();

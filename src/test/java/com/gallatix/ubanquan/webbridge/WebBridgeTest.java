@@ -114,6 +114,19 @@ public class WebBridgeTest {
     }
 
     @Test
+    public void aPageOutsideTheH5HostGetsNoToken() throws Exception {
+        CommonJsBridgeActivity page = Bridge.open(CommonJsBridgeActivity.class, Bridge.rightsPageIntent());
+        Bridge.call(page, "newPageLink", new JSONObject().put("url", "https://www.example.com/").put("title", "外部链接"), null);
+        CommonJsBridge2Activity outside = Bridge.open(CommonJsBridge2Activity.class, shadowOf(page).getNextStartedActivity());
+        Bridge.call(outside, "getToken", null, "cb_1");
+        assertFalse("no answer to an outside page", Bridge.lastJs(outside).contains("cb_1"));
+        Bridge.call(outside, "newPageLink", new JSONObject().put("url", "https://www.example.com/next"), null);
+        CommonJsBridgeActivity next = Bridge.open(CommonJsBridgeActivity.class, shadowOf(outside).getNextStartedActivity());
+        Bridge.call(next, "getToken", null, "cb_2");
+        assertFalse("no answer to an outside page", Bridge.lastJs(next).contains("cb_2"));
+    }
+
+    @Test
     public void goBackPageClosesThePage() throws Exception {
         CommonJsBridgeActivity page = Bridge.open(CommonJsBridgeActivity.class, Bridge.rightsPageIntent());
         assertFalse(page.isFinishing());

@@ -328,12 +328,12 @@ public class CommonJsBridge2Activity extends BaseActivity {
                     EventBus.getDefault().post(new ReLoginEvent());
                 }
             });
-            // 获取token  handlerName = "getToken"  参数为空
+            // 获取token  handlerName = "getToken"  参数为空；只给H5域名下的页面
             registerHandler("getToken", new MessageHandler() {
                 @Override
                 public void handle(Object data, ReplyHandler reply) {
                     LoginEntity loginEntity = LoginInfoUtils.getLoginInfo(BaseApplication.instance);
-                    if (reply != null && loginEntity != null) {
+                    if (reply != null && loginEntity != null && AppUtils.isH5Url(BaseApplication.instance, webview.getUrl())) {
                         reply.send(loginEntity.getToken());
                     }
                 }

@@ -268,9 +268,9 @@ public class CommonJsBridgeActivity extends BaseActivity {
 
                 @Override
                 public void handle(Object o, ReplyHandler replyHandler) {
-                    //获取登录态
+                    //获取登录态（只给H5域名下的页面）
                     LoginEntity loginEntity = LoginInfoStore.getLoginInfo(BaseApplication.instance);
-                    if (replyHandler != null && loginEntity != null) {
+                    if (replyHandler != null && loginEntity != null && AppUtils.isH5Url(BaseApplication.instance, webview.getUrl())) {
                         replyHandler.reply(loginEntity.getToken());
                     }
                 }
