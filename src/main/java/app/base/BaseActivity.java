@@ -408,7 +408,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Null or empty text shows nothing. On failure the error is reported and the toast is tried
      * again. Before the retry, a Looper is prepared if this thread has none, because a toast needs
-     * a Looper on the calling thread.
+     * a Looper on the calling thread; that Looper then runs the toast and quits after 3.5 s, the
+     * time of a long toast.
      */
     public void showToast3(String text) {
         try {
@@ -421,7 +422,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
             UiUtils.reportException(AppLog.formatStackTrace(e), e);
 
-            if (Looper.myLooper() == null) {
+            boolean prepared = Looper.myLooper() == null;
+            if (prepared) {
                 Looper.prepare();
             }
             if (!TextUtils.isEmpty(text)) {
@@ -430,7 +432,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 toast_content.setText(text);
                 UiUtils.showToastView(this, inflate, Gravity.CENTER);
             }
-            if (Looper.myLooper() != null) {
+            if (prepared) {
+                new Handler().postDelayed(Looper.myLooper()::quitSafely, 3500);
                 Looper.loop();
             }
         }
@@ -450,7 +453,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
             UiUtils.reportException(AppLog.formatStackTrace(e), e);
 
-            if (Looper.myLooper() == null) {
+            boolean prepared = Looper.myLooper() == null;
+            if (prepared) {
                 Looper.prepare();
             }
             if (!TextUtils.isEmpty(text)) {
@@ -459,7 +463,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 toast_content.setText(text);
                 UiUtils.showToastView(this, inflate, Gravity.CENTER);
             }
-            if (Looper.myLooper() != null) {
+            if (prepared) {
+                new Handler().postDelayed(Looper.myLooper()::quitSafely, 3500);
                 Looper.loop();
             }
         }

@@ -1,6 +1,7 @@
 package app.dialog.synthesis3;
 
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -297,8 +298,10 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
             AppUtils.reportException(error, e);
 
             // If showing failed, the exception is reported and the toast retried on this thread
-            // with a Looper. Looper.loop then blocks this thread until its looper quits.
-            if (Looper.myLooper() == null) {
+            // with a Looper. Looper.loop then runs the toast on this thread until its looper quits,
+            // after 3.5 s.
+            boolean prepared = Looper.myLooper() == null;
+            if (prepared) {
                 Looper.prepare();
             }
             if (!TextUtils.isEmpty(mess)) {
@@ -307,7 +310,8 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
                 text.setText(mess);
                 AppUtils.showToastView(BaseApplication.instance, layout, Gravity.CENTER);
             }
-            if (Looper.myLooper() != null) {
+            if (prepared) {
+                new Handler().postDelayed(Looper.myLooper()::quitSafely, 3500);
                 Looper.loop();
             }
         }

@@ -1,6 +1,7 @@
 package app.topic.dialog;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -62,8 +63,9 @@ public class NftPreviewClickListener implements OnItemChildClickListener {
             } catch (Exception e) {
                 AppUtils.reportException(AppLog.formatStackTrace(e), e);
                 // Looper.prepare lets the toast be shown on a thread without a looper;
-                // Looper.loop() does not return until that looper quits.
-                if (Looper.myLooper() == null) {
+                // Looper.loop() runs the toast and returns when that looper quits, after 3.5 s.
+                boolean prepared = Looper.myLooper() == null;
+                if (prepared) {
                     Looper.prepare();
                 }
                 if (!TextUtils.isEmpty(errorStr)) {
@@ -71,7 +73,8 @@ public class NftPreviewClickListener implements OnItemChildClickListener {
                     ((TextView) inflate.findViewById(R.id.tv_toast_message)).setText(errorStr);
                     AppUtils.showToastView(dialog.getContext(), inflate, 17);
                 }
-                if (Looper.myLooper() != null) {
+                if (prepared) {
+                    new Handler().postDelayed(Looper.myLooper()::quitSafely, 3500);
                     Looper.loop();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.topic.dialog.voucher;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -227,8 +228,8 @@ public class VoucherSelectDialog extends BaseDialogFragment implements VoucherLi
     }
 
     /**
-     * Looper.prepare lets the toast be shown on a thread without a looper; Looper.loop() then does
-     * not return until that looper quits.
+     * Looper.prepare lets the toast be shown on a thread without a looper; Looper.loop() then runs
+     * the toast and returns when that looper quits, after 3.5 s, the time of a long toast.
      */
     public void showToast(String str) {
         try {
@@ -239,7 +240,8 @@ public class VoucherSelectDialog extends BaseDialogFragment implements VoucherLi
             }
         } catch (Exception e) {
             AppUtils.reportException(AppLog.formatStackTrace(e), e);
-            if (Looper.myLooper() == null) {
+            boolean prepared = Looper.myLooper() == null;
+            if (prepared) {
                 Looper.prepare();
             }
             if (!TextUtils.isEmpty(str)) {
@@ -247,7 +249,8 @@ public class VoucherSelectDialog extends BaseDialogFragment implements VoucherLi
                 ((TextView) inflate.findViewById(R.id.tv_toast_message)).setText(str);
                 AppUtils.showToastView(getContext(), inflate, 17);
             }
-            if (Looper.myLooper() != null) {
+            if (prepared) {
+                new Handler().postDelayed(Looper.myLooper()::quitSafely, 3500);
                 Looper.loop();
             }
         }
