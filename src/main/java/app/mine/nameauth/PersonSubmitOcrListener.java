@@ -44,6 +44,7 @@ public class PersonSubmitOcrListener implements OnResultListener<IDCardResult> {
         ){
             // The name and ID number that PersonIdFrontOcrListener read from the front (headUrl,
             // backUrl) and the object keys are masked in this log; it keeps the file sizes and bucket name.
+            // The request body, which carries them, is not logged (as in IdCardBackListener).
             StringBuilder builder = AppStringUtils.newBuilderFrom("识别的姓名：");
             AppStringUtils.appendThreeStrings(builder, "***", "\n", "识别的身份证号：");
             builder.append("***");
@@ -77,7 +78,7 @@ public class PersonSubmitOcrListener implements OnResultListener<IDCardResult> {
                     params.put("source", "ubq_app");
                     params.put("type", "p");
                     params.put("bucketName", AppUtils.getBucketName(BaseApplication.instance));
-                    AppStringUtils.logJson(GsonHolder.gson, params, new StringBuilder().append("参数："));
+                    AppStringUtils.appendJson(GsonHolder.gson, params, new StringBuilder().append("参数："));
                     // With no login entity the token header is an empty string; the call is still
                     // made.
                     LoginEntity loginEntity = AccountUtils.getLoginEntity(BaseApplication.instance);
@@ -99,7 +100,7 @@ public class PersonSubmitOcrListener implements OnResultListener<IDCardResult> {
                     params.put("source", "ubq_app");
                     params.put("type", "p");
                     params.put("bucketName", AppUtils.getBucketName(BaseApplication.instance));
-                    AppStringUtils.logJson(GsonHolder.gson, params, new StringBuilder().append("参数："));
+                    AppStringUtils.appendJson(GsonHolder.gson, params, new StringBuilder().append("参数："));
                     LoginEntity loginEntity = AccountUtils.getLoginEntity(BaseApplication.instance);
                     // The POST request uses NameAuthCallback instead of the retry callback.
                     presenter.subscribe(holder.api.postRealNameApprove("application/json;charset=UTF-8", "Android", Build.MODEL,
