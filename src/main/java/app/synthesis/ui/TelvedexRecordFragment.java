@@ -58,7 +58,13 @@ public class TelvedexRecordFragment extends BaseFragment implements TelvedexReco
         // Registered here and unregistered in onRelease; both event handlers depend on this
         // registration.
         EventBus.getDefault().register(this);
+        // Read back from the arguments, so an instance the system re-creates asks for the same
+        // record.
+        recordId = getArguments() != null ? getArguments().getString("recordId") : recordId;
         presenter.telvedexRecordMineCommon(pageIndex, pageSize, recordId, true);
+    }
+
+    public TelvedexRecordFragment() {
     }
 
     /**
@@ -66,6 +72,9 @@ public class TelvedexRecordFragment extends BaseFragment implements TelvedexReco
      */
     public TelvedexRecordFragment(String recordId) {
         this.recordId = recordId;
+        Bundle args = new Bundle();
+        args.putString("recordId", recordId);
+        setArguments(args);
     }
 
     @Override

@@ -11,9 +11,12 @@ import com.gallatix.ubanquan.activity.new_main.my_synthesis.PelnoVelSynthesisAct
 import com.gallatix.ubanquan.base.BaseApplication;
 import com.gallatix.ubanquan.fragment.blind_box.PelnoVelSynthesisProgressFragment;
 
+import app.synthesis.ui.TelvedexRecordFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Nothing in the code opens the fragment synthesis screen, so the test opens it as its extras say
@@ -33,5 +36,24 @@ public class TelvedexTest {
         assertEquals("合成麒麟", telvedex.activity_llMySynthesisTopicName.getText().toString());
         assertEquals(2, progress.segmentList.size());
         assertTrue(progress.segmentList.get(0).getFragmentNum() == 1 && progress.segmentList.get(0).getFragment() != null); // the picker opens
+    }
+
+    @Test
+    public void bothTabsComeBackWithTheSetWhenTheScreenIsRebuilt() {
+        TestUser.signIn(TestUser.RICH);
+        Intent intent = new Intent(BaseApplication.instance, PelnoVelSynthesisActivity.class)
+                .putExtra("data", "SET01").putExtra("topicName", "合成麒麟");
+        ActivityController<PelnoVelSynthesisActivity> screen = Robolectric.buildActivity(PelnoVelSynthesisActivity.class, intent).setup().visible();
+        screen.get().activityLLPelnoVelSynthesisAccount.performClick();
+        Steps.settle();
+        assertTrue(screen.get().accountFragment.isAdded());
+
+        // e.g. a rotation: the system rebuilds both tabs, and the progress tab shows the same set's parts
+        screen.recreate();
+        Steps.settle();
+        PelnoVelSynthesisProgressFragment rebuilt = (PelnoVelSynthesisProgressFragment) screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PelnoVelSynthesisProgressFragment && f != screen.get().progressFragment).findFirst().get();
+        Steps.until("the set's parts again", () -> rebuilt.segmentList != null && rebuilt.segmentList.size() == 2);
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TelvedexRecordFragment));
     }
 }

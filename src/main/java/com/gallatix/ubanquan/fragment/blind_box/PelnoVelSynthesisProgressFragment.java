@@ -53,6 +53,12 @@ public class PelnoVelSynthesisProgressFragment extends BaseFragment implements T
      */
     public PelnoVelSynthesisProgressFragment(String synthesisId) {
         this.synthesisId = synthesisId;
+        Bundle args = new Bundle();
+        args.putString("synthesisId", synthesisId);
+        setArguments(args);
+    }
+
+    public PelnoVelSynthesisProgressFragment() {
     }
 
     @Override public void initPresenter() {
@@ -63,6 +69,9 @@ public class PelnoVelSynthesisProgressFragment extends BaseFragment implements T
         // Paired with the unregister in onRelease; registering the same subscriber twice without
         // it makes EventBus throw.
         EventBus.getDefault().register(this);
+        // Read back from the arguments, so an instance the system re-creates shows the same
+        // synthesis.
+        synthesisId = getArguments() != null ? getArguments().getString("synthesisId") : synthesisId;
         presenter.getDetail(synthesisId, true);
     }
 
