@@ -54,6 +54,12 @@ public class DatePickerDialogFragment extends DialogFragment implements View.OnC
                 return event.getKeyCode() == KeyEvent.KEYCODE_BACK;
             }
         });
+        // Rebuilt by the system on restore (empty constructor): the options and their listener are
+        // gone, so the picker closes instead of reading them.
+        if (options == null) {
+            dismissAllowingStateLoss();
+            return dialog;
+        }
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.dialog_day_picker, null);
         TextView cancelTv = view.findViewById(R.id.cancel);

@@ -1,13 +1,16 @@
 package com.gallatix.ubanquan.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.TestUser;
+import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.activity.new_main.account.account_balance.NFTAccountBalanceWithdrawAuditActivity;
 import com.gallatix.ubanquan.activity.new_main.account.account_balance.WithdrawalsRecordActivity;
 import com.gallatix.ubanquan.network.entity.account.WithdrawalsResultRecordEntity;
@@ -15,6 +18,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Mine -> withdrawal records, grouped by month; a refused one shows its audit state and reason. */
 @RunWith(AppTestRunner.class)
@@ -57,5 +62,27 @@ public class WithdrawalRecordsTest {
                 .equals(audit.getString(R.string.nft_action_withdraw_audit_fail)));
         assertEquals("收款账户异常", audit.withdrawAudit_tvCompleteReson.getText().toString());
         assertEquals("-30.00", audit.withdrawAudit_tvPrice.getText().toString());
+    }
+
+    @Test
+    public void theMonthPickerClosesWhenTheScreenIsRebuilt() {
+        TestUser.signIn(TestUser.RICH);
+        MainActivity main = Steps.mine();
+        main.mineFragment.getView().findViewById(R.id.menu_nftMinebc).performClick();
+        ActivityController<WithdrawalsRecordActivity> screen = Robolectric.buildActivity(WithdrawalsRecordActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        Steps.until("the records", () -> !screen.get().records.isEmpty());
+        screen.get().record_llDateLayout.performClick();
+        Steps.settle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("time"));
+
+        // e.g. a rotation: the rebuilt screen drops the picker, and a tap opens it again
+        screen.recreate();
+        Steps.settle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("time"));
+        Steps.until("the records again", () -> !screen.get().records.isEmpty());
+        screen.get().record_llDateLayout.performClick();
+        Steps.settle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("time"));
     }
 }
