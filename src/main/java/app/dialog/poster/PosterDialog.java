@@ -50,6 +50,9 @@ public class PosterDialog extends BaseDialogFragment {
     public RxManager taskRunner;
     public File posterFile;
 
+    public PosterDialog() {
+    }
+
     /**
      * host must be non-null. assets is always null at this point, so the font is always loaded
      * here, and createFromAsset throws if the asset is missing.
@@ -68,6 +71,13 @@ public class PosterDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View v) {
+        // Rebuilt by the system on restore (empty constructor): the host, the font and the
+        // caller's config are gone, so the dialog closes instead of binding a layout that is not
+        // its own.
+        if (config == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         ImageView closeButton = v.findViewById(R.id.close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
