@@ -1,6 +1,9 @@
 package com.gallatix.ubanquan.themes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
@@ -12,6 +15,8 @@ import com.gallatix.ubanquan.activity.new_main.synthesis_task.SynthesisTaskActiv
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Mine -> synthesis lists the tasks; a task's detail opens the task with its parts; the header opens my rewards. */
 @RunWith(AppTestRunner.class)
@@ -50,5 +55,27 @@ public class MySynthesisTest {
         MySynthesisDetailActivity rewards = Steps.opened(mine, MySynthesisDetailActivity.class);
         assertEquals(0, rewards.synthesisType);
         assertEquals(mine.infoEntity.getSynthesizedRewardNum(), rewards.leftNumber);
+    }
+
+    @Test
+    public void thePartsPiecesCloseWhenTheTaskScreenIsRebuilt() {
+        MyNewSynthesisActivity mine = mySynthesis();
+        Steps.tapIn(mine.smrvListView, R.id.list_entity_detail_button);
+        Steps.until("the task to be started", () -> shadowOf(mine).peekNextStartedActivity() != null);
+        ActivityController<SynthesisTaskActivity> screen = Robolectric.buildActivity(SynthesisTaskActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().visible();
+        Steps.until("the parts shown", () -> screen.get().synthesisRvList.getChildCount() == 2);
+        screen.get().synthesisRvList.getChildAt(0).performClick();
+        Steps.settle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("synthesisTaskDialog"));
+
+        // e.g. a rotation: the rebuilt screen drops the pieces list, and a tap opens it again
+        screen.recreate();
+        Steps.settle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("synthesisTaskDialog"));
+        Steps.until("the parts again", () -> screen.get().synthesisRvList.getChildCount() == 2);
+        screen.get().synthesisRvList.getChildAt(0).performClick();
+        Steps.settle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("synthesisTaskDialog"));
     }
 }
