@@ -13,7 +13,11 @@ import com.gallatix.ubanquan.activity.mine.transaction.TradeDetailActivity;
 import com.gallatix.ubanquan.activity.mine.transaction.TradeListActivity;
 import com.gallatix.ubanquan.local_bean.enums.trade.PayTypeForListEnum;
 import com.gallatix.ubanquan.network.entity.transaction.TransactionNewListEntity;
+import com.gallatix.ubanquan.widget.loadmore.MyLoadMoreView;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +67,37 @@ public class TransactionsTest {
         TradeDetailActivity detail = Steps.opened(trades, TradeDetailActivity.class);
         Steps.until("the amount", () -> detail.transactionDetailValue.getText().length() > 0);
         assertEquals("-1234567.89" + detail.getString(R.string.trade_unit_yuan), detail.transactionDetailValue.getText().toString());
+    }
+
+    @Test
+    public void anEmptyLaterPageKeepsTheRowsShown() {
+        TestUser.signIn(TestUser.RICH);
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            JsonObject tx = Steps.store().find("transactions", "transactionNo", "TX0002").deepCopy();
+            tx.addProperty("transactionNo", "TX-PAGE" + i);
+            added.add(tx);
+        }
+        Steps.store().table("transactions").addAll(added);
+        TradeListActivity trades = Steps.mineEntry(Steps.mine(), R.id.menu_nftMineWalletManage, TradeListActivity.class);
+        Steps.until("the first page", () -> index(trades, "TX-PAGE9") >= 0);
+
+        // the rows behind page 1 are gone when page 2 is asked for: it comes back empty
+        Steps.store().table("transactions").removeAll(added);
+        Steps.row(trades.smrvListView, trades.entities.size());
+        trades.onLoadMore();
+        Steps.until("the empty second page", () -> trades.smrvListView.getVisibility() != View.VISIBLE
+                || trades.getString(R.string.load_more_end).equals(footer(trades)));
+        assertEquals(View.VISIBLE, trades.smrvListView.getVisibility());
+        assertEquals(View.GONE, trades.componentNoData.getVisibility());
+    }
+
+    static String footer(TradeListActivity trades) {
+        for (int i = 0; i < trades.smrvListView.getChildCount(); i++) {
+            View v = trades.smrvListView.getChildAt(i);
+            if (v instanceof MyLoadMoreView) return ((MyLoadMoreView) v).tvMessage.getText().toString();
+        }
+        return null;
     }
 
     static int index(TradeListActivity trades, String no) {

@@ -426,7 +426,8 @@ public class TradeListActivity extends BaseActivity
         if (null == entities) {
             entities = new ArrayList<>();
         }
-        if (data.size() > 0) {
+        // An empty later page keeps the rows already shown.
+        if (data.size() > 0 || currentNum > 1) {
             updateEmptyState(false);
         } else {
             updateEmptyState(true);
