@@ -123,12 +123,12 @@ public class CreationFragment extends BaseFragment implements
         smrvListView.setLayoutManager(new LinearLayoutManager(getContext()));
         smrvListView.setNestedScrollingEnabled(false);
         smrvListView.setLoadMoreListener(this);
-        // The adapter is created and attached only once. Later initViews calls keep the same
-        // adapter and list.
+        // The adapter is created only once. Later initView calls keep the same adapter and list
+        // and attach it to the new list view.
         if (adapter == null) {
             adapter = new CreationAdapter(creationList, new CreationItemClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
         //加载
         loadFirstPage();
 

@@ -120,8 +120,8 @@ public class Find2Fragment extends BaseFragment implements
         // reassigned, so the adapter sees every page.
         if (null == adapter) {
             adapter = new AuctionListAdapter(auctionList, new AuctionClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
         loadData(false);
 
         if (filterPresenter != null) {

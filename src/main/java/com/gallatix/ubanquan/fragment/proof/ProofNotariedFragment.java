@@ -75,8 +75,8 @@ public class ProofNotariedFragment extends BaseMvpFragment implements
             // The adapter keeps bagList itself, so showBagList changes that same list in place and
             // then notifies. The adapter is made only once, even if initView runs again.
             adapter = new CalteTixNameAdapter(bagList, new NotariedClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
 
         // 加载第一页
         loadFirstPage();

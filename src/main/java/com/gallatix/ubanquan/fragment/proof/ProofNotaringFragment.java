@@ -97,8 +97,8 @@ public class ProofNotaringFragment extends BaseMvpFragment
             // The adapter keeps bagList itself, so pages are cleared and appended in that same
             // list. The adapter is made only once.
             adapter = new CalteTixStatusAdapter(bagList, new NotaringClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
 
         // 加载第一页
         loadFirstPage();

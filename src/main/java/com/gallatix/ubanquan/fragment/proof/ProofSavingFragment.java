@@ -74,12 +74,12 @@ public class ProofSavingFragment extends BaseFragment implements SwipeRefreshLay
         smrvListView.setNestedScrollingEnabled(false);
         smrvListView.setLoadMoreListener(this);
 
-        // The adapter is created and attached only once per fragment instance. A later initView
-        // keeps the existing one.
+        // The adapter is created only once per fragment instance. A later initView keeps the
+        // existing one and attaches it to the new list view.
         if (adapter == null){
             adapter = new CalteTixExpireAdapter(ixbelioBags, new SavingClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
 
         AppLog.warn("---------------------  2");
         loadData();

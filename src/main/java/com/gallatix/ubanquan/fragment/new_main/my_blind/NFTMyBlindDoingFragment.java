@@ -126,8 +126,8 @@ public class NFTMyBlindDoingFragment extends BaseFragment implements SwipeRefres
         // that list in place with clear and addAll rather than assign a new one.
         if (null == adapter) {
             adapter = new DiscoverPelnoVelAdapter(pelnoVelList, new MyPelnoVelItemClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
         // Views must be bound before this first load, because the response handler touches the
         // list and the no-data view.
         loadData();

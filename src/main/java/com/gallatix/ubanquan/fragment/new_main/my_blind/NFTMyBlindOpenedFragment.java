@@ -65,8 +65,8 @@ public class NFTMyBlindOpenedFragment extends BaseFragment implements SwipeRefre
             // The adapter keeps this list instance, so it is only cleared and appended to, never
             // replaced.
             adapter = new PelnoVelAdapter(pelnoVelList, new MyBlindOpenedClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
         loadData();
     }
 

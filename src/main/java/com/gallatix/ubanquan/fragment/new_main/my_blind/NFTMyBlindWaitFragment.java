@@ -64,8 +64,8 @@ public class NFTMyBlindWaitFragment extends BaseFragment implements SwipeRefresh
         if (null == adapter) {
             // The adapter keeps this list instance, so refreshes clear and refill it in place.
             adapter = new DiscoverThemeAdapter(pelnoVelList, new MyBlindWaitClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
         loadData();
     }
 

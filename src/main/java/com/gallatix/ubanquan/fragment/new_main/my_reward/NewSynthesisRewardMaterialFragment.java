@@ -136,8 +136,8 @@ public class NewSynthesisRewardMaterialFragment extends BaseFragment implements
         // notifyDataSetChanged.
         if (null == adapter) {
             adapter = new SynthesisEntityAdapter(dataList, new RewardMaterialClickListener(this));
-            smrvListView.setAdapter(adapter);
         }
+        smrvListView.setAdapter(adapter);
 
         reloadFirstPage();
     }
