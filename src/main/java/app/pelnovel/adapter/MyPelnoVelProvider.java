@@ -45,14 +45,14 @@ public class MyPelnoVelProvider extends BaseItemProvider {
 
         TextView endTime = holder.getView(R.id.discover_item_my_bindBox_end_time);
             String str;
-            // The box list is indexed by this row's position, not by box. The suspension text is
-            // shown when there is no entry at that index or its oversellSuspend is 1. If endTime
-            // is null, the label keeps the text it already had.
-            if(item.getMyPelnoVelVOList()  == null || item.getMyPelnoVelVOList().size() <= position || item.getMyPelnoVelVOList().get(position).getOversellSuspend() == 1){
+            // The label follows the theme's first box. The suspension text is shown when the
+            // theme has no box or that box's oversellSuspend is 1. If endTime is null, the label
+            // keeps the text it already had.
+            if(item.getMyPelnoVelVOList()  == null || item.getMyPelnoVelVOList().size() <= 0 || item.getMyPelnoVelVOList().get(0).getOversellSuspend() == 1){
                 str = BaseApplication.instance.getString(R.string.mine_home_my_pelnovel_end_time_suspension);
                 endTime.setText(str);
             }else{
-                Long endTimeStr = item.getMyPelnoVelVOList().get(position).getEndTime();
+                Long endTimeStr = item.getMyPelnoVelVOList().get(0).getEndTime();
                 if (endTimeStr != null) {
                     str = TimeFormatter.formatDateTime(endTimeStr);
                     str = BaseApplication.instance.getString(R.string.mine_home_my_pelnovel_end_time,str);

@@ -2,7 +2,9 @@ package com.gallatix.ubanquan.themes;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,7 +14,10 @@ import com.gallatix.ubanquan.TestUser;
 import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.activity.new_main.my_blind.MyPelnoVelActivity;
 import com.gallatix.ubanquan.fragment.new_main.my_blind.NFTMyBlindDoingFragment;
+import com.gallatix.ubanquan.fragment.new_main.my_blind.NFTMyBlindWaitFragment;
 import com.google.gson.JsonObject;
+
+import app.time.TimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +59,30 @@ public class BlindBoxTest {
         Steps.until("the box opened", () -> opened.openResult != null);
         assertEquals("2", box.get("pelnoVelStatus").getAsString());
         assertEquals("P6 奖品", opened.openResult.getName());
+    }
+
+    @Test
+    public void eachThemeWaitingToOpenShowsItsOwnEndTime() {
+        TestUser.signIn(TestUser.RICH);
+        long openTime = System.currentTimeMillis() + 86400000L;
+        for (String theme : new String[]{"P27 甲", "P27 乙"}) {
+            JsonObject box = new JsonObject();
+            box.addProperty("auctionNo", "A-" + theme);
+            box.addProperty("themeKey", "TH-" + theme);
+            box.addProperty("themeName", theme);
+            box.addProperty("isPelnoVel", true);
+            box.addProperty("openTime", openTime);
+            box.addProperty("supFileType", 1);
+            box.addProperty("ownerId", Steps.store().user(TestUser.RICH).get("userId").getAsString());
+            Steps.store().table("auctions").add(box);
+        }
+
+        MyPelnoVelActivity boxes = Steps.mineEntry(Steps.main(3), R.id.menu_nftMineInvite, MyPelnoVelActivity.class);
+        boxes.findViewById(R.id.nft_my_bid_success).performClick();
+        NFTMyBlindWaitFragment waiting = null;
+        for (Fragment f : boxes.getSupportFragmentManager().getFragments()) if (f instanceof NFTMyBlindWaitFragment) waiting = (NFTMyBlindWaitFragment) f;
+        View second = Steps.row(waiting.smrvListView, R.id.discover_item_my_pelnovel_name, "P27 乙");
+        assertEquals(boxes.getString(R.string.mine_home_my_pelnovel_end_time, TimeFormatter.formatDateTime(openTime)),
+                ((TextView) second.findViewById(R.id.discover_item_my_bindBox_end_time)).getText().toString());
     }
 }
