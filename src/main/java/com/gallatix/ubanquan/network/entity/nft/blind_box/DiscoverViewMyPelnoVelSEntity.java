@@ -53,13 +53,13 @@ public class DiscoverViewMyPelnoVelSEntity extends JsonModel {
         @JsonProperty(value = "auctionNo")
         public String auctionNo;
         /**
-         * endTime is a Long and can be null. gmtCreate, nowBid and oversellSuspend are int and
-         * fall back to 0 when missing.
+         * endTime is a Long and can be null. gmtCreate is a long, wide enough for a millisecond
+         * time like endTime. gmtCreate, nowBid and oversellSuspend fall back to 0 when missing.
          */
         @JsonProperty(value = "endTime")
         public Long endTime;
         @JsonProperty(value = "gmtCreate")
-        public int gmtCreate;
+        public long gmtCreate;
         @JsonProperty(value = "nowBid")
         public int nowBid;
         @JsonProperty(value = "oversellSuspend")
@@ -83,7 +83,7 @@ public class DiscoverViewMyPelnoVelSEntity extends JsonModel {
             return endTime;
         }
 
-        public int getGmtCreate() {
+        public long getGmtCreate() {
             return gmtCreate;
         }
 
@@ -115,7 +115,7 @@ public class DiscoverViewMyPelnoVelSEntity extends JsonModel {
             this.endTime = endTime;
         }
 
-        public void setGmtCreate(int gmtCreate) {
+        public void setGmtCreate(long gmtCreate) {
             this.gmtCreate = gmtCreate;
         }
 

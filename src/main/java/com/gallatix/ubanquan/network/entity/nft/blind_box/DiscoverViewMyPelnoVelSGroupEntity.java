@@ -13,7 +13,7 @@ public class DiscoverViewMyPelnoVelSGroupEntity {
      */
     public String auctionNo;
     public Long endTime;
-    public int gmtCreate;
+    public long gmtCreate;
     public int nowBid;
     public int oversellSuspend;
     public String productNo;
@@ -29,7 +29,7 @@ public class DiscoverViewMyPelnoVelSGroupEntity {
         return endTime;
     }
 
-    public int getGmtCreate() {
+    public long getGmtCreate() {
         return gmtCreate;
     }
 
@@ -65,7 +65,7 @@ public class DiscoverViewMyPelnoVelSGroupEntity {
         this.endTime = endTime;
     }
 
-    public void setGmtCreate(int gmtCreate) {
+    public void setGmtCreate(long gmtCreate) {
         this.gmtCreate = gmtCreate;
     }
 
