@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
 
 import com.amap.api.location.AMapLocation;
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.TestUser;
 import com.gallatix.ubanquan.activity.detail.ixbelio.ProofSavingDetailActivity;
+import com.gallatix.ubanquan.activity.ixbelio.notarize.get_proof.video.GetEvidenceVideoActivity;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.get_proof.IxbelioKTVActivity;
 import com.gallatix.ubanquan.activity.mine.copyright.CopyrightIxbelioActivity;
 import com.gallatix.ubanquan.base.BaseApplication;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
@@ -110,5 +113,37 @@ public class OnSiteEvidenceTest {
         JsonObject e = files.get(0).getAsJsonObject();
         assertEquals("ADDRESS_LOCATION_SCREENSHOT", e.get("evidenceSite").getAsString());
         assertEquals(shot.length(), Steps.store().objectByKey(task.getObjectKey()).length);
+    }
+
+    @Test
+    public void videoScreenLetsTheCameraGoWhileInTheBackgroundAndTakesItBackOnReturn() {
+        TestUser.signIn(TestUser.RICH);
+        Steps.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Steps.pkg("PK-52V", "光华路 KTV 录像", "EVIDENCE_UNSAVED", "UN_PRISAZO");
+        CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
+        Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-52V") >= 0);
+        Steps.row(mine.savingFragment.smrvListView, EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-52V")).performClick();
+        ProofSavingDetailActivity detail = Steps.opened(mine, ProofSavingDetailActivity.class);
+        IxbelioKTVActivity ktv = Steps.tap(detail, R.id.creation_operation_tv_redo, IxbelioKTVActivity.class);
+        Steps.until("the slots", () -> ktv.detailEntity != null && ktv.videoList.size() > 0);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.4596);
+        ktv.locationListener.onLocationChanged(fix);
+        ktv.ktvVideoList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item_ixbelio_proof_video_add).performClick();
+        Steps.settle();
+        Intent next = shadowOf(ktv).getNextStartedActivity();
+        assertEquals(GetEvidenceVideoActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<GetEvidenceVideoActivity> video = Robolectric.buildActivity(GetEvidenceVideoActivity.class, next).setup();
+        Camera held = video.get().camera;
+        assertNotNull(held);
+
+        // another app comes to the front: the camera is let go; back on the screen it is opened again
+        video.pause().stop();
+        assertTrue(shadowOf(held).isReleased());
+        video.restart().start().resume();
+        assertNotNull(video.get().camera);
+        assertTrue(!shadowOf(video.get().camera).isReleased());
     }
 }

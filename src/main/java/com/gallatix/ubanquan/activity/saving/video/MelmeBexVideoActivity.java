@@ -991,6 +991,8 @@ public class MelmeBexVideoActivity extends BaseActivity {
 			// 离开页面时结束录制
 			toggleRecording();
 		}
+		// Other apps can use the camera while this screen is away; onResume opens it again.
+		releaseCamera();
 	}
 
 	@Override

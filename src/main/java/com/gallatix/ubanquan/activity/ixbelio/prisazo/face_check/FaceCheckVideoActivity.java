@@ -151,6 +151,8 @@ public class FaceCheckVideoActivity extends BaseActivity
             // same as a second tap.
             clickBtn();
         }
+        // Other apps can use the camera while this screen is away; onResume opens it again.
+        releaseCamera();
     }
 
     public final void initCamera() {

@@ -801,6 +801,8 @@ public class GetEvidenceVideoActivity extends BaseActivity {
         if (recording) {
             toggleRecording();
         }
+        // Other apps can use the camera while this screen is away; onResume opens it again.
+        releaseCamera();
     }
 
     @Override
