@@ -23,15 +23,16 @@ public class WithdrawalsRecordClickListener implements OnItemChildClickListener 
       // ClassCastException.
       WithdrawalsResultRecordEntity entity = (WithdrawalsResultRecordEntity) data;
       switch (viewId) {
+         // A row tap and the last record's view-record link both open that record's audit.
          case R.id.layoutRecord:
+         case R.id.buttonViewRecord:
             Bundle bundle = new Bundle();
             // The audit screen identifies the record only by its bizId.
             bundle.putString("bizId", entity.getBizId());
             activity.navigateTo(bundle, NFTAccountBalanceWithdrawAuditActivity.class, -1);
             break;
-         // The calendar icon and the date field open the same picker; other child ids are ignored.
+         // A date header opens the picker; other child ids are ignored.
          case R.id.layoutDate:
-         case R.id.buttonViewRecord:
             activity.showDatePicker();
             break;
       }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
@@ -84,5 +87,25 @@ public class WithdrawalRecordsTest {
         screen.get().record_llDateLayout.performClick();
         Steps.settle();
         assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("time"));
+    }
+
+    @Test
+    public void theLastRecordsViewLinkOpensItsAudit() {
+        String userId = TestUser.signIn(TestUser.RICH).getUserId();
+        JsonObject w = new JsonObject();
+        w.addProperty("bizId", "WD-" + System.nanoTime());
+        w.addProperty("userId", userId);
+        w.addProperty("balance", 1000);
+        w.addProperty("auditStatus", "INITIAL");
+        w.addProperty("createTime", System.currentTimeMillis());
+        Steps.store().table("withdraws").add(w);
+
+        WithdrawalsRecordActivity records = Steps.mineEntry(Steps.mine(), R.id.menu_nftMinebc, WithdrawalsRecordActivity.class);
+        Steps.until("the last record", () -> records.records.size() >= 2 && records.records.get(records.records.size() - 1).isLast());
+        int last = records.records.size() - 1;
+        TextView link = Steps.row(records.componentActionRecycleView, last).findViewById(R.id.buttonViewRecord);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        NFTAccountBalanceWithdrawAuditActivity audit = Steps.opened(records, NFTAccountBalanceWithdrawAuditActivity.class);
+        assertEquals(records.records.get(last).getBizId(), audit.bizId);
     }
 }
