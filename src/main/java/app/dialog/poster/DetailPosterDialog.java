@@ -173,12 +173,9 @@ public class DetailPosterDialog extends BaseDialogFragment {
                         @Override
                         public void onGranted() {
                             try {
-                                // Unlike PosterDialog, every click drops the previous capture and
-                                // takes a new one, so each click starts another save.
-                                if (posterBitmap != null) {
-                                    posterBitmap.recycle();
-                                    posterBitmap = null;
-                                }
+                                // As in PosterDialog, DetailPosterFunction frees posterBitmap and
+                                // resets it to null after saving. Until then, further clicks do
+                                // nothing, so a running save keeps its bitmap.
                                 if (posterBitmap == null) {
                                     // If the container id is missing, posterBitmap stays null and
                                     // DetailPosterFunction is given a null bitmap.

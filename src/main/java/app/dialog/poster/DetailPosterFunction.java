@@ -21,10 +21,15 @@ public class DetailPosterFunction implements Function {
     @Override
     public Object apply(Object object) {
         Observable result;
-        // The file is named after handle. For example, "abc" gives "abc.jpg". The bitmap is not
-        // recycled here; the next share click does that.
+        // The file is named after handle. For example, "abc" gives "abc.jpg".
         dialog.posterFile = CommonUtils.savePosterBitmap(AppStringUtils.appendTwoStrings(new StringBuilder(),
                 dialog.handle, ".jpg"), dialog.posterBitmap);
+        // The bitmap is freed even when saving failed. Resetting it to null lets the next share
+        // click capture again.
+        if (dialog.posterBitmap != null) {
+            dialog.posterBitmap.recycle();
+            dialog.posterBitmap = null;
+        }
         // A missing or empty file emits an error instead of 1, so the share step receives onError.
         if (null == dialog.posterFile || !dialog.posterFile.exists() || dialog.posterFile.length() <= 0) {
             result = Observable.error(new Exception("IllegalArguement Create Poster"));
