@@ -5,7 +5,8 @@ import android.view.View;
 public class PopupDismissClickListener implements View.OnClickListener {
 
     /**
-     * Any click closes the TradeTypePopup this listener was built with.
+     * Any click closes the TradeTypePopup this listener was built with, then calls its
+     * dismissListener, if any.
      */
     public final TradeTypePopup popup;
 
@@ -16,5 +17,8 @@ public class PopupDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popup.dismiss();
+        if (popup.dismissListener != null) {
+            popup.dismissListener.onDismiss();
+        }
     }
 }

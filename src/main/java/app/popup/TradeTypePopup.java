@@ -30,13 +30,15 @@ public class TradeTypePopup extends PopupWindow {
     public List<TradeTypeForListEnum> tradeTypes;
     public TradeTypeForListEnum selectedType;
     public OnItemChildClickListener<TradeTypeForListEnum> selectListener;
+    public DismissListener dismissListener;
     public RecyclerView recyclerView;
     public LinearLayout container;
     public TradeTypeAdapter adapter;
 
     /**
      * Popup listing trade types. The adapter gets the list, the current selection and the click
-     * listener; clicking the container outside the list dismisses the popup.
+     * listener; clicking the container outside the list dismisses the popup and then tells the
+     * caller's dismiss listener.
      */
     public TradeTypePopup(Context context, List<TradeTypeForListEnum> tradeTypes, TradeTypeForListEnum selectedType, OnItemChildClickListener<TradeTypeForListEnum> selectListener, DismissListener listener) {
         super(context);
@@ -44,6 +46,7 @@ public class TradeTypePopup extends PopupWindow {
         this.tradeTypes = tradeTypes;
         this.selectedType = selectedType;
         this.selectListener = selectListener;
+        this.dismissListener = listener;
         View view = LayoutInflater.from(context).inflate(R.layout.trade_type_popup, null);
         container = view.findViewById(R.id.container);
         container.setOnClickListener(new PopupDismissClickListener(this));

@@ -70,6 +70,19 @@ public class TransactionsTest {
     }
 
     @Test
+    public void theTradeTypeDropDownClosedByItsBackgroundOpensAgainWithOneTap() {
+        TestUser.signIn(TestUser.RICH);
+        TradeListActivity trades = Steps.mineEntry(Steps.mine(), R.id.menu_nftMineWalletManage, TradeListActivity.class);
+        trades.findViewById(R.id.condition_v_pay_type_layout).performClick();
+        Steps.settle();
+        trades.tradeTypePopup.container.performClick();
+        Steps.settle();
+        trades.findViewById(R.id.condition_v_pay_type_layout).performClick();
+        Steps.settle();
+        assertTrue("the drop-down is open", trades.tradeTypePopup != null && trades.tradeTypePopup.isShowing());
+    }
+
+    @Test
     public void anEmptyLaterPageKeepsTheRowsShown() {
         TestUser.signIn(TestUser.RICH);
         List<JsonObject> added = new ArrayList<>();
