@@ -317,7 +317,7 @@ final class Market {
                 }
                 JsonObject box = Json.pick(a, "auctionNo", "productNo", "themeKey", "themeName", "nowBid", "supFileType", "oversellSuspend");
                 box.addProperty("endTime", Json.num(a, "openTime"));
-                box.addProperty("gmtCreate", Json.num(a, "lastOwnerTime") / 1000);
+                box.addProperty("gmtCreate", Json.num(a, "lastOwnerTime"));
                 Json.arr(g, "myPelnoVelVOList").add(box);
             }
             return Json.ok(StandInServer.array(new ArrayList<>(byTheme.values())));
