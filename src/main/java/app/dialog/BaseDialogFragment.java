@@ -23,7 +23,8 @@ import app.toolkit.core.dialog.R;
 
 /**
  * Dialog base class driven by the public config field. Set config before the fragment is created.
- * A zero-valued config field, or a null config, falls back to the defaults used below.
+ * A zero-valued config field, or a null config, falls back to the defaults used below; a dialog
+ * the system rebuilt on restore without a config closes.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
 
@@ -84,6 +85,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // animationStyle is used here as a layout resource id. That layout becomes the content
         // view passed to bindView.
         View content = LayoutInflater.from(getContext()).inflate(config != null ? config.resolveLayout() == 0 ? R.layout.dialog_example_toast_alpha : config.resolveLayout() : R.layout.dialog_example_toast_alpha, null);
+        // Rebuilt by the system on restore (empty constructor): the config its caller set, with the
+        // layout and callbacks, is gone, so the dialog closes instead of binding a layout that is
+        // not its own.
+        if (config == null && savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return dialog;
+        }
         bindView(content);
         dialog.setContentView(content);
 

@@ -72,12 +72,6 @@ public class DetailPosterDialog extends BaseDialogFragment {
         if (null == v) {
             return;
         }
-        // Rebuilt by the system on restore: the poster's data, the host and the caller's config are
-        // gone, so the dialog closes instead of binding a layout that is not its own.
-        if (config == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         ImageView closeButton = v.findViewById(R.id.close_button);
         if (closeButton != null) {
             closeButton.setOnClickListener(new View.OnClickListener() {

@@ -71,13 +71,6 @@ public class PosterDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View v) {
-        // Rebuilt by the system on restore (empty constructor): the host, the font and the
-        // caller's config are gone, so the dialog closes instead of binding a layout that is not
-        // its own.
-        if (config == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         ImageView closeButton = v.findViewById(R.id.close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,12 +29,6 @@ public class PriceChoiceDialog extends BaseDialogFragment implements View.OnClic
 
     @Override
     public void bindView(View dialogView) {
-        // Rebuilt by the system on restore: the listener and the caller's config are gone, so the
-        // dialog closes instead of binding a layout that is not its own.
-        if (config == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         TextView priceTextView = dialogView.findViewById(R.id.tv_price_confirm_content);
         priceTextView.getPaint().setFakeBoldText(true);
         // Uses a different pattern than PriceConfirmDialog for the same price field.

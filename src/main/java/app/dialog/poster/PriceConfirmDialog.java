@@ -29,12 +29,6 @@ public class PriceConfirmDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void bindView(View view) {
-        // Rebuilt by the system on restore: the listener and the caller's config are gone, so the
-        // dialog closes instead of binding a layout that is not its own.
-        if (config == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         TextView priceTextView = view.findViewById(R.id.tv_price_confirm_content);
         priceTextView.getPaint().setFakeBoldText(true);
         priceTextView.setText(getString(R.string.pattern_min_increment_price, price));

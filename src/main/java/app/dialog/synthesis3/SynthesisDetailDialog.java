@@ -24,12 +24,6 @@ public class SynthesisDetailDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View view) {
-        // Rebuilt by the system on restore: the caller's config and its callbacks are gone, so the
-        // dialog closes instead of binding a layout that is not its own.
-        if (config == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         titleView = view.findViewById(R.id.dialog_synthesis_title);
         LinearLayout coverAction = view.findViewById(R.id.cover_action);
         subtitleView = view.findViewById(R.id.subtitle);

@@ -74,13 +74,6 @@ public class SynthesisListDialog extends BaseDialogFragment implements Synthesis
 
     @Override
     public void bindView(View view) {
-        // Rebuilt by the system on restore (empty constructor): the segment and the caller's
-        // config with its callbacks are gone, so the dialog closes instead of binding a layout
-        // that is not its own.
-        if (config == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         presenter = new SynthesisFragmentListPresenter(this);
         // text
         titleView = view.findViewById(R.id.title);

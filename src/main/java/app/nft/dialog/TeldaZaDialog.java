@@ -59,12 +59,6 @@ public class TeldaZaDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public void bindView(View v) {
-        // Rebuilt by the system on restore (empty constructor): the auction, listener and layout
-        // config are gone, so the dialog closes instead of binding a layout that is not its own.
-        if (config == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         presenter = new NFTTeldaZaPresenter(this, this);
         ((ImageView) v.findViewById(R.id.icon_close)).setOnClickListener(new View.OnClickListener() {
             @Override
