@@ -12,6 +12,8 @@ import com.gallatix.ubanquan.activity.main.MainActivity;
 import com.gallatix.ubanquan.activity.new_main.my_synthesis.MyNewSynthesisActivity;
 import com.gallatix.ubanquan.activity.new_main.my_synthesis.my_reward.MySynthesisDetailActivity;
 import com.gallatix.ubanquan.activity.new_main.synthesis_task.SynthesisTaskActivity;
+import com.gallatix.ubanquan.activity.new_main.synthesis_task.SyntheticMaterialActivity;
+import com.gallatix.ubanquan.fragment.synthesis_task.SyntheticMaterialUnusedFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +79,20 @@ public class MySynthesisTest {
         screen.get().synthesisRvList.getChildAt(0).performClick();
         Steps.settle();
         assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("synthesisTaskDialog"));
+    }
+
+    @Test
+    public void theTasksMaterialsPageListsTheUnusedMaterials() {
+        MyNewSynthesisActivity mine = mySynthesis();
+        Steps.tapIn(mine.smrvListView, R.id.list_entity_detail_button);
+        SynthesisTaskActivity task = Steps.opened(mine, SynthesisTaskActivity.class);
+        Steps.until("the task detail", () -> task.taskDTO != null);
+        task.findViewById(R.id.synthesis_tvViewMaterial).performClick();
+        SyntheticMaterialActivity materials = Steps.opened(task, SyntheticMaterialActivity.class);
+        SyntheticMaterialUnusedFragment unused = (SyntheticMaterialUnusedFragment)
+                materials.getSupportFragmentManager().getFragments().get(0);
+        long count = materials.taskInfo.getUnusedMaterialNum();
+        Steps.until("the unused materials", () -> count > 0 && unused.materialEntities.size() == count);
+        assertEquals(count, unused.adapter.getItemCount());
     }
 }

@@ -279,7 +279,8 @@ public class SyntheticMaterialAlreadyUsedFragment extends BaseFragment implement
      */
     @Override
     public void initData(){
-        materials = new ArrayList<>();
+        // initView has already made the adapter, so this is the list it shows.
+        materials = adapter.getData();
     }
 
     @Override

@@ -92,7 +92,8 @@ public class SyntheticMaterialUnusedFragment extends BaseFragment implements Syn
 
     @Override
     public void initData() {
-        materialEntities = new ArrayList<>();
+        // initView has already made the adapter, so this is the list it shows.
+        materialEntities = adapter.getData();
     }
 
     @Override
