@@ -83,6 +83,23 @@ public class TransactionsTest {
     }
 
     @Test
+    public void theTabReadingPayOpensThePayTypesUnderItsHighlightedLabel() {
+        TestUser.signIn(TestUser.RICH);
+        TradeListActivity trades = Steps.mineEntry(Steps.mine(), R.id.menu_nftMineWalletManage, TradeListActivity.class);
+        ArrayList<View> tabs = new ArrayList<>();
+        trades.getWindow().getDecorView().findViewsWithText(tabs, "Pay", View.FIND_VIEWS_WITH_TEXT);
+        for (View tab : tabs) {
+            if ("Pay".contentEquals(((TextView) tab).getText())) tab.performClick();
+        }
+        Steps.settle();
+        assertTrue("the pay-type drop-down is open", trades.payTypePopup != null && trades.payTypePopup.isShowing());
+        int green = trades.getResources().getColor(R.color.green);
+        TextView highlighted = trades.conditionVPayTypeValue.getCurrentTextColor() == green
+                ? trades.conditionVPayTypeValue : trades.conditionVTradeTypeValue;
+        assertEquals("Pay type", highlighted.getText().toString());
+    }
+
+    @Test
     public void anEmptyLaterPageKeepsTheRowsShown() {
         TestUser.signIn(TestUser.RICH);
         List<JsonObject> added = new ArrayList<>();
