@@ -1,22 +1,37 @@
 package com.gallatix.ubanquan.copyright;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.provider.MediaStore;
 
 import com.gallatix.ubanquan.AppTestRunner;
 import com.gallatix.ubanquan.R;
 import com.gallatix.ubanquan.TestUser;
 import com.gallatix.ubanquan.activity.charge.CreationSavingChargeActivity;
 import com.gallatix.ubanquan.activity.saving.MelmeBexActivity;
+import com.gallatix.ubanquan.activity.saving.video.MelmeBexVideoActivity;
 import com.google.gson.JsonObject;
 import com.yancy.gallerypick.config.GalleryPick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -24,7 +39,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 
-/** Hub -> saving: a picture from the gallery is uploaded, the work submitted, and saved once its fee is paid. */
+/** Hub -> saving: a picture from the gallery is uploaded, the work submitted, and saved once its fee is paid; the video screen rides out a busy camera. */
 @RunWith(AppTestRunner.class)
 public class SaveWorkTest {
 
@@ -76,5 +91,45 @@ public class SaveWorkTest {
         assertTrue(Steps.store().markPaid(prepareNo));
         assertEquals("s", work.get("evidenceStatus").getAsString());
         assertNotNull(work.get("certificateNo"));
+    }
+
+    /** Hub -> saving -> "video": the recording screen, on a phone with a back and a front camera. */
+    static MelmeBexVideoActivity videoScreen() {
+        TestUser.signIn(TestUser.RICH);
+        Steps.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id; // 0 back, 1 front
+            ShadowCamera.addCameraInfo(id, info);
+            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_720P,
+                    ShadowCamcorderProfile.createProfile(180, CamcorderProfile.QUALITY_720P, 2, 2, 12000000, 30, 1280, 720, 3, 96000, 44100, 1));
+        }
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.VideoCamera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        MelmeBexActivity saving = Steps.tap(Steps.hub(), R.id.copyright_saving, MelmeBexActivity.class);
+        saving.findViewById(R.id.creation_image).performClick();
+        ShadowLooper.idleMainLooper();
+        saving.sourceDialog.getDialog().findViewById(R.id.video).performClick();
+        return Steps.opened(saving, MelmeBexVideoActivity.class);
+    }
+
+    /** Camera.open as a phone answers it while another app holds the camera. */
+    @Implements(Camera.class)
+    public static class HeldCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open(int cameraId) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = HeldCamera.class)
+    public void videoScreenStaysOpenWhileAnotherAppHoldsTheCamera() {
+        MelmeBexVideoActivity video = videoScreen();
+        assertNull(video.camera);
+        assertFalse(video.isFinishing());
     }
 }

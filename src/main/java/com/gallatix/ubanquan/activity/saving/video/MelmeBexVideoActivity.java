@@ -601,12 +601,12 @@ public class MelmeBexVideoActivity extends BaseActivity {
 	public final void openCamera(boolean isSwitcher) {
 		releaseCamera();
 
-		// 释放之前的相机对象后重新打开
-		camera = useBackCamera
-				? Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK)
-				: Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
-
 		try {
+			// 释放之前的相机对象后重新打开
+			camera = useBackCamera
+					? Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK)
+					: Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+
 			if (surfaceHolder == null) {
 				if (videoSvPreview == null) {
 					videoSvPreview = findViewById(R.id.video_sv_preview);
@@ -632,7 +632,7 @@ public class MelmeBexVideoActivity extends BaseActivity {
 			}
 
 			applyZoom(zoomLevel);
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			logError(e, new StringBuilder(64).append("--使用前后摄像头（是后置相机：").append(this.useBackCamera).append("").append(e.getMessage()).toString());
 		}
 	}
