@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.provider.MediaStore;
 
 import com.gallatix.ubanquan.AppTestRunner;
@@ -33,13 +34,14 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 
-/** Hub -> saving: a picture from the gallery is uploaded, the work submitted, and saved once its fee is paid; the video screen rides out a busy camera. */
+/** Hub -> saving: a picture from the gallery is uploaded, the work submitted, and saved once its fee is paid; the video screen rides out a busy camera and a recording that fails to start. */
 @RunWith(AppTestRunner.class)
 public class SaveWorkTest {
 
@@ -125,11 +127,31 @@ public class SaveWorkTest {
         }
     }
 
+    /** MediaRecorder.start as a phone answers it when the camera is taken or the video size is not supported. */
+    @Implements(MediaRecorder.class)
+    public static class FailingRecorder extends ShadowMediaRecorder {
+        @Implementation
+        protected void start() {
+            throw new RuntimeException("start failed.");
+        }
+    }
+
     @Test
     @Config(shadows = HeldCamera.class)
     public void videoScreenStaysOpenWhileAnotherAppHoldsTheCamera() {
         MelmeBexVideoActivity video = videoScreen();
         assertNull(video.camera);
         assertFalse(video.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = FailingRecorder.class)
+    public void recordingThatFailsToStartLeavesTheVideoScreenReadyToTryAgain() {
+        MelmeBexVideoActivity video = videoScreen();
+        video.findViewById(R.id.video_iv_shot).performClick();
+        Steps.settle();
+        assertFalse(video.recording);
+        assertNull(video.mediaRecorder);
+        assertTrue(video.videoIvShot.isEnabled());
     }
 }

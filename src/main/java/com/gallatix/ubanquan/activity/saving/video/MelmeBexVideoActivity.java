@@ -405,7 +405,7 @@ public class MelmeBexVideoActivity extends BaseActivity {
 		} else {
 			try {
 				startRecording();
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				logError(e, "--开始录制出错--");
 				e.printStackTrace();
 				// 出现问题，回退
