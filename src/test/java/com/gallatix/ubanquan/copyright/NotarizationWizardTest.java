@@ -1,6 +1,7 @@
 package com.gallatix.ubanquan.copyright;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.gallatix.ubanquan.AppTestRunner;
@@ -42,6 +43,7 @@ import android.media.CamcorderProfile;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.junit.runner.RunWith;
 
 /** A saved package's "apply for notarization": office, notary, applicant, questions and signature, face check video, submitted to the office. */
@@ -64,13 +66,7 @@ public class NotarizationWizardTest {
 
         // step 5: the face check video on the front camera (Robolectric's recorder writes no file: the test writes the recording)
         Steps.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
-        for (int id = 0; id < 2; id++) {
-            Camera.CameraInfo info = new Camera.CameraInfo();
-            info.facing = id; // 0 back, 1 front
-            ShadowCamera.addCameraInfo(id, info);
-            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_720P,
-                    ShadowCamcorderProfile.createProfile(180, CamcorderProfile.QUALITY_720P, 2, 2, 12000000, 30, 1280, 720, 3, 96000, 44100, 1));
-        }
+        cameras();
         Steps.until("the office", () -> step5.selectedNotary != null);
         FaceCheckVideoActivity face = Steps.tap(step5, R.id.ixbelio_apply5_iv_head, FaceCheckVideoActivity.class);
         face.findViewById(R.id.video_iv_shot).performClick();
@@ -118,6 +114,34 @@ public class NotarizationWizardTest {
         Steps.tap(step4, R.id.ixbelio_apply_2_tv_confirm, IxbelioApplyStep5AppendActivity.class);
         JsonArray files = order.getAsJsonArray("businessFileRelatedVOList");
         assertEquals(redone, files.get(files.size() - 1).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    @Config(shadows = OnSiteEvidenceTest.BusyCamera.class)
+    public void faceCheckOpenedWhileAnotherAppHoldsTheCameraStaysOpen() {
+        TestUser.signIn(TestUser.RICH);
+        IxbelioApplyStep4NoteActivity step4 = toStep4(Steps.pkg("PK-55B", "PK-55B KTV 取证", "EVIDENCE_SAVED", "UN_PRISAZO", "包厢号.png"), "PK-55B");
+        sign(step4);
+        Steps.pause(2000); // click throttle
+        IxbelioApplyStep5AppendActivity step5 = Steps.tap(step4, R.id.ixbelio_apply_2_tv_confirm, IxbelioApplyStep5AppendActivity.class);
+        Steps.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        cameras();
+        Steps.until("the office", () -> step5.selectedNotary != null);
+        OnSiteEvidenceTest.BusyCamera.busy = true;
+        FaceCheckVideoActivity face = Steps.tap(step5, R.id.ixbelio_apply5_iv_head, FaceCheckVideoActivity.class);
+        assertNull(face.camera);
+        assertTrue(!face.isFinishing());
+    }
+
+    /** The phone's two cameras (0 back, 1 front), each with a 720p profile. */
+    static void cameras() {
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id; // 0 back, 1 front
+            ShadowCamera.addCameraInfo(id, info);
+            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_720P,
+                    ShadowCamcorderProfile.createProfile(180, CamcorderProfile.QUALITY_720P, 2, 2, 12000000, 30, 1280, 720, 3, 96000, 44100, 1));
+        }
     }
 
     /** Steps 1 to 3 of a saved package's wizard, then step 4's questions answered and its agreement ticked. */

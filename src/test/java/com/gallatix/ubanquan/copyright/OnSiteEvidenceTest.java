@@ -2,6 +2,7 @@ package com.gallatix.ubanquan.copyright;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
@@ -115,15 +120,15 @@ public class OnSiteEvidenceTest {
         assertEquals(shot.length(), Steps.store().objectByKey(task.getObjectKey()).length);
     }
 
-    @Test
-    public void videoScreenLetsTheCameraGoWhileInTheBackgroundAndTakesItBackOnReturn() {
+    /** An unsaved package -> redo -> the video slot, with a position fix: the intent that starts the video screen. */
+    static Intent videoScreen(String packageNo) {
         TestUser.signIn(TestUser.RICH);
         Steps.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Steps.pkg("PK-52V", "光华路 KTV 录像", "EVIDENCE_UNSAVED", "UN_PRISAZO");
+        Steps.pkg(packageNo, "光华路 KTV 录像", "EVIDENCE_UNSAVED", "UN_PRISAZO");
         CopyrightIxbelioActivity mine = Steps.tap(Steps.hub(), R.id.copyright_ixbelio, CopyrightIxbelioActivity.class);
-        Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-52V") >= 0);
-        Steps.row(mine.savingFragment.smrvListView, EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, "PK-52V")).performClick();
+        Steps.until("the package", () -> EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, packageNo) >= 0);
+        Steps.row(mine.savingFragment.smrvListView, EvidencePackagesTest.indexOf(mine.savingFragment.ixbelioBags, packageNo)).performClick();
         ProofSavingDetailActivity detail = Steps.opened(mine, ProofSavingDetailActivity.class);
         IxbelioKTVActivity ktv = Steps.tap(detail, R.id.creation_operation_tv_redo, IxbelioKTVActivity.class);
         Steps.until("the slots", () -> ktv.detailEntity != null && ktv.videoList.size() > 0);
@@ -135,7 +140,24 @@ public class OnSiteEvidenceTest {
         Steps.settle();
         Intent next = shadowOf(ktv).getNextStartedActivity();
         assertEquals(GetEvidenceVideoActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<GetEvidenceVideoActivity> video = Robolectric.buildActivity(GetEvidenceVideoActivity.class, next).setup();
+        return next;
+    }
+
+    /** Camera.open as on a phone while another app holds the camera (the framework throws a RuntimeException). */
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        static boolean busy;
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            if (busy) throw new RuntimeException("Fail to connect to camera service");
+            return ShadowCamera.open(cameraId);
+        }
+    }
+
+    @Test
+    public void videoScreenLetsTheCameraGoWhileInTheBackgroundAndTakesItBackOnReturn() {
+        ActivityController<GetEvidenceVideoActivity> video = Robolectric.buildActivity(GetEvidenceVideoActivity.class, videoScreen("PK-52V")).setup();
         Camera held = video.get().camera;
         assertNotNull(held);
 
@@ -145,5 +167,19 @@ public class OnSiteEvidenceTest {
         video.restart().start().resume();
         assertNotNull(video.get().camera);
         assertTrue(!shadowOf(video.get().camera).isReleased());
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void videoScreenOpenedWhileAnotherAppHoldsTheCameraTakesItOnReturn() {
+        Intent next = videoScreen("PK-52B");
+        BusyCamera.busy = true;
+        ActivityController<GetEvidenceVideoActivity> video = Robolectric.buildActivity(GetEvidenceVideoActivity.class, next).setup();
+        assertNull(video.get().camera);
+
+        // the other app lets the camera go; back on the screen it is taken
+        BusyCamera.busy = false;
+        video.pause().stop().restart().start().resume();
+        assertNotNull(video.get().camera);
     }
 }

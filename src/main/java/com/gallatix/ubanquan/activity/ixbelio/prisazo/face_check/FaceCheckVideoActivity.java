@@ -177,10 +177,10 @@ public class FaceCheckVideoActivity extends BaseActivity
     public final void startPreview(boolean backCamera, boolean sureFog) {
         // A held camera must be released before Camera.open can succeed again.
         releaseCamera();
-        // 获取摄像头
-        camera = backCamera ? Camera.open(0) : Camera.open(1);
-        this.backCamera = backCamera;
         try {
+            // 获取摄像头
+            camera = backCamera ? Camera.open(0) : Camera.open(1);
+            this.backCamera = backCamera;
             // On first use the preview waits for surfaceCreated. Later the surface already exists,
             // so the preview starts right away.
             if (previewHolder == null) {
@@ -193,7 +193,7 @@ public class FaceCheckVideoActivity extends BaseActivity
                 camera.startPreview();
             }
             lightFlash(false);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             reportError(e, "--使用前后摄像头（是后置相机：" + this.backCamera + "）" + e.getMessage());
             return;
         }

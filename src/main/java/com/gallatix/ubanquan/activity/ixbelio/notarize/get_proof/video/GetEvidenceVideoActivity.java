@@ -943,12 +943,12 @@ public class GetEvidenceVideoActivity extends BaseActivity {
      */
     public final void openCamera(boolean isAutoFocus) {
         releaseCamera();
-        if (useBackCamera) {
-            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
-        } else {
-            camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
-        }
         try {
+            if (useBackCamera) {
+                camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+            } else {
+                camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            }
             if (surfaceHolder == null) {
                 if (videoSvPreview == null) {
                     videoSvPreview = findViewById(R.id.video_sv_preview);
@@ -972,7 +972,7 @@ public class GetEvidenceVideoActivity extends BaseActivity {
             }
 
             applyZoom(currentZoom);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             logError(e, "--使用前后摄像头（是后置相机：" + useBackCamera + "" + e.getMessage());
         }
     }
