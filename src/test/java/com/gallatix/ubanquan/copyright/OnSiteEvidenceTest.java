@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.media.MediaRecorder;
+import android.os.Environment;
 
 import com.amap.api.location.AMapLocation;
 import com.gallatix.ubanquan.AppTestRunner;
@@ -35,6 +37,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
@@ -155,6 +160,15 @@ public class OnSiteEvidenceTest {
         }
     }
 
+    /** A recorder whose start fails, as it does when the camera is busy (the framework throws a RuntimeException). */
+    @Implements(MediaRecorder.class)
+    public static class FailingRecorder extends ShadowMediaRecorder {
+        @Implementation
+        protected void start() {
+            throw new RuntimeException("start failed.");
+        }
+    }
+
     @Test
     public void videoScreenLetsTheCameraGoWhileInTheBackgroundAndTakesItBackOnReturn() {
         ActivityController<GetEvidenceVideoActivity> video = Robolectric.buildActivity(GetEvidenceVideoActivity.class, videoScreen("PK-52V")).setup();
@@ -181,5 +195,20 @@ public class OnSiteEvidenceTest {
         BusyCamera.busy = false;
         video.pause().stop().restart().start().resume();
         assertNotNull(video.get().camera);
+    }
+
+    @Test
+    @Config(shadows = FailingRecorder.class)
+    public void recordingThatFailsToStartLeavesTheShutterReadyForAnotherTry() {
+        Intent next = videoScreen("PK-52R");
+        NotarizationWizardTest.cameras();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // with 4 GB free
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1000000, 1000000, 1000000);
+        GetEvidenceVideoActivity video = Robolectric.buildActivity(GetEvidenceVideoActivity.class, next).setup().get();
+        video.findViewById(R.id.video_iv_shot).performClick();
+        Steps.settle();
+        assertTrue(!video.recording);
+        assertNull(video.mediaRecorder);
+        assertTrue(video.findViewById(R.id.video_iv_shot).isEnabled());
     }
 }

@@ -380,7 +380,7 @@ public class GetEvidenceVideoActivity extends BaseActivity {
         if (!recording) {
             try {
                 startRecording();
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 logError(e, "--开始录制出错--");
                 e.printStackTrace();
                 resetRecordingState();
