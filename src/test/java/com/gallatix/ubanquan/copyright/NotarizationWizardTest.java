@@ -29,7 +29,6 @@ import androidx.fragment.app.DialogFragment;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.IxbelioApplyStep5AppendActivity;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.signature.SignatureActivity;
 
-import android.hardware.Camera;
 
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.face_check.FaceCheckVideoActivity;
 import com.gallatix.ubanquan.activity.ixbelio.prisazo.face_check.FaceCheckVideoPreviewActivity;
@@ -38,10 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import android.media.CamcorderProfile;
 
-import org.robolectric.shadows.ShadowCamcorderProfile;
-import org.robolectric.shadows.ShadowCamera;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.junit.runner.RunWith;
@@ -66,7 +62,7 @@ public class NotarizationWizardTest {
 
         // step 5: the face check video on the front camera (Robolectric's recorder writes no file: the test writes the recording)
         Steps.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
-        cameras();
+        Steps.cameras();
         Steps.until("the office", () -> step5.selectedNotary != null);
         FaceCheckVideoActivity face = Steps.tap(step5, R.id.ixbelio_apply5_iv_head, FaceCheckVideoActivity.class);
         face.findViewById(R.id.video_iv_shot).performClick();
@@ -117,7 +113,7 @@ public class NotarizationWizardTest {
     }
 
     @Test
-    @Config(shadows = OnSiteEvidenceTest.BusyCamera.class)
+    @Config(shadows = Steps.BusyCamera.class)
     public void faceCheckOpenedWhileAnotherAppHoldsTheCameraStaysOpen() {
         TestUser.signIn(TestUser.RICH);
         IxbelioApplyStep4NoteActivity step4 = toStep4(Steps.pkg("PK-55B", "PK-55B KTV 取证", "EVIDENCE_SAVED", "UN_PRISAZO", "包厢号.png"), "PK-55B");
@@ -125,23 +121,12 @@ public class NotarizationWizardTest {
         Steps.pause(2000); // click throttle
         IxbelioApplyStep5AppendActivity step5 = Steps.tap(step4, R.id.ixbelio_apply_2_tv_confirm, IxbelioApplyStep5AppendActivity.class);
         Steps.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
-        cameras();
+        Steps.cameras();
         Steps.until("the office", () -> step5.selectedNotary != null);
-        OnSiteEvidenceTest.BusyCamera.busy = true;
+        Steps.BusyCamera.busy = true;
         FaceCheckVideoActivity face = Steps.tap(step5, R.id.ixbelio_apply5_iv_head, FaceCheckVideoActivity.class);
         assertNull(face.camera);
         assertTrue(!face.isFinishing());
-    }
-
-    /** The phone's two cameras (0 back, 1 front), each with a 720p profile. */
-    static void cameras() {
-        for (int id = 0; id < 2; id++) {
-            Camera.CameraInfo info = new Camera.CameraInfo();
-            info.facing = id; // 0 back, 1 front
-            ShadowCamera.addCameraInfo(id, info);
-            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_720P,
-                    ShadowCamcorderProfile.createProfile(180, CamcorderProfile.QUALITY_720P, 2, 2, 12000000, 30, 1280, 720, 3, 96000, 44100, 1));
-        }
     }
 
     /** Steps 1 to 3 of a saved package's wizard, then step 4's questions answered and its agreement ticked. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.media.MediaRecorder;
 import android.os.Environment;
 
 import com.amap.api.location.AMapLocation;
@@ -34,11 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -148,27 +143,6 @@ public class OnSiteEvidenceTest {
         return next;
     }
 
-    /** Camera.open as on a phone while another app holds the camera (the framework throws a RuntimeException). */
-    @Implements(Camera.class)
-    public static class BusyCamera extends ShadowCamera {
-        static boolean busy;
-
-        @Implementation
-        protected static Camera open(int cameraId) {
-            if (busy) throw new RuntimeException("Fail to connect to camera service");
-            return ShadowCamera.open(cameraId);
-        }
-    }
-
-    /** A recorder whose start fails, as it does when the camera is busy (the framework throws a RuntimeException). */
-    @Implements(MediaRecorder.class)
-    public static class FailingRecorder extends ShadowMediaRecorder {
-        @Implementation
-        protected void start() {
-            throw new RuntimeException("start failed.");
-        }
-    }
-
     @Test
     public void videoScreenLetsTheCameraGoWhileInTheBackgroundAndTakesItBackOnReturn() {
         ActivityController<GetEvidenceVideoActivity> video = Robolectric.buildActivity(GetEvidenceVideoActivity.class, videoScreen("PK-52V")).setup();
@@ -184,24 +158,24 @@ public class OnSiteEvidenceTest {
     }
 
     @Test
-    @Config(shadows = BusyCamera.class)
+    @Config(shadows = Steps.BusyCamera.class)
     public void videoScreenOpenedWhileAnotherAppHoldsTheCameraTakesItOnReturn() {
         Intent next = videoScreen("PK-52B");
-        BusyCamera.busy = true;
+        Steps.BusyCamera.busy = true;
         ActivityController<GetEvidenceVideoActivity> video = Robolectric.buildActivity(GetEvidenceVideoActivity.class, next).setup();
         assertNull(video.get().camera);
 
         // the other app lets the camera go; back on the screen it is taken
-        BusyCamera.busy = false;
+        Steps.BusyCamera.busy = false;
         video.pause().stop().restart().start().resume();
         assertNotNull(video.get().camera);
     }
 
     @Test
-    @Config(shadows = FailingRecorder.class)
+    @Config(shadows = Steps.FailingRecorder.class)
     public void recordingThatFailsToStartLeavesTheShutterReadyForAnotherTry() {
         Intent next = videoScreen("PK-52R");
-        NotarizationWizardTest.cameras();
+        Steps.cameras();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // with 4 GB free
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1000000, 1000000, 1000000);
         GetEvidenceVideoActivity video = Robolectric.buildActivity(GetEvidenceVideoActivity.class, next).setup().get();

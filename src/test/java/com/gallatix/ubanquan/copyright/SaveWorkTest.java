@@ -11,9 +11,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.hardware.Camera;
-import android.media.CamcorderProfile;
-import android.media.MediaRecorder;
 import android.provider.MediaStore;
 
 import com.gallatix.ubanquan.AppTestRunner;
@@ -29,12 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamcorderProfile;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,13 +91,7 @@ public class SaveWorkTest {
     static MelmeBexVideoActivity videoScreen() {
         TestUser.signIn(TestUser.RICH);
         Steps.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
-        for (int id = 0; id < 2; id++) {
-            Camera.CameraInfo info = new Camera.CameraInfo();
-            info.facing = id; // 0 back, 1 front
-            ShadowCamera.addCameraInfo(id, info);
-            ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_720P,
-                    ShadowCamcorderProfile.createProfile(180, CamcorderProfile.QUALITY_720P, 2, 2, 12000000, 30, 1280, 720, 3, 96000, 44100, 1));
-        }
+        Steps.cameras();
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.android.camera";
@@ -118,34 +104,17 @@ public class SaveWorkTest {
         return Steps.opened(saving, MelmeBexVideoActivity.class);
     }
 
-    /** Camera.open as a phone answers it while another app holds the camera. */
-    @Implements(Camera.class)
-    public static class HeldCamera extends ShadowCamera {
-        @Implementation
-        protected static Camera open(int cameraId) {
-            throw new RuntimeException("Fail to connect to camera service");
-        }
-    }
-
-    /** MediaRecorder.start as a phone answers it when the camera is taken or the video size is not supported. */
-    @Implements(MediaRecorder.class)
-    public static class FailingRecorder extends ShadowMediaRecorder {
-        @Implementation
-        protected void start() {
-            throw new RuntimeException("start failed.");
-        }
-    }
-
     @Test
-    @Config(shadows = HeldCamera.class)
+    @Config(shadows = Steps.BusyCamera.class)
     public void videoScreenStaysOpenWhileAnotherAppHoldsTheCamera() {
+        Steps.BusyCamera.busy = true;
         MelmeBexVideoActivity video = videoScreen();
         assertNull(video.camera);
         assertFalse(video.isFinishing());
     }
 
     @Test
-    @Config(shadows = FailingRecorder.class)
+    @Config(shadows = Steps.FailingRecorder.class)
     public void recordingThatFailsToStartLeavesTheVideoScreenReadyToTryAgain() {
         MelmeBexVideoActivity video = videoScreen();
         video.findViewById(R.id.video_iv_shot).performClick();
