@@ -30,6 +30,7 @@ public class PelnoVelOpenDialog extends BaseDialogFragment {
 
     public PelnoVelNewOpenResultEntityEntity result;
 
+    /** For the system's rebuild on restore; with no config, BaseDialogFragment closes that instance. */
     public PelnoVelOpenDialog() {
     }
 
@@ -43,12 +44,6 @@ public class PelnoVelOpenDialog extends BaseDialogFragment {
 
     @Override
     public void bindView(View view) {
-        // Rebuilt by the system on restore (empty constructor): the result is gone, so the dialog
-        // closes instead of reading it.
-        if (result == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         ImageView imageView = view.findViewById(R.id.imageView);
         // Built from the environment name and first frame. The query asks for an image resized to
         // fit within 1080 by 1080.
